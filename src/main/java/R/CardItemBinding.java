@@ -1,0 +1,51 @@
+package R;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CardItemBinding implements lL1Kl.jZf7 {
+    public final ConstraintLayout rootView;
+
+    public final ImageView badgeView;
+
+    public final ImageView iconView;
+
+    public final TextView noteView;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    public final TextView unitView;
+
+    public final TextView valueView;
+
+    public CardItemBinding(ConstraintLayout rootView,
+            ImageView badgeView,
+            TextView noteView,
+            CardView cardView,
+            ImageView imageView,
+            TextView subtitleView,
+            TextView titleView,
+            TextView unitView,
+            TextView valueView,
+            ImageView iconView) {
+        this.rootView = rootView;
+        this.badgeView = badgeView;
+        this.iconView = iconView;
+        this.noteView = noteView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.unitView = unitView;
+        this.valueView = valueView;
+    }
+
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+}

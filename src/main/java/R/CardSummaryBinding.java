@@ -1,0 +1,37 @@
+package R;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CardSummaryBinding implements lL1Kl.jZf7 {
+
+    public final ConstraintLayout rootView;
+
+    public final ImageView firstImageView;
+
+    public final TextView firstTextView;
+
+    public final TextView secondTextView;
+
+    /**
+     * cardView and secondImageView are accepted but not stored. secondTextView is kept, so this
+     * binding exposes two labels but only one image.
+     */
+    public CardSummaryBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView) {
+        this.rootView = rootView;
+        this.firstImageView = firstImageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

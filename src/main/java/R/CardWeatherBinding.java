@@ -1,0 +1,54 @@
+package R;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Parameters map one to one onto fields of the same name. Reordering same-typed arguments at the
+ * call site compiles and silently swaps views.
+ */
+public final class CardWeatherBinding implements lL1Kl.jZf7 {
+
+    public final ConstraintLayout rootView;
+
+    public final ImageView firstImageView;
+
+    public final TextView firstTextView;
+
+    public final TextView secondTextView;
+
+    public final TextView thirdTextView;
+
+    public final TextView fourthTextView;
+
+    public final TextView fifthTextView;
+
+    public final ImageView thirdImageView;
+
+    /**
+     * cardView and secondImageView are taken but not stored. That is why the image fields jump
+     * from firstImageView to thirdImageView. Any caller needing those two views must hold them
+     * itself.
+     */
+    public CardWeatherBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, ImageView thirdImageView) {
+        this.rootView = rootView;
+        this.firstImageView = firstImageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.thirdImageView = thirdImageView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package R;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * MainScreenBinding holds this as a nested binding. Its root is a ConstraintLayout, and IWI
+ * returns it as a plain View.
+ */
+public final class ConstraintImageBinding implements lL1Kl.jZf7 {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final ImageView imageView;
+
+    public ConstraintImageBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, ImageView imageView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

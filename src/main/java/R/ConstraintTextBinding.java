@@ -1,0 +1,28 @@
+package R;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class ConstraintTextBinding implements lL1Kl.jZf7 {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final TextView textView;
+
+    /**
+     * linearLayout is accepted but not stored. Only rootView and textView remain reachable after
+     * construction.
+     */
+    public ConstraintTextBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, LinearLayout linearLayout, TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

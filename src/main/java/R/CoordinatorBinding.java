@@ -1,0 +1,47 @@
+package R;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.valremex.forecast.weather.properties.GraphStateLayoutView;
+import com.valremex.forecast.weather.properties.StormMinutiaPanel;
+
+/**
+ * The root is a CoordinatorLayout. IWI returns it as a plain View, so callers needing the
+ * coordinator type use the rootView field.
+ */
+public final class CoordinatorBinding implements lL1Kl.jZf7 {
+
+    public final CoordinatorLayout rootView;
+
+    public final FrameLayout frameLayout;
+
+    public final StormMinutiaPanel stormMinutiaPanel;
+
+    public final GraphStateLayoutView graphStateLayoutView;
+
+    public final AppCompatTextView textView;
+
+    /**
+     * fragmentContainerView is accepted but not kept. Only the five stored views can be reached
+     * through this binding.
+     */
+    public CoordinatorBinding(CoordinatorLayout rootView, FrameLayout frameLayout, FragmentContainerView fragmentContainerView, StormMinutiaPanel stormMinutiaPanel, GraphStateLayoutView graphStateLayoutView, AppCompatTextView textView) {
+        this.rootView = rootView;
+        this.frameLayout = frameLayout;
+        this.stormMinutiaPanel = stormMinutiaPanel;
+        this.graphStateLayoutView = graphStateLayoutView;
+        this.textView = textView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,34 @@
+package R;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class GuidelineBinding implements lL1Kl.jZf7 {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final TextView textView;
+
+    public final RelativeBinding relativeBinding;
+
+    public final RelativePairBinding relativePairBinding;
+
+    /**
+     * guideline and linearLayout are accepted but not stored. The two nested bindings are kept
+     * whole, so their views are reached through relativeBinding and relativePairBinding.
+     */
+    public GuidelineBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.constraintlayout.widget.Guideline guideline, LinearLayout linearLayout, TextView textView, RelativeBinding relativeBinding, RelativePairBinding relativePairBinding) {
+        this.rootView = rootView;
+        this.textView = textView;
+        this.relativeBinding = relativeBinding;
+        this.relativePairBinding = relativePairBinding;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,32 @@
+package R;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Holds the views of one frame layout. Every field is final and set once in the constructor, so
+ * the references never change afterwards.
+ */
+public final class ImageFrameBinding implements lL1Kl.jZf7 {
+
+    public final FrameLayout rootView;
+
+    public final LinearLayout linearLayout;
+
+    public final ImageView imageView;
+
+    public ImageFrameBinding(FrameLayout rootView, LinearLayout linearLayout, ImageView imageView) {
+        this.rootView = rootView;
+        this.linearLayout = linearLayout;
+        this.imageView = imageView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package R;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * GuidelineBinding holds this as a nested binding. Both fields are RelativeLayouts fixed at
+ * construction.
+ */
+public final class RelativePairBinding implements lL1Kl.jZf7 {
+
+    public final RelativeLayout rootView;
+
+    public final RelativeLayout relativeLayout;
+
+    public RelativePairBinding(RelativeLayout rootView, RelativeLayout relativeLayout) {
+        this.rootView = rootView;
+        this.relativeLayout = relativeLayout;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,53 @@
+package R;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * This holds views only and has no logic. Its constructor has the same shape as CardWeatherBinding
+ * and CardAlertBinding.
+ */
+public final class ResultPresenter implements lL1Kl.jZf7 {
+
+    public final ConstraintLayout rootView;
+
+    public final ImageView firstImageView;
+
+    public final TextView firstTextView;
+
+    public final TextView secondTextView;
+
+    public final TextView thirdTextView;
+
+    public final TextView fourthTextView;
+
+    public final TextView fifthTextView;
+
+    public final ImageView thirdImageView;
+
+    /**
+     * cardView and secondImageView are taken but not kept, so the image fields jump from
+     * firstImageView to thirdImageView. Callers needing them must hold their own references.
+     */
+    public ResultPresenter(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, ImageView thirdImageView) {
+        this.rootView = rootView;
+        this.firstImageView = firstImageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.thirdImageView = thirdImageView;
+    }
+
+    // Returns the root view of this binding.
+    @Override
+    public View IWI() {
+        return rootView;
+    }
+
+}

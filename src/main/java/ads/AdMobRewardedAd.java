@@ -1,0 +1,32 @@
+package ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import adevents.AdEventSink;
+import ads.ui.AdItem;
+import admodels.RewardAdPresenter;
+
+public class AdMobRewardedAd extends RewardAdPresenter {
+
+    public final RewardedAd rewardedAd;
+    public final AdEventSink eventSink;
+
+    public AdMobRewardedAd(AdMobRewardedParams adLoader, AdEventSink listener, RewardedAd rewardedAd, AdEventSink eventSink) {
+        super(listener);
+        this.rewardedAd = rewardedAd;
+        this.eventSink = eventSink;
+    }
+
+    @Override
+    public AdItem.FileRef getAdInfo() {
+        String parent = rewardedAd.getResponseInfo().getMediationAdapterClassName();
+        return new AdItem.FileRef(parent);
+    }
+
+    @Override
+    public void displayOn(Activity activity) {
+        rewardedAd.show(activity, new RewardedCallbackAdapter(eventSink));
+    }
+}

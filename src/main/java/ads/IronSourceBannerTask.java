@@ -1,0 +1,48 @@
+package ads;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.goodweather.online.amazing.conversion.platform.IronSourceLifecycleObserver;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+
+import ads.cache.AdCallback;
+import adevents.AdEventSink;
+import ads.ui.AdItem;
+import adtask.AdLoadAction;
+import adtask.AdLoadCallback;
+import app.graphics.decode.AdLoadResultCallback;
+
+public final class IronSourceBannerTask implements AdLoadAction {
+
+    public final IronSourceLoader2 loader;
+    public final Activity activity;
+    public final ISBannerSize bannerSize;
+    public final AdItem request;
+    public final AdCallback callback;
+
+    public IronSourceBannerTask(IronSourceLoader2 loader, Activity activity, ISBannerSize bannerSize, AdItem request, AdCallback listener) {
+        this.loader = loader;
+        this.activity = activity;
+        this.bannerSize = bannerSize;
+        this.request = request;
+        this.callback = listener;
+    }
+    
+    @Override
+    public void load(AdLoadCallback listener) {
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new IronSourceLifecycleObserver());
+        }
+        IronSource.init(activity, loader.appKey, IronSource.AD_UNIT.BANNER);
+        bannerSize.setAdaptive(request.adaptive);
+        IronSourceBannerLayout layout = IronSource.createBanner(activity, bannerSize);
+        AdEventSink eventSink = new AdEventSink();
+        AdLoadResultCallback resultCallback = new AdLoadResultCallback(listener, callback);
+        layout.setLevelPlayBannerListener(new IronSourceBannerListener(loader, eventSink, layout, resultCallback));
+        IronSource.loadBanner(layout);
+    }
+}

@@ -1,0 +1,84 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+
+import ads.ui.ActivityAdPresenter;
+import ads.ui.AdItem;
+import ads.ui.BaseAdPresenter;
+import ads.ui.ViewAdPresenter;
+import ads.cache.AdCallback;
+import ads.cache.AdManager;
+import results.AdResult;
+import rewardedads.AdLoader2;
+import scheduler.AdLoadTask;
+import ads.Localizer;
+
+/**
+ * 穿山甲广告
+ */
+public class PangleAdapter  implements AdLoader2 {
+
+    public final String appId;
+
+    public PangleAdapter() {
+        appId = Localizer.decode("");
+    }
+
+
+
+    @Override
+    public AdLoadTask loadRewardedVideo(Activity activity, AdItem adItem, AdCallback adCallback) {
+        return loadInterstitial(activity, adItem, adCallback);
+    }
+
+    @Override
+    public void initialize(Context context) {
+        PAGSdk.init(context, new PAGConfig
+                .Builder()
+                .supportMultiProcess(false)
+
+                .appId(appId)
+                .build(), new PAGSdk.PAGInitCallback() {
+            @Override
+            public void success() {
+
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+            }
+        });
+    }
+
+    @Override
+    public AdLoadTask<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> adCallback) {
+        return new AdResult<>(new TransformationUtils(this, adCallback, adItem));
+
+    }
+
+    @Override
+    public AdLoadTask<ViewAdPresenter> loadBannerAd(Activity activity, AdItem adItem, ViewGroup adContainer, AdCallback<ViewAdPresenter> adCallback) {
+        return new AdResult<>(new BannerLoader(this, adCallback, adItem));
+
+    }
+
+    @Override
+    public AdLoadTask<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> adCallback) {
+        return new AdResult<>(new PangleRewardedTask(this, adCallback, adItem));
+
+    }
+
+    @Override
+    public AdLoadTask<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> adCallback) {
+        return new AdResult<>(new PangleNativeTask(this, adCallback, adItem, adManager));
+    }
+
+    public PangleAdapter(String appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,26 @@
+package ads.cache;
+
+import android.app.Activity;
+
+import ads.ui.ActivityAdPresenter;
+import ads.ui.AdItem;
+import rewardedads.AdLoader2;
+import rewardedads.RewardCallback;
+
+public class ActivityAdapter implements AdManager.AdFactory {
+    public final Activity activity;
+
+    public ActivityAdapter(AdManager adManager, Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object castResult(RewardCallback rewardedAD) {
+        return rewardedAD instanceof ActivityAdPresenter ? (ActivityAdPresenter) rewardedAD : null;
+    }
+
+    @Override
+    public Zh3Fy.y_2 createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
+        return adLoader2.loadInterstitial(activity, component, adCallback);
+    }
+}

@@ -1,0 +1,36 @@
+package ads.cache;
+
+import android.app.Activity;
+
+import ads.ui.AdItem;
+import ads.ui.ViewAdPresenter;
+import reactive.Deferred;
+
+import rewardedads.AdLoader;
+import rewardedads.RewardCallback;
+
+/**
+ * Factory for ads shown as a {@link ViewAdPresenter} that also need the
+ * {@link AdManager}. It casts the loader's result to {@link ViewAdPresenter}
+ * and delegates creation to {@link AdLoader#loadBannerWithSize}.
+ */
+public class DialogPresenterFactory implements AdManager.AdFactory {
+
+    public final Activity activity;
+    public final AdManager adManager;
+
+    public DialogPresenterFactory(AdManager adManager, Activity activity) {
+        this.adManager = adManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object castResult(RewardCallback cb) {
+        return cb instanceof ViewAdPresenter ? (ViewAdPresenter) cb : null;
+    }
+
+    @Override
+    public Deferred createPresenter(AdLoader l, AdItem ad, AdCallback callback) {
+        return l.loadBannerWithSize(activity, ad, adManager, callback);
+    }
+}

@@ -1,0 +1,7 @@
+package analytics.cloud;
+
+public enum AppEventType {
+    MOBILE_APP_INSTALL,
+    CUSTOM,
+    OTHER
+}

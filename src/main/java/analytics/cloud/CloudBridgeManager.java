@@ -1,0 +1,133 @@
+package analytics.cloud;
+
+import barcode.Encoder;
+import barcode.EncoderContext;
+
+import sdk.EventCategory;
+import sdk.SdkCore;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.layout.IconResolver;
+import app.measurement.LoaderRegistry;
+import app.measurement.MeasurementFlags;
+import app.measurement.ModuleInterceptor;
+import app.measurement2.MeasurementHub;
+
+import checks.ArgumentChecks;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+public class CloudBridgeManager implements Encoder, ModuleInterceptor {
+
+    public static final CloudBridgeManager INSTANCE;
+
+    static {
+        INSTANCE = new CloudBridgeManager();
+    }
+
+    public static boolean enabled = false;
+
+    public static CloudBridgeManager instance = null;
+
+    public static final void saveCredentials(Map credentials) {
+        SdkCore core = SdkCore.coreInstance;
+        SharedPreferences sp = SdkCore.getApplicationContext()
+                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
+        if (null == sp) {
+            return;
+        }
+        Object datasetID = credentials.get("dataset_id");
+        Object endpoint = credentials.get("endpoint");
+        Object accessKey = credentials.get("access_key");
+        if (datasetID != null && endpoint != null && accessKey != null) {
+            SharedPreferences.Editor edit = sp.edit();
+            edit.putString("dataset_id", datasetID.toString());
+            edit.putString("endpoint", endpoint.toString());
+            edit.putString("access_key", accessKey.toString());
+            edit.apply();
+            com.facebook.internal.G_2.jZf7 internalInstance = com.facebook.internal.G_2.t;
+            EventCategory categoryEnum = EventCategory.APP_EVENTS;
+            SdkCore.recordCategory(categoryEnum);
+        }
+    }
+
+    public static String decodeBase64(String msg) {
+        String ret;
+        try {
+            byte[] bytes = Base64.decode(msg, 2);
+            ArgumentChecks.validateBytes(bytes, "NatureWeatherManager");
+            ret = new String(bytes, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            byte[] bytes = Base64.decode(msg, 2);
+            ArgumentChecks.validateBytes(bytes, "NatureWeatherManager");
+            ret = new String(bytes);
+        }
+        return ret;
+    }
+
+    // writes a length header, then each char randomized by its codeword position
+    @Override
+    public void encode(EncoderContext context) {
+        StringBuilder buffer = new StringBuilder();
+        char c0 = 0;
+
+        buffer.append(c0);
+
+        while (context.hasMore()) {
+            c0 = context.nextChar();
+            buffer.append(c0);
+
+            ++context.pos;
+            int n = IconResolver.selectEncodation(context.msg, context.pos, 5);
+            if (n != 5) {
+                context.mode = 0;
+                break;
+            }
+        }
+
+        int len = buffer.length() - 1;
+        int n1 = context.getCodewordCount() + len + 1;
+
+        context.setCodewordCount(n1);
+
+        boolean b = context.symbolInfo.capacity - n1 > 0;
+
+        if (context.hasMore() || b) {
+            if (len <= 249) {
+                buffer.setCharAt(0, (char) len);
+            } else {
+                if (len > 1555) {
+                    throw new IllegalStateException("Message length not in valid ranges: ".concat(String.valueOf(len)));
+                }
+
+                buffer.setCharAt(0, (char) (len / 250 + 249));
+                buffer.insert(1, (char) (len % 250));
+            }
+        }
+
+        int n2 = buffer.length();
+        for (int i = 0; i < n2; ++i) {
+
+            char cn0 = buffer.charAt(i);
+            int n8 = (1 + context.getCodewordCount()) * 149 % 255 + 1 + cn0;
+
+            if (n8 > 255) {
+                n8 -= 256;
+            }
+
+            c0 = (char) n8;
+            context.codewords.append(c0);
+        }
+
+    }
+
+    @Override
+    public Object getModuleInfo()
+    {
+        LoaderRegistry registry = MeasurementFlags.registry;
+        return MeasurementHub.instance.provider().readFlag();
+    }
+}

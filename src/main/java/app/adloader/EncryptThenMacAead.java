@@ -1,0 +1,38 @@
+package app.adloader;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+public final class EncryptThenMacAead implements AeadCipher {
+    public final CpaCipher cipher;
+    public final MessageAuthenticator mac;
+    public final int tagSizeInBytes;
+
+    public EncryptThenMacAead(CpaCipher cipher, MessageAuthenticator mac, int tagSizeInBytes) {
+        this.cipher = cipher;
+        this.mac = mac;
+        this.tagSizeInBytes = tagSizeInBytes;
+    }
+
+    // The tag covers the associated data, the ciphertext and the associated data's length in bits.
+    @Override // app.adloader.AeadCipher
+    public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        byte[] ciphertext = this.cipher.encrypt(plaintext);
+        return ByteArrays.concat(ciphertext, this.mac.computeTag(ByteArrays.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(associatedData == null ? 0L : associatedData.length * 8L).array(), 8))));
+    }
+
+    @Override // app.adloader.AeadCipher
+    public final byte[] decrypt(byte[] ciphertextWithTag, byte[] associatedData) throws GeneralSecurityException {
+        if (ciphertextWithTag.length >= this.tagSizeInBytes) {
+            byte[] ciphertext = Arrays.copyOfRange(ciphertextWithTag, 0, ciphertextWithTag.length - this.tagSizeInBytes);
+            byte[] tag = Arrays.copyOfRange(ciphertextWithTag, ciphertextWithTag.length - this.tagSizeInBytes, ciphertextWithTag.length);
+            if (associatedData == null) {
+                associatedData = new byte[0];
+            }
+            this.mac.verifyTag(tag, ByteArrays.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(associatedData.length * 8L).array(), 8)));
+            return this.cipher.decrypt(ciphertext);
+        }
+        throw new GeneralSecurityException("ciphertext too short");
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import ad.BannerAdLoadCoroutine;
+import ads.ui.ViewAdPresenter;
+import analytics.cloud.SqlStrings;
+import app.popup.EventLogger;
+import lifecycle.ScopeProvider;
+import tasks.ResultCallback;
+
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+
+/** Loads a banner ad into the ad container. */
+public final class AdBannerLoader implements ResultCallback {
+    public final RateDialog dialog;
+    public final ViewGroup container;
+
+    @Override
+    public final void onResult(Object result) {
+        RateDialog rateDialog = this.dialog;
+        ViewGroup adContainer = this.container;
+        ViewAdPresenter presenter = (ViewAdPresenter) result;
+
+        EventLogger loader = rateDialog.loader;
+        loader.logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+
+        adContainer.setVisibility(0);
+
+        if (!rateDialog.isShowing()) {
+            return;
+        }
+
+        ComponentActivity activity = rateDialog.activity;
+        ViewBinders.ViewBinderCallback layoutConfig = RateDialog.layoutConfig;
+        LoadingCallback callback = new LoadingCallback(rateDialog);
+
+        ScopeProvider.scopeOf(activity).launch(
+            new BannerAdLoadCoroutine(presenter, adContainer, layoutConfig, callback, null));
+    }
+
+    public AdBannerLoader(RateDialog dialog, ViewGroup container) {
+        this.dialog = dialog;
+        this.container = container;
+    }
+}

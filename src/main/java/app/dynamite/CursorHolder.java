@@ -1,0 +1,14 @@
+package app.dynamite;
+
+import app.core.ApplicationHolder;
+
+import android.database.Cursor;
+
+    public final class CursorHolder {
+        public Cursor cursor;
+
+        public CursorHolder()  {
+        }
+        public CursorHolder(ApplicationHolder applicationHolder){
+        }
+    }

@@ -1,0 +1,1700 @@
+package app.forecast;
+
+import locate.AdEvent;
+import locate.LocateApiCancelEvent;
+import locate.LocateLoadingFinishEvent;
+import locate.LocateLoadingStartEvent;
+import locate.LocateStateEvent;
+import locate.LocateTimeoutEvent;
+import locate.ResultEvent;
+
+import DV2o.Zy_2;
+
+import launcher.TransformationUtils;
+
+import text.Strings;
+
+import R.ConstraintImageBinding;
+import R.MainScreenBinding;
+
+import S2.xafL1I_2;
+
+import app.adloader.DegreeTextBuilder;
+
+import entry.RadarEntryListener;
+
+import app.status.DayForecast;
+import app.status.ForecastItem;
+import app.status.ForecastResult;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.RxBfpB_2;
+import androidx.fragment.app.di_2;
+import androidx.lifecycle.KIC63f_2;
+import androidx.lifecycle.LiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valremex.forecast.weather.properties.DayWeatherActivityPage;
+import com.valremex.forecast.weather.properties.HourWeatherActivityPage;
+import com.valremex.forecast.weather.properties.MarqueeLayoutTextView;
+import com.valremex.forecast.weather.properties.RadarSolitaire;
+import com.valremex.forecast.weather.properties.StormSolitaire;
+import com.valremex.forecast.weather.properties.SunArise;
+
+import app.popup.ApiClient;
+import app.popup.ContentCache;
+import app.popup.DownloadQueue;
+import app.popup.EventLogger;
+import app.popup.RemoteConfigManager;
+import repo.RequestManager;
+import app.popup.WeatherDatabaseProvider;
+
+import app.model.CacheEntry;
+import app.model.ConfigSnapshot;
+import app.model.PayloadRecord;
+
+import app.db.PlaceDao;
+
+import app.data.DetailInfo;
+import app.data.Profile;
+import app.data.RecordInfo;
+
+import model.Headline;
+import app.data2.ProductRecord;
+import app.data2.Range2;
+import model.Sample;
+
+import measure.Precipitation;
+
+import app.layout.IconResolver;
+import app.units.CommonUtils;
+import app.dynamite.DynamiteLoaderHelper;
+import app.util.SettingsStore;
+import app.util.ToastUtils;
+
+import device.util.DateUtils2;
+import device.util.DeviceInfo;
+import device.PayloadDecoder;
+import device.PayloadKey;
+import device.util.Prefs;
+import device.util.UnitConverter;
+
+import state.NetworkState;
+import state.UnlockState;
+import state.WeatherRepository;
+
+import collections.Lists;
+import strings.TextBuilders;
+import config.RadarConfig;
+import page.CityWeather;
+import page.DailyPageEvent;
+import page.HourlyPageEvent;
+import chart.TemperatureChartView;
+import http.Request;
+import api.SearchService;
+import response.WeatherResponse;
+import ads.dispatch.DispatchBase;
+
+import app.marker.ContextMarker;
+import app.marker.ContinuationMarker;
+import app.marker.CoroutineMarker;
+import app.marker.ResultMarker;
+import app.marker.SuspendMarker;
+import app.marker.UnitMarker;
+
+import base.BaseBindingFragment;
+import paging.StablePage;
+
+import radar.RadarEnterListener;
+import storm.StormEnterListener;
+import refresh.PullRefreshListener;
+import tasks.DeferredTask;
+import errors.ErrorConsumer;
+
+import SqlStrings.CloudBridgeManager;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import s.zjG_2;
+
+public class WeatherFragment extends BaseBindingFragment implements View.OnClickListener, StablePage {
+    public static final String KEY_LOCATION_ID = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_SOURCE_NAME = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_REGION_NAME = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_LATITUDE = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_LONGITUDE = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_PAGE_TYPE = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_FORCE_REFRESH = CloudBridgeManager.decodeBase64("");
+    public ObjectAnimator spinAnimator;
+    public TI.IWI_2 pendingRequest;
+    public String regionName;
+    public EventLogger analytics;
+    public boolean extraLoaded;
+    public boolean weatherLoading;
+    public boolean loadCancelled;
+    public ForecastResult forecast;
+    public String locationId;
+    public boolean hasData;
+    public String locationName;
+    public String extraCacheKey;
+    public boolean alertsLoaded;
+    public boolean extraLoading;
+    public String forecastCacheKey;
+    public androidx.activity.result.FNfYVC_2<zjG_2.jZf7> permissionLauncher;
+    public boolean weatherFetched;
+    public String alertCacheKey;
+    public boolean subscribed;
+    public boolean alertsLoading;
+    public int pageType;
+    public RemoteConfigManager settings;
+    public String coordinatesText;
+    public long lastSyncMillis;
+    public double latitude = -1.0;
+    public double longitude = -1.0;
+    public boolean dataShown = false;
+    public boolean destroyed = false;
+    public final WeatherRepository repository = NetworkState.weatherRepository();
+    public final UnlockState unlockStore = NetworkState.unlockState();
+    public final Handler refreshHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message message) {
+            super.handleMessage(message);
+            if (message.what == 101) {
+                Object ref = message.obj;
+                if (ref instanceof WeakReference) {
+                    Object target = ((WeakReference) ref).get();
+                    if (target instanceof WeatherFragment) {
+                        WeatherFragment fragment = (WeatherFragment) target;
+                        if (fragment.pageType == 0) {
+                            DV2o.IWI_2.IWI().sJm(new LocateTimeoutEvent());
+                        } else {
+                            fragment.showMessage(CloudBridgeManager.decodeBase64(""));
+                        }
+                        fragment.cancelRequests();
+                        ((MainScreenBinding) fragment.viewBinding).swipeRefresh.setRefreshing(false);
+                    }
+                }
+            }
+        }
+    };
+
+    public static void postLocateStatus(WeatherFragment fragment) {
+        if (fragment.KoN.FNfYVC.compareTo(androidx.lifecycle.y_2.FNfYVC_2.RESUMED) >= 0) {
+            DV2o.IWI_2.IWI().sJm(new LocateStateEvent(false));
+        }
+    }
+
+    @SuppressLint("")
+    public final void bindCurrentWeather() {
+        if (forecast != null) {
+            ContentCache cache = ContentCache.getInstance();
+            ContentCache.ResolvedItem resolved = cache.buildResult(forecast, locationId);
+            ForecastItem today = resolved.spec;
+            int iconRes = resolved.kind;
+            ((MainScreenBinding) viewBinding).weatherIcon.setImageResource(iconRes);
+            ((MainScreenBinding) viewBinding).headlineText.setText(today.getTimeLabel());
+            float tmpHigh = resolved.ratioHigh;
+            int unitHigh = CommonUtils.parseTemperatureUnit(resolved.tag);
+            CloudBridgeManager.decodeBase64("");
+            int valH = (int) CommonUtils.convertTemperature(tmpHigh, unitHigh);
+            String unitSym = CommonUtils.getTemperatureUnitLabel();
+            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils2.buildSuffixedText(valH, unitSym));
+            float tmpLow = resolved.weight;
+            float tmpCur = resolved.ratioLow;
+            String tag = resolved.label;
+            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.parseTemperatureUnit(tag));
+            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.parseTemperatureUnit(tag));
+            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.of(valL)
+                    .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
+            int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getMetric().getValue(),
+                    CommonUtils.parseTemperatureUnit(today.getTemperature().getMetric().getUnit()));
+            ((MainScreenBinding) viewBinding).warningText.setText(valF + unitSym);
+            List<ConfigSnapshot> items = DownloadQueue.getInstance().getItems();
+            int type = this.pageType;
+            if (type == 0 || type == 1 && items.size() > 1 && TextUtils.isEmpty(items.get(0).region)) {
+                cache.saveResult(Y(), resolved, locationId, locationName, regionName);
+            }
+        }
+        updateHourly();
+        if (forecast != null) {
+            updateDailyTimes();
+            List<DayForecast> days = getEntries(forecast);
+            String id = locationId;
+            int idx = Math.max(ContentCache.getInstance().indexOfValid(days, id), 0);
+            DayForecast d1 = (DayForecast) Lists.getOrNull(days, idx);
+            DayForecast d2 = (DayForecast) Lists.getOrNull(days, idx + 1);
+            DayForecast d3 = (DayForecast) Lists.getOrNull(days, idx + 2);
+            if (d1 != null) {
+                int unit = CommonUtils.parseTemperatureUnit(d1.getTemperature().getMaximum().getUnit());
+                String unitLabel = CommonUtils.getTemperatureUnitLabel();
+                long time1 = d1.getEpochDate() * 1000L;
+                ((MainScreenBinding) viewBinding).dayOneTitle.setText(DateUtils2.formatWithZone(time1, locationId, true));
+                ((MainScreenBinding) viewBinding).dayOneTemps
+                        .setText((int) CommonUtils.convertTemperature(d1.getTemperature().getMaximum().getValue(), unit)
+                        + CloudBridgeManager.decodeBase64("")
+                        + (int) CommonUtils.convertTemperature(d1.getTemperature().getMinimum().getValue(), unit) + unitLabel);
+                ((MainScreenBinding) viewBinding).dayOneIcon.setImageResource(IconResolver.getIconResource(true,
+                        d1.getDay().getIconCode(), d1.getDay().getIntensity(), d1.getDay().getPrecipitation()));
+                if (d2 != null) {
+                    long time2 = d2.getEpochDate() * 1000L;
+                    ((MainScreenBinding) viewBinding).dayTwoTitle.setText(DateUtils2.formatWithZone(time2, locationId, true));
+                    ((MainScreenBinding) viewBinding).dayTwoTemps
+                            .setText((int) CommonUtils.convertTemperature(d2.getTemperature().getMaximum().getValue(), unit)
+                            + CloudBridgeManager.decodeBase64("")
+                            + (int) CommonUtils.convertTemperature(d2.getTemperature().getMinimum().getValue(), unit) + unitLabel);
+                    ((MainScreenBinding) viewBinding).dayTwoIcon.setImageResource(IconResolver.getIconResource(true,
+                            d2.getDay().getIconCode(), d2.getDay().getIntensity(), d2.getDay().getPrecipitation()));
+                }
+                if (d3 != null) {
+                    long time3 = d3.getEpochDate() * 1000L;
+                    ((MainScreenBinding) viewBinding).dayThreeTitle.setText(DateUtils2.formatWithZone(time3, locationId, true));
+                    ((MainScreenBinding) viewBinding).dayThreeTemps
+                            .setText((int) CommonUtils.convertTemperature(d3.getTemperature().getMaximum().getValue(), unit)
+                            + CloudBridgeManager.decodeBase64("")
+                            + (int) CommonUtils.convertTemperature(d3.getTemperature().getMinimum().getValue(), unit) + unitLabel);
+                    ((MainScreenBinding) viewBinding).dayThreeIcon.setImageResource(IconResolver.getIconResource(true,
+                            d3.getDay().getIconCode(), d3.getDay().getIntensity(), d3.getDay().getPrecipitation()));
+                }
+            }
+        }
+    }
+
+    public final void updateLockState() {
+        boolean radarTrial = System.currentTimeMillis() < SettingsStore.getRadarTrialEnd();
+        boolean stormTrial = System.currentTimeMillis() < Prefs.getLong(CloudBridgeManager.decodeBase64(""));
+        boolean unlocked = unlockStore.isUnlocked();
+        ((MainScreenBinding) viewBinding).radarCard.setLocked(!unlocked && !radarTrial);
+        ((MainScreenBinding) viewBinding).stormCard.setLocked(!unlocked && !stormTrial);
+    }
+
+    public ForecastItem firstEntry(ForecastResult result) {
+        if (result != null && result.getCurrent() != null && !result.getCurrent().isEmpty()) {
+            return (ForecastItem) result.getCurrent().get(0);
+        }
+        return null;
+    }
+
+    public final void loadForecast(boolean fromPull) {
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
+        if (TextUtils.isEmpty(locationId)) {
+            if (((MainScreenBinding) viewBinding).swipeRefresh.L) {
+                stopRefreshing();
+            }
+            return;
+        }
+        if (!dataShown) {
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+            startSpin(CloudBridgeManager.decodeBase64(""));
+        } else {
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+        }
+        weatherLoading = true;
+        loadCancelled = false;
+        EventLogger.getInstance().logRequestStart();
+        RequestManager requests = RequestManager.getInstance();
+        String key = this.forecastCacheKey;
+        String query = queryLocation();
+        DispatchBase callback = new DispatchBase() {
+            @Override
+            public void handleResult(Object result, int code) {
+                WeatherResponse response = (WeatherResponse) result;
+                WeatherFragment fragment = WeatherFragment.this;
+                if (!fragment.loadCancelled && !fragment.destroyed) {
+                    EventLogger.getInstance().logWeatherResponse(code, response.getStatus(), response.getMessage());
+                    String payload = response.getPayload();
+                    if (!TextUtils.isEmpty(payload)) {
+                        if (pageType == 0) {
+                            DV2o.IWI_2.IWI().sJm(new LocateStateEvent(true));
+                        }
+                        weatherFetched = true;
+                        weatherLoading = false;
+                        String json = PayloadDecoder.decode(payload, PayloadKey.get());
+                        ForecastResult parsed = new xafL1I_2().FNfYVC(json, ForecastResult.class);
+                        parsed.setUpdateTime(System.currentTimeMillis());
+                        parsed.setCityName(locationName);
+                        forecast = parsed;
+                        ContentCache cache = ContentCache.getInstance();
+                        PayloadRecord record = new PayloadRecord();
+                        record.cityKey = locationId;
+                        record.cityName = locationName;
+                        record.savedAt = System.currentTimeMillis();
+                        record.located = pageType == 0;
+                        record.json = payload;
+                        cache.store(record, parsed);
+                        showForecast(forecast);
+                    } else if (pageType == 0) {
+                        postLocateStatus(WeatherFragment.this);
+                    }
+                    hideSpinner(CloudBridgeManager.decodeBase64(""));
+                }
+            }
+
+            @Override
+            public void reportError(Throwable e) {
+                WeatherFragment fragment = WeatherFragment.this;
+                if (!fragment.loadCancelled && !fragment.destroyed) {
+                    if (fragment.pageType == 0) {
+                        postLocateStatus(fragment);
+                    }
+                    EventLogger.getInstance().logError(e.getMessage());
+                    weatherFetched = false;
+                    weatherLoading = false;
+                    stopRefreshing();
+                    hideSpinner(CloudBridgeManager.decodeBase64(""));
+                    refreshHandler.postDelayed(new DeferredTask(this, 6), 100L);
+                }
+            }
+        };
+        String lang = Locale.getDefault().toLanguageTag();
+        Request call = ApiClient.getInstance().create(SearchService.class)
+                .getForecast(lang, query, CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""));
+        call.enqueue(callback);
+        ConcurrentHashMap<String, Request> map = requests.requests;
+        if (map != null) {
+            map.put(key, call);
+        }
+    }
+
+    public final String queryLocation() {
+        if (pageType == 0) {
+            String id = locationId;
+            return id != null ? id.replace(CloudBridgeManager.decodeBase64(""), "") : null;
+        }
+        return locationId;
+    }
+
+    public final void loadAlerts() {
+        if (TextUtils.isEmpty(locationId)) {
+            return;
+        }
+        loadCancelled = false;
+        alertsLoading = true;
+        EventLogger.getInstance().logRequestStart();
+        RequestManager requests = RequestManager.getInstance();
+        String key = this.alertCacheKey;
+        String query = queryLocation();
+        DispatchBase callback = new DispatchBase() {
+            @Override
+            public void handleResult(Object result, int code) {
+                List alerts = (List) result;
+                if (!loadCancelled && !destroyed) {
+                    EventLogger.getInstance().logResponse(code);
+                    ContentCache cache = ContentCache.getInstance();
+                    String id = locationId;
+                    CacheEntry entry = new CacheEntry();
+                    entry.cityKey = id;
+                    entry.savedAt = System.currentTimeMillis();
+                    entry.regionName = regionName;
+                    entry.cityName = locationName;
+                    entry.json = new xafL1I_2().uwoJ(alerts);
+                    cache.putData(id, entry, alerts);
+                    showAlerts(alerts);
+                    alertsLoading = false;
+                    alertsLoaded = true;
+                }
+            }
+
+            @Override
+            public void reportError(Throwable e) {
+                if (!loadCancelled && !destroyed) {
+                    EventLogger.getInstance().logError(e.getMessage());
+                    alertsLoading = false;
+                    alertsLoaded = false;
+                }
+            }
+        };
+        String lang = Locale.getDefault().toLanguageTag();
+        Request call = ApiClient.getInstance().create(SearchService.class).getAlerts(lang, query, true);
+        call.enqueue(callback);
+        ConcurrentHashMap<String, Request> map = requests.requests;
+        if (map != null) {
+            map.put(key, call);
+        }
+    }
+
+    @Override
+    public void IBt1NW() {
+        TMZ = true;
+        refreshIfStale(CloudBridgeManager.decodeBase64(""), false);
+        if (!weatherLoading) {
+            ForecastResult result = forecast;
+            if (result != null && !result.isFresh() && visibleToUser) {
+                refreshWeather(CloudBridgeManager.decodeBase64(""), true);
+            }
+        }
+        updateLockState();
+    }
+
+    @Override
+    public lL1Kl.jZf7 createBinding() {
+        View root = LayoutInflater.from(Y()).inflate(2131427505, null, false);
+        int id;
+        // Each required view is looked up in turn; the first missing one is reported below.
+        missingId:
+        {
+            id = 2131230795;
+            ImageView text = (ImageView) Jhm19.jZf7.GPGZI(root, 2131230795);
+            if (text == null) break missingId;
+            id = 2131230796;
+            MarqueeLayoutTextView ht = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131230796);
+            if (ht == null) break missingId;
+            id = 2131231030;
+            RadarSolitaire gp = (RadarSolitaire) Jhm19.jZf7.GPGZI(root, 2131231030);
+            if (gp == null) break missingId;
+            id = 2131231031;
+            StormSolitaire sp = (StormSolitaire) Jhm19.jZf7.GPGZI(root, 2131231031);
+            if (sp == null) break missingId;
+            id = 2131231055;
+            LinearLayout li = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231055);
+            if (li == null) break missingId;
+            id = 2131231088;
+            NestedScrollView ns = (NestedScrollView) Jhm19.jZf7.GPGZI(root, 2131231088);
+            if (ns == null) break missingId;
+            id = 2131231093;
+            MarqueeLayoutTextView mr = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231093);
+            if (mr == null) break missingId;
+            id = 2131231094;
+            TextView qr = (TextView) Jhm19.jZf7.GPGZI(root, 2131231094);
+            if (qr == null) break missingId;
+            id = 2131231095;
+            TextView qt = (TextView) Jhm19.jZf7.GPGZI(root, 2131231095);
+            if (qt == null) break missingId;
+            id = 2131231096;
+            ImageView xt = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231096);
+            if (xt == null) break missingId;
+            id = 2131231104;
+            LinearLayout ti = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231104);
+            if (ti == null) break missingId;
+            id = 2131231144;
+            TextView tmt = (TextView) Jhm19.jZf7.GPGZI(root, 2131231144);
+            if (tmt == null) break missingId;
+            id = 2131231182;
+            TextView wn = (TextView) Jhm19.jZf7.GPGZI(root, 2131231182);
+            if (wn == null) break missingId;
+            id = 2131231205;
+            TextView wb = (TextView) Jhm19.jZf7.GPGZI(root, 2131231205);
+            if (wb == null) break missingId;
+            id = 2131231262;
+            LinearLayout hw = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231262);
+            if (hw == null) break missingId;
+            id = 2131231263;
+            LinearLayout radar = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231263);
+            if (radar == null) break missingId;
+            id = 2131231267;
+            LinearLayout boxHw = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231267);
+            if (boxHw == null) break missingId;
+            id = 2131231269;
+            LinearLayout chart = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231269);
+            if (chart == null) break missingId;
+            id = 2131231271;
+            ImageView pic28 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231271);
+            if (pic28 == null) break missingId;
+            id = 2131231272;
+            MarqueeLayoutTextView ml = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231272);
+            if (ml == null) break missingId;
+            id = 2131231274;
+            ImageView ids = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231274);
+            if (ids == null) break missingId;
+            id = 2131231275;
+            ImageView i15 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231275);
+            if (i15 == null) break missingId;
+            id = 2131231276;
+            ImageView i30 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231276);
+            if (i30 == null) break missingId;
+            id = 2131231277;
+            ImageView i45 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231277);
+            if (i45 == null) break missingId;
+            id = 2131231280;
+            ImageView i1h = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231280);
+            if (i1h == null) break missingId;
+            id = 2131231346;
+            LinearLayout hw2 = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231346);
+            if (hw2 == null) break missingId;
+            id = 2131231347;
+            LinearLayout radar2 = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231347);
+            if (radar2 == null) break missingId;
+            id = 2131231348;
+            LinearLayout boxHw2 = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231348);
+            if (boxHw2 == null) break missingId;
+            id = 2131231354;
+            LinearLayout sum = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231354);
+            if (sum == null) break missingId;
+            id = 2131231358;
+            View ctr = Jhm19.jZf7.GPGZI(root, 2131231358);
+            if (ctr == null) break missingId;
+            ImageView cImg = (ImageView) Jhm19.jZf7.GPGZI(ctr, 2131231293);
+            if (cImg == null) {
+                String resourceName = ctr.getResources().getResourceName(2131231293);
+                throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
+            }
+            ConstraintImageBinding small = new ConstraintImageBinding((ConstraintLayout) ctr, cImg);
+            id = 2131231365;
+            LottieAnimationView big = (LottieAnimationView) Jhm19.jZf7.GPGZI(root, 2131231365);
+            if (big == null) break missingId;
+            id = 2131231451;
+            TextView kp7 = (TextView) Jhm19.jZf7.GPGZI(root, 2131231451);
+            if (kp7 == null) break missingId;
+            id = 2131231483;
+            ImageView im3 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231483);
+            if (im3 == null) break missingId;
+            id = 2131231484;
+            MarqueeLayoutTextView ml2 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231484);
+            if (ml2 == null) break missingId;
+            id = 2131231497;
+            SwipeRefreshLayout sw = (SwipeRefreshLayout) Jhm19.jZf7.GPGZI(root, 2131231497);
+            if (sw == null) break missingId;
+            id = 2131231506;
+            TextView tSub = (TextView) Jhm19.jZf7.GPGZI(root, 2131231506);
+            if (tSub == null) break missingId;
+            id = 2131231507;
+            RelativeLayout relHeader = (RelativeLayout) Jhm19.jZf7.GPGZI(root, 2131231507);
+            if (relHeader == null) break missingId;
+            id = 2131231539;
+            ImageView bgMain = (ImageView) Jhm19.jZf7.GPGZI(root, 2131231539);
+            if (bgMain == null) break missingId;
+            id = 2131231538;
+            MarqueeLayoutTextView mainText = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231538);
+            if (mainText == null) break missingId;
+            id = 2131231614;
+            TextView tai = (TextView) Jhm19.jZf7.GPGZI(root, 2131231614);
+            if (tai == null) break missingId;
+            id = 2131231642;
+            MarqueeLayoutTextView mp1 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231642);
+            if (mp1 == null) break missingId;
+            id = 2131231643;
+            MarqueeLayoutTextView mp2 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231643);
+            if (mp2 == null) break missingId;
+            id = 2131231644;
+            MarqueeLayoutTextView mp3 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231644);
+            if (mp3 == null) break missingId;
+            id = 2131231645;
+            MarqueeLayoutTextView mp4 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231645);
+            if (mp4 == null) break missingId;
+            id = 2131231648;
+            MarqueeLayoutTextView mp5 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231648);
+            if (mp5 == null) break missingId;
+            id = 2131231649;
+            MarqueeLayoutTextView mp6 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131231649);
+            if (mp6 == null) break missingId;
+            id = 2131231655;
+            LinearLayout cCtr = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231655);
+            if (cCtr == null) break missingId;
+            id = 2131231656;
+            LinearLayout cCtr2 = (LinearLayout) Jhm19.jZf7.GPGZI(root, 2131231656);
+            if (cCtr2 == null) break missingId;
+            id = 2131231940;
+            TextView cNum = (TextView) Jhm19.jZf7.GPGZI(root, 2131231940);
+            if (cNum == null) break missingId;
+            id = 2131231942;
+            TextView cLin3 = (TextView) Jhm19.jZf7.GPGZI(root, 2131231942);
+            if (cLin3 == null) break missingId;
+            id = 2131231943;
+            TextView cLin2 = (TextView) Jhm19.jZf7.GPGZI(root, 2131231943);
+            if (cLin2 == null) break missingId;
+            id = 2131231944;
+            TextView cLin1 = (TextView) Jhm19.jZf7.GPGZI(root, 2131231944);
+            if (cLin1 == null) break missingId;
+            id = 2131231945;
+            TextView cHr = (TextView) Jhm19.jZf7.GPGZI(root, 2131231945);
+            if (cHr == null) break missingId;
+            id = 2131231946;
+            TextView cMin = (TextView) Jhm19.jZf7.GPGZI(root, 2131231946);
+            if (cMin == null) break missingId;
+            id = 2131231947;
+            TextView cSec = (TextView) Jhm19.jZf7.GPGZI(root, 2131231947);
+            if (cSec == null) break missingId;
+            id = 2131231948;
+            TextView partA = (TextView) Jhm19.jZf7.GPGZI(root, 2131231948);
+            if (partA == null) break missingId;
+            id = 2131231949;
+            TextView partB = (TextView) Jhm19.jZf7.GPGZI(root, 2131231949);
+            if (partB == null) break missingId;
+            id = 2131231950;
+            TextView partC = (TextView) Jhm19.jZf7.GPGZI(root, 2131231950);
+            if (partC == null) break missingId;
+            id = 2131231958;
+            TextView kp8 = (TextView) Jhm19.jZf7.GPGZI(root, 2131231958);
+            if (kp8 == null) break missingId;
+            id = 2131232005;
+            ImageView img29 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131232005);
+            if (img29 == null) break missingId;
+            id = 2131232006;
+            MarqueeLayoutTextView mr2 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131232006);
+            if (mr2 == null) break missingId;
+            id = 2131232015;
+            ImageView img30 = (ImageView) Jhm19.jZf7.GPGZI(root, 2131232015);
+            if (img30 == null) break missingId;
+            id = 2131232016;
+            MarqueeLayoutTextView mr3 = (MarqueeLayoutTextView) Jhm19.jZf7.GPGZI(root, 2131232016);
+            if (mr3 == null) break missingId;
+            id = 2131232019;
+            TextView kp11 = (TextView) Jhm19.jZf7.GPGZI(root, 2131232019);
+            if (kp11 == null) break missingId;
+            id = 2131232035;
+            SunArise sun = (SunArise) Jhm19.jZf7.GPGZI(root, 2131232035);
+            if (sun == null) break missingId;
+            ConstraintLayout rootLayout = (ConstraintLayout) root;
+            return new MainScreenBinding(rootLayout, text, ht, gp, sp, li, ns, mr, qr, qt, xt, ti, tmt, wn, wb,
+                    hw, radar, boxHw, chart, pic28, ml, ids, i15, i30, i45, i1h, hw2, radar2, boxHw2, sum, small,
+                    big, kp7, im3, ml2, sw, tSub, relHeader, bgMain, mainText, tai, mp1, mp2, mp3, mp4, mp5, mp6,
+                    cCtr, cCtr2, cNum, cLin3, cLin2, cLin1, cHr, cMin, cSec, partA, partB, partC, kp8, img29, mr2,
+                    img30, mr3, kp11, sun, rootLayout);
+        }
+        String miss = root.getResources().getResourceName(id);
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(miss));
+    }
+
+    @Override
+    public void Jhm19() {
+        TMZ = true;
+        ToastUtils.cancel();
+    }
+
+    public final void hideSpinner(String reason) {
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
+        ObjectAnimator animator = spinAnimator;
+        if (animator != null && (animator.isStarted() || spinAnimator.isRunning())) {
+            spinAnimator.removeAllListeners();
+            spinAnimator.cancel();
+        }
+        ((MainScreenBinding) viewBinding).loadingOverlay.root.setVisibility(View.INVISIBLE);
+    }
+
+    public final void showAlerts(List<ProductRecord> alerts) {
+        if (alerts != null && !alerts.isEmpty() && hasData) {
+            StringBuilder sb = new StringBuilder();
+            long nowMs = System.currentTimeMillis();
+            boolean anyActive = false;
+            int n = 0;
+            for (ProductRecord rec : alerts) {
+                if (rec != null && rec.getPeriods() != null && !rec.getPeriods().isEmpty()) {
+                    ProductRecord.Entry first = (ProductRecord.Entry) rec.getPeriods().get(0);
+                    if (first == null) {
+                        continue;
+                    }
+                    long start = first.getStartEpoch() * 1000L;
+                    long end = first.getEndEpoch() * 1000L;
+                    if (nowMs > start && nowMs < end && !TextUtils.isEmpty(first.getText())) {
+                        n++;
+                        sb.append(n);
+                        sb.append(CloudBridgeManager.decodeBase64(""));
+                        sb.append(first.getText());
+                        anyActive = true;
+                        continue;
+                    }
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
+                }
+            }
+            MainScreenBinding b = (MainScreenBinding) viewBinding;
+            b.alertMarquee.setText(sb.toString());
+            if (anyActive) {
+                b.alertMarquee.setVisibility(View.VISIBLE);
+                b.alertMarquee.setSelected(true);
+                b.alertMarquee.setFocusable(true);
+                b.alertMarquee.setFocusableInTouchMode(true);
+                b.alertMarquee.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                b.alertMarquee.requestFocus();
+            } else {
+                b.alertMarquee.setVisibility(View.GONE);
+            }
+        } else {
+            ((MainScreenBinding) viewBinding).alertMarquee.setVisibility(View.GONE);
+        }
+    }
+
+    public final void refreshWeather(String reason, boolean fromPull) {
+        if (TextUtils.isEmpty(locationId)) {
+            return;
+        }
+        if (!dataShown) {
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+            startSpin(CloudBridgeManager.decodeBase64(""));
+        } else {
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+        }
+        weatherLoading = true;
+        ForecastResult cached = ContentCache.getInstance().resolve(locationId);
+        if (cached != null) {
+            CloudBridgeManager.decodeBase64("");
+            if (cached.isFresh()) {
+                CloudBridgeManager.decodeBase64("");
+                weatherFetched = true;
+                weatherLoading = false;
+                forecast = cached;
+                showForecast(cached);
+                return;
+            }
+        }
+        CloudBridgeManager.decodeBase64("");
+        hashCode();
+        loadForecast(fromPull);
+    }
+
+    @SuppressLint({"DefaultLocale", ""})
+    public final void updateWindSpeed() {
+        ForecastResult result = forecast;
+        if (result != null) {
+            DayForecast found = findEntry(result, locationId);
+            if (found == null) {
+                return;
+            }
+            float speed = CommonUtils.convertSpeed(found.getDay().getWind().getSpeed().getValue(),
+                    CommonUtils.parseSpeedUnit(found.getDay().getWind().getSpeed().getUnit()));
+            String speedText = String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(speed));
+            ((MainScreenBinding) viewBinding).windText.setText(found.getDay().getWind().getDirection().getLabel()
+                    + " " + speedText + CommonUtils.getSpeedUnitName());
+        }
+    }
+
+    @Override
+    public void SeKV() {
+        TMZ = true;
+        ToastUtils.cancel();
+    }
+
+    public final void updateRadarVisibility() {
+        RadarConfig config = settings.getParams();
+        RadarSolitaire radarCard = ((MainScreenBinding) viewBinding).radarCard;
+        String template = config.getUrlTemplate();
+        if (!config.isEnabled()) {
+            radarCard.setVisibility(View.GONE);
+        } else {
+            radarCard.setVisibility(View.VISIBLE);
+            coordinatesText = String.format(Locale.US, template, Double.valueOf(latitude), Double.valueOf(longitude));
+            radarCard.setOnEnterClickListener(new RadarEnterListener(this));
+        }
+        ((MainScreenBinding) viewBinding).stormCard.setOnEnterClickListener(new StormEnterListener(this));
+        repository.lockState.sWTXi(zjG(), new ItemsObserver(this));
+        updateLockState();
+    }
+
+    public final void startSpin(String reason) {
+        CloudBridgeManager.decodeBase64("");
+        stopRefreshing();
+        ((MainScreenBinding) viewBinding).loadingOverlay.root.setVisibility(View.VISIBLE);
+        ObjectAnimator animator = spinAnimator;
+        if (animator != null && animator.isRunning()) {
+            return;
+        }
+        if (spinAnimator == null) {
+            (spinAnimator = ObjectAnimator.ofFloat(((MainScreenBinding) viewBinding).loadingOverlay.spinnerImage,
+                    CloudBridgeManager.decodeBase64(""), new float[]{0.0F, 2880.0F})).setDuration(8000L);
+            spinAnimator.setInterpolator(new LinearInterpolator());
+        }
+        ObjectAnimator current = spinAnimator;
+        if (current != null && (current.getListeners() == null || spinAnimator.getListeners().isEmpty())) {
+            spinAnimator.addListener(new Animator.AnimatorListener() {
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    String why = CloudBridgeManager.decodeBase64("");
+                    String key = WeatherFragment.KEY_LOCATION_ID;
+                    hideSpinner(why);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (pageType == 0) {
+                        DV2o.IWI_2.IWI().sJm(new LocateTimeoutEvent());
+                    } else {
+                        showMessage(CloudBridgeManager.decodeBase64(""));
+                    }
+                    cancelRequests();
+                    hideSpinner(CloudBridgeManager.decodeBase64(""));
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animation) {}
+
+                @Override
+                public void onAnimationStart(Animator animation) {}
+            });
+        }
+        ObjectAnimator toStart = spinAnimator;
+        if (toStart != null) {
+            toStart.start();
+        }
+    }
+
+    @SuppressLint("")
+    public final void updateVisibility() {
+        ForecastResult result = forecast;
+        if (result != null) {
+            ForecastItem item = firstEntry(result);
+            if (item == null) {
+                return;
+            }
+            int distance = (int) CommonUtils.convertDistance(item.getVisibility().getMetric().getValue(),
+                    CommonUtils.parseDistanceUnit(item.getVisibility().getMetric().getUnit()));
+            ((MainScreenBinding) viewBinding).visibilityText
+                    .setText(DegreeTextBuilder.of(distance).append(CommonUtils.getDistanceUnitLabel()).toString());
+        }
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyDateFmtChange(CoroutineMarker ev) {
+        updateDailyTimes();
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyDistChange(ResultMarker ev) {
+        updateVisibility();
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyMainLocateApiCancel(LocateApiCancelEvent ev) {
+        if (pageType == 0) {
+            cancelRequests();
+        }
+    }
+
+    @Zy_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void applyMainLocateLoadingFinish(LocateLoadingFinishEvent ev) {
+        if (pageType == 0) {
+            hideSpinner(CloudBridgeManager.decodeBase64(""));
+        }
+    }
+
+    @Zy_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void applyMainLocateLoadingStart(LocateLoadingStartEvent ev) {
+        if (pageType == 0) {
+            startSpin(CloudBridgeManager.decodeBase64(""));
+        }
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyMainLocateResult(AdEvent result) {
+        if (pageType == 0) {
+            stopRefreshing();
+        }
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyManualRefreshLocateWth(ResultEvent evt) {
+        if (evt != null && pageType == 0) {
+            locationName = evt.cityName;
+            regionName = evt.regionName;
+            locationId = evt.cityKey;
+            latitude = evt.latitude;
+            longitude = evt.longitude;
+            forecastCacheKey = CloudBridgeManager.decodeBase64("") + hashCode() + locationId;
+            alertCacheKey = CloudBridgeManager.decodeBase64("") + hashCode() + locationId;
+            extraCacheKey = CloudBridgeManager.decodeBase64("") + hashCode() + locationId;
+            CloudBridgeManager.decodeBase64("");
+            hashCode();
+            refreshData();
+        }
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyPressureChange(SuspendMarker ev) {
+        updatePressure();
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applySpdChange(ContinuationMarker ev) {
+        updateWindSpeed();
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyTempChange(UnitMarker ev) {
+        bindCurrentWeather();
+    }
+
+    @Zy_2(threadMode = ThreadMode.MAIN)
+    public void applyTimeFmtChange(ContextMarker ev) {
+        updateHourly();
+        ((MainScreenBinding) viewBinding).sunArc.invalidate();
+    }
+
+    public final void updateDailyTimes() {
+        ForecastResult result = forecast;
+        if (result != null) {
+            List<DayForecast> list = getEntries(result);
+            String id = locationId;
+            int idx = Math.max(ContentCache.getInstance().indexOfValid(list, id), 0);
+            DayForecast d1 = (DayForecast) Lists.getOrNull(list, idx);
+            DayForecast d2 = (DayForecast) Lists.getOrNull(list, idx + 1);
+            DayForecast d3 = (DayForecast) Lists.getOrNull(list, idx + 2);
+            if (d1 != null) {
+                long local = DateUtils2.applyZoneOffset(locationId, d1.getEpochDate() * 1000L);
+                ((MainScreenBinding) viewBinding).dayOneDate.setText(DateUtils2.formatDate(local, CommonUtils.getDateFormat()));
+            }
+            if (d2 != null) {
+                long local = DateUtils2.applyZoneOffset(locationId, d2.getEpochDate() * 1000L);
+                ((MainScreenBinding) viewBinding).dayTwoDate.setText(DateUtils2.formatDate(local, CommonUtils.getDateFormat()));
+            }
+            if (d3 != null) {
+                long local = DateUtils2.applyZoneOffset(locationId, d3.getEpochDate() * 1000L);
+                ((MainScreenBinding) viewBinding).dayThreeDate.setText(DateUtils2.formatDate(local, CommonUtils.getDateFormat()));
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated() {
+        settings = RemoteConfigManager.getInstance();
+        analytics = EventLogger.getInstance();
+        DV2o.IWI_2.IWI().Zy(this);
+        zjG_2 contract = new zjG_2();
+        TransformationUtils resultCallback = new TransformationUtils(this);
+        RxBfpB_2 registryProvider = new RxBfpB_2(this);
+        // Registers the activity result launcher; only allowed before the fragment is created.
+        if (t > 1) {
+            throw new IllegalStateException("" + this
+                    + "");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        di_2 preAttach = new di_2(this, registryProvider, reference, contract, resultCallback);
+        if (t >= 0) {
+            preAttach.jZf7();
+        } else {
+            jDZl9d.add(preAttach);
+        }
+        permissionLauncher = (androidx.activity.result.FNfYVC_2<zjG_2.jZf7>) (androidx.activity.result.FNfYVC_2) new D_2(this,
+                reference, contract);
+        loadCancelled = false;
+        destroyed = false;
+        Bundle args = G;
+        boolean forceRefresh;
+        if (args != null) {
+            locationName = args.getString(KEY_SOURCE_NAME);
+            regionName = args.getString(KEY_REGION_NAME);
+            locationId = args.getString(KEY_LOCATION_ID);
+            latitude = args.getDouble(KEY_LATITUDE);
+            longitude = args.getDouble(KEY_LONGITUDE);
+            pageType = args.getInt(KEY_PAGE_TYPE);
+            forceRefresh = args.getBoolean(KEY_FORCE_REFRESH, false);
+            CloudBridgeManager.decodeBase64("");
+            hashCode();
+        } else {
+            forceRefresh = false;
+        }
+        forecastCacheKey = CloudBridgeManager.decodeBase64("") + hashCode() + locationId;
+        alertCacheKey = CloudBridgeManager.decodeBase64("") + hashCode() + locationId;
+        extraCacheKey = CloudBridgeManager.decodeBase64("") + hashCode() + locationId;
+        if (forecast == null) {
+            MainScreenBinding binding = (MainScreenBinding) viewBinding;
+            binding.hourlyContainer.removeAllViews();
+            binding.hourlyTempContainer.removeAllViews();
+            binding.hourlyChartContainer.removeAllViews();
+            Context ctx = Y();
+            if (ctx != null) {
+                LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dpToPxInt(70), -2);
+                for (int i = 0; i < 24; i++) {
+                    View hourRoot = View.inflate(ctx, 2131427506, null);
+                    TextView tempView = (TextView) View.inflate(ctx, 2131427476, null);
+                    binding.hourlyContainer.addView(hourRoot, wrap);
+                    binding.hourlyTempContainer.addView(tempView, wrap);
+                }
+                View spacer = new View(ctx);
+                LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
+                binding.hourlyChartContainer.addView(spacer, spacerLp);
+            }
+        }
+        MainScreenBinding binding = (MainScreenBinding) viewBinding;
+        binding.hourlyMore.setOnClickListener(this);
+        binding.dailyMore.setOnClickListener(this);
+        binding.radarCard.setOnEnterClickListener(new RadarEntryListener(this));
+        binding.stormCard.setOnEnterClickListener(new com.facebook.login.Q4zFz(this));
+        // Drop every observer of the lock state that belongs to the view lifecycle owner.
+        LiveData lockLd = repository.lockState;
+        androidx.lifecycle.RxBfpB_2 owner = zjG();
+        LiveData.jZf7("");
+        Iterator it = lockLd.IWI.iterator();
+        while (true) {
+            di.IWI_2.t_2 iter = (di.IWI_2.t_2) it;
+            if (!iter.hasNext()) {
+                break;
+            }
+            Map.Entry entry = (Map.Entry) iter.next();
+            if (((LiveData.FNfYVC_2) entry.getValue()).y(owner)) {
+                lockLd.uwoJ((KIC63f_2) entry.getKey());
+            }
+        }
+        if (forceRefresh) {
+            CloudBridgeManager.decodeBase64("");
+            hashCode();
+            refreshIfStale(CloudBridgeManager.decodeBase64(""), true);
+        }
+        binding.swipeRefresh.setColorSchemeColors(cHBtN().getColor(2131034804));
+        binding.swipeRefresh.setOnRefreshListener(new PullRefreshListener(this));
+    }
+
+    @SuppressLint({"", "DefaultLocale"})
+    public final void updatePressure() {
+        ForecastResult result = forecast;
+        if (result != null) {
+            ForecastItem item = firstEntry(result);
+            if (item == null) {
+                return;
+            }
+            float val = item.getPressure().getMetric().getValue();
+            String unit = item.getPressure().getMetric().getUnit();
+            String txt = String.format(CloudBridgeManager.decodeBase64(""),
+                    Float.valueOf(CommonUtils.convertPressure(val, CommonUtils.parsePressureUnit(unit))));
+            ((MainScreenBinding) viewBinding).pressureText
+                    .setText(TextBuilders.of(txt).append(CommonUtils.getPressureUnitLabel()).toString());
+        }
+    }
+
+    @SuppressLint("")
+    public final void showForecast(ForecastResult result) {
+        List<ViewGroup> blocks = Arrays.asList(
+                ((MainScreenBinding) viewBinding).panelOne,
+                ((MainScreenBinding) viewBinding).panelTwo,
+                ((MainScreenBinding) viewBinding).panelThree,
+                ((MainScreenBinding) viewBinding).panelFour,
+                ((MainScreenBinding) viewBinding).panelFive);
+        refreshHandler.postDelayed(new ReloadTask(this), 200L);
+        hasData = false;
+        stopRefreshing();
+        if (!TextUtils.isEmpty(locationId)) {
+            DownloadQueue dq = DownloadQueue.getInstance();
+            String id = locationId;
+            CityWeather item;
+            if (forecast != null) {
+                item = new CityWeather();
+                ForecastItem first = firstEntry(forecast);
+                if (first != null) {
+                    DayForecast ft = findEntry(forecast, locationId);
+                    if (ft != null) {
+                        int tempVal = (int) first.getCurrentTemperature().getMetric().getValue();
+                        String tempUnit = first.getCurrentTemperature().getMetric().getUnit();
+                        item.setCityKey(locationId);
+                        item.setTemperature(tempVal);
+                        item.setTemperatureUnit(tempUnit);
+                        item.setDescription(first.getTimeLabel());
+                        IconResolver.resolveStyle(first.isDaytime(), first.getWeatherCode(),
+                                ft.getDay().getIntensity(), ft.getDay().getPrecipitation());
+                        item.setWeatherCode(first.getWeatherCode());
+                        item.setIntensity(ft.getDay().getIntensity());
+                        item.setPrecipitation(ft.getDay().getPrecipitation());
+                    }
+                }
+            } else {
+                item = null;
+            }
+            if (dq.cityWeather != null && item != null) {
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                item.toString();
+                dq.cityWeather.put(id, item);
+                String json = new xafL1I_2().uwoJ(dq.cityWeather);
+                Prefs.putString(CloudBridgeManager.decodeBase64(""), json);
+            }
+        }
+        if (result.getCurrent() != null && !result.getCurrent().isEmpty()) {
+            ForecastItem topItem = firstEntry(forecast);
+            if (topItem == null) {
+                return;
+            }
+            DayForecast leftForecast = findEntry(forecast, locationId);
+            if (leftForecast == null) {
+                return;
+            }
+            lastSyncMillis = System.currentTimeMillis();
+            hasData = true;
+            dataShown = true;
+            CacheEntry cacheData = ContentCache.getInstance().getAlertEntry(locationId);
+            if (cacheData != null && cacheData.isValid() && hasData) {
+                showAlerts(ContentCache.getInstance().getAlerts(locationId));
+            }
+            if (IconResolver.isLightTheme(topItem.getWeatherCode(), topItem.isDaytime())) {
+                ((MainScreenBinding) viewBinding).scrollView.setBackgroundColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
+                for (ViewGroup vg : blocks) {
+                    vg.setBackgroundResource(2131165463);
+                }
+            } else {
+                ((MainScreenBinding) viewBinding).scrollView.setBackgroundColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
+                for (ViewGroup vg : blocks) {
+                    vg.setBackgroundResource(2131165465);
+                }
+            }
+            ((MainScreenBinding) viewBinding).detailValueText.setText(topItem.getDetailValue() + CloudBridgeManager.decodeBase64(""));
+            ((MainScreenBinding) viewBinding).detailLabelText.setText(topItem.getDetailText());
+            if (leftForecast.getSummaries() != null && !leftForecast.getSummaries().isEmpty()
+                    && leftForecast.getSummaries().get(0) != null) {
+                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Headline) leftForecast.getSummaries().get(0)).getText());
+            }
+            bindCurrentWeather();
+            updateWindSpeed();
+            updatePressure();
+            updateVisibility();
+            updateSunTimes();
+            ((MainScreenBinding) viewBinding).hourlyMore.setOnClickListener(this);
+            ((MainScreenBinding) viewBinding).dailyMore.setOnClickListener(this);
+            ForecastResult latest = forecast;
+            if (latest != null) {
+                List<RecordInfo> indices = latest.getIndices();
+                if (indices != null) {
+                    for (RecordInfo index : indices) {
+                        if (index == null) {
+                            continue;
+                        }
+                        switch (index.getType()) {
+                            case 11:
+                                ((MainScreenBinding) viewBinding).indexText11.setText(index.getText());
+                                break;
+                            case 13:
+                                ((MainScreenBinding) viewBinding).indexText13.setText(index.getText());
+                                break;
+                            case 25:
+                                ((MainScreenBinding) viewBinding).indexText25.setText(index.getText());
+                                break;
+                            case 29:
+                                ((MainScreenBinding) viewBinding).indexText29.setText(index.getText());
+                                break;
+                            case 40:
+                                ((MainScreenBinding) viewBinding).indexText40.setText(index.getText());
+                                break;
+                        }
+                    }
+                }
+            }
+            boolean isDaytime = topItem.isDaytime();
+            int code = topItem.getWeatherCode();
+            Sample intensity = leftForecast.getDay().getIntensity();
+            Precipitation precipitation = leftForecast.getDay().getPrecipitation();
+            String assetFolder;
+            if (IconResolver.usesIntensityLevel(code) && intensity != null) {
+                int level = IconResolver.intensityLevel(UnitConverter.convert(intensity.getValue(), intensity.getUnit()));
+                switch (level) {
+                    case 2:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 3:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 4:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 5:
+                    case 6:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    default:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                }
+            } else if (IconResolver.usesPrecipitationLevel(code) && precipitation != null) {
+                float amount = precipitation.getValue();
+                // inch values are converted to millimetres
+                int level = IconResolver.precipitationLevel(
+                        precipitation.getUnit().equalsIgnoreCase(UnitConverter.INCH) ? (float) (amount * 25.4) : amount);
+                switch (level) {
+                    case 2:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 3:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 4:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    default:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                }
+            } else {
+                switch (code) {
+                    case 6:
+                    case 7:
+                    case 35:
+                    case 36:
+                    case 37:
+                    case 38:
+                        assetFolder = CloudBridgeManager.decodeBase64(isDaytime ? "" : "");
+                        break;
+                    case 8:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 11:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 12:
+                    case 13:
+                    case 14:
+                    case 39:
+                    case 40:
+                    case 41:
+                    case 42:
+                        assetFolder = isDaytime
+                                ? CloudBridgeManager.decodeBase64("")
+                                : CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 15:
+                    case 16:
+                    case 17:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 18:
+                    case 26:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 19:
+                    case 20:
+                    case 21:
+                    case 23:
+                    case 43:
+                    case 44:
+                        assetFolder = isDaytime
+                                ? CloudBridgeManager.decodeBase64("")
+                                : CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 22:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 24:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 25:
+                    case 29:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 30:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 31:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    case 32:
+                        assetFolder = CloudBridgeManager.decodeBase64("");
+                        break;
+                    default:
+                        assetFolder = CloudBridgeManager.decodeBase64(isDaytime ? "" : "");
+                        break;
+                }
+            }
+            StringBuilder builder = TextBuilders.of(assetFolder);
+            String separator = File.separator;
+            String assetPath = builder.append(separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            String folder = Strings.of(assetFolder, separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            ((MainScreenBinding) viewBinding).weatherAnimation.setAnimation(assetPath);
+            ((MainScreenBinding) viewBinding).weatherAnimation.setImageAssetsFolder(folder);
+            ((MainScreenBinding) viewBinding).weatherAnimation.y();
+            updateRadarVisibility();
+        }
+    }
+
+    public List<DayForecast> getEntries(ForecastResult result) {
+        return ContentCache.getInstance().getDays(result);
+    }
+
+    @SuppressLint("")
+    public final void updateHourly() {
+        MainScreenBinding vb = (MainScreenBinding) viewBinding;
+        vb.hourlyContainer.removeAllViews();
+        vb.hourlyTempContainer.removeAllViews();
+        vb.hourlyChartContainer.removeAllViews();
+        Context ctx = Y();
+        if (ctx == null) {
+            return;
+        }
+        ForecastResult result = forecast;
+        if (result == null) {
+            return;
+        }
+        List source = result.getHourly();
+        ArrayList all = new ArrayList<>(source);
+        List filtered = all;
+        if (!all.isEmpty() && all.get(0) != null) {
+            long nowMs = System.currentTimeMillis();
+            int start = -1;
+            for (int i = 0; i < all.size(); i++) {
+                Profile p = (Profile) all.get(i);
+                if (p != null && nowMs < p.getEpochTime() * 1000L) {
+                    start = i;
+                    break;
+                }
+            }
+            // keep the hour before the first upcoming one
+            if (start >= 0 && start != 0) {
+                int size = all.size();
+                start--;
+                filtered = all.subList(start, size);
+            }
+            String unit = ((Profile) filtered.get(0)).getTemperature().getUnit();
+            ArrayList<Integer> temps = new ArrayList<>();
+            float width = 70;
+            LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dpToPx(width), -2);
+            for (int i = 0; i < filtered.size(); i++) {
+                Profile p = (Profile) filtered.get(i);
+                if (p != null) {
+                    View row = View.inflate(ctx, 2131427506, null);
+                    TextView hourText = (TextView) row.findViewById(2131231264);
+                    TextView windLevelText = (TextView) row.findViewById(2131232032);
+                    ImageView icon = (ImageView) row.findViewById(2131231268);
+                    ((ImageView) row.findViewById(2131231281)).setVisibility(View.VISIBLE);
+                    icon.setImageResource(IconResolver.getIconResource(p.isDaylight(), p.getIconCode(), p.getIntensity(),
+                            p.getPrecipitation()));
+                    int format = CommonUtils.getTimeFormat();
+                    hourText.setText(CommonUtils.formatHour(p.getEpochTime() * 1000L, format, locationId, true));
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
+                    StringBuilder builder = new StringBuilder().append("");
+                    // wind speed scaled to m/s and mapped to a Beaufort level
+                    double speed = p.getWind().getSpeed().getValue() * 0.45F;
+                    windLevelText.setText(builder.append(speed <= 0.28 ? 0
+                            : speed > 0.28 && speed <= 1.5 ? 1
+                            : speed > 1.5 && speed <= 3.35 ? 2
+                            : speed > 3.35 && speed <= 5.45 ? 3
+                            : speed > 5.45 && speed <= 7.9 ? 4
+                            : speed > 7.9 && speed <= 10.7 ? 5
+                            : speed > 10.7 && speed <= 13.8 ? 6
+                            : speed > 13.8 && speed <= 17.3 ? 7
+                            : speed > 17.3 && speed <= 20.6 ? 8
+                            : speed > 20.6 && speed <= 24.7 ? 9
+                            : speed > 24.7 && speed <= 28.7 ? 10
+                            : speed > 28.7 && speed <= 32.6 ? 11
+                            : speed > 32.6 && speed <= 37.2 ? 12
+                            : speed > 37.2 && speed <= 41.6 ? 13
+                            : speed > 41.6 && speed <= 46.5 ? 14
+                            : speed > 46.5 && speed <= 52.0 ? 15
+                            : speed > 52.0 && speed <= 56.5 ? 16 : speed > 56.5 && speed <= 61.5 ? 17 : speed > 61.5 ? 18 : 19).toString());
+                    TextView tempLabel = (TextView) View.inflate(ctx, 2131427476, null);
+                    int rawT = (int) CommonUtils.convertTemperature(p.getTemperature().getValue(),
+                            CommonUtils.parseTemperatureUnit(unit));
+                    tempLabel.setText(DegreeTextBuilder.of(rawT).append(CommonUtils.getTemperatureUnitLabel()).toString());
+                    temps.add(Integer.valueOf(rawT));
+                    vb.hourlyContainer.addView(row, wrap);
+                    vb.hourlyTempContainer.addView(tempLabel, wrap);
+                }
+            }
+            LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
+            TemperatureChartView chart = (TemperatureChartView) View.inflate(ctx, 2131427507, null);
+            chart.setDisplayTempText(false);
+            chart.setData(temps, DateUtils2.resolveUnit(unit), DynamiteLoaderHelper.dpToPx(width / 2.0F),
+                    DynamiteLoaderHelper.dpToPx(width));
+            chart.setThemeColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
+            vb.hourlyChartContainer.addView(chart, chartLp);
+        }
+    }
+
+    @Override
+    public void idJNr() {
+        TI.IWI_2 h = pendingRequest;
+        if (h != null && !h.t()) {
+            pendingRequest.FNfYVC();
+        }
+        TMZ = true;
+        if (((MainScreenBinding) viewBinding).weatherAnimation.t()) {
+            ((MainScreenBinding) viewBinding).weatherAnimation.FNfYVC();
+        }
+    }
+
+    public final void stopRefreshing() {
+        ((MainScreenBinding) viewBinding).swipeRefresh.setRefreshing(false);
+        refreshHandler.removeMessages(101);
+    }
+
+    public final void loadExtraData() {
+        if (TextUtils.isEmpty(locationId)) {
+            return;
+        }
+        final PromptFlags flags = new PromptFlags();
+        HashMap<String, Integer> cityMap = DownloadQueue.getInstance().gmtOffsets;
+        if (cityMap != null && !cityMap.containsKey(locationId)) {
+            flags.needTimeZone = true;
+        }
+        if (latitude <= 0.0 && longitude <= 0.0) {
+            flags.needCoordinates = true;
+        }
+        if (flags.needTimeZone || flags.needCoordinates) {
+            extraLoading = true;
+            EventLogger.getInstance().logRequestStart();
+            RequestManager requests = RequestManager.getInstance();
+            String key = extraCacheKey;
+            String query = queryLocation();
+            DispatchBase callback = new DispatchBase() {
+                @Override
+                public void handleResult(Object result, int code) {
+                    DetailInfo info = (DetailInfo) result;
+                    if (!loadCancelled && !destroyed) {
+                        EventLogger.getInstance().logResponse(code);
+                        if (info.getTimeZone() != null) {
+                            if (flags.needTimeZone) {
+                                String json = new xafL1I_2().uwoJ(info);
+                                DownloadQueue queue = DownloadQueue.getInstance();
+                                String id = locationId;
+                                int offset = info.getTimeZone().getGmtOffset();
+                                WeatherDatabaseProvider.get(Zf.QSnA_2.y).placeDao().saveTimeZone(id, json);
+                                HashMap<String, Integer> offsets = queue.gmtOffsets;
+                                if (offsets != null && !offsets.containsKey(id)) {
+                                    queue.gmtOffsets.put(id, offset);
+                                    SettingsStore.saveGmtOffsets(queue.gmtOffsets);
+                                }
+                                updateSunTimes();
+                            }
+                            Range2 range = info.getGeoPosition();
+                            if (flags.needCoordinates && range != null) {
+                                latitude = range.getLatitude();
+                                longitude = range.getLongitude();
+                                PlaceDao dao = WeatherDatabaseProvider.get(appContext).placeDao();
+                                dao.saveCoordinates(locationId, latitude, longitude);
+                                updateRadarVisibility();
+                            }
+                        }
+                        extraLoading = false;
+                        extraLoaded = true;
+                    }
+                }
+
+                @Override
+                public void reportError(Throwable e) {
+                    if (!loadCancelled && !destroyed) {
+                        EventLogger.getInstance().logError(e.getMessage());
+                        extraLoading = false;
+                        extraLoaded = false;
+                    }
+                }
+            };
+            String lang = Locale.getDefault().toLanguageTag();
+            Request call = ApiClient.getInstance().create(SearchService.class).getLocationDetails(query, lang);
+            call.enqueue(callback);
+            ConcurrentHashMap<String, Request> map = requests.requests;
+            if (map != null) {
+                map.put(key, call);
+            }
+        }
+    }
+
+    public final void refreshData() {
+        if (TextUtils.isEmpty(locationId)) {
+            stopRefreshing();
+            return;
+        }
+        if (visibleToUser && !weatherLoading) {
+            loadForecast(true);
+        } else {
+            stopRefreshing();
+        }
+        if (visibleToUser && !alertsLoading) {
+            loadAlerts();
+        }
+        if (visibleToUser && !extraLoading) {
+            loadExtraData();
+        }
+        if (!subscribed) {
+            subscribeWeather();
+        }
+    }
+
+    public final void refreshIfStale(String reason, boolean forceUpdate) {
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
+        if (visibleToUser && !weatherFetched && !weatherLoading) {
+            refreshWeather(reason, false);
+        }
+        if (visibleToUser && !alertsLoaded && !alertsLoading && !TextUtils.isEmpty(locationId)) {
+            alertsLoading = true;
+            CacheEntry entry = ContentCache.getInstance().getAlertEntry(locationId);
+            if (entry != null && entry.isValid()) {
+                showAlerts(ContentCache.getInstance().getAlerts(locationId));
+                alertsLoading = false;
+                alertsLoaded = true;
+            } else {
+                loadAlerts();
+            }
+        }
+        if (visibleToUser && !extraLoaded && !extraLoading) {
+            loadExtraData();
+        }
+        if (!subscribed) {
+            subscribeWeather();
+        }
+    }
+
+    public DayForecast findEntry(ForecastResult result, String id) {
+        return ContentCache.getInstance().findDay(result, id);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131231267) {
+            EventLogger logger = EventLogger.getInstance();
+            logger.logEvent(CloudBridgeManager.decodeBase64(""));
+            ForecastResult result = forecast;
+            if (result == null) {
+                ToastUtils.show(Zf(2131755246), 80);
+            } else {
+                ForecastItem info = firstEntry(result);
+                if (info != null) {
+                    boolean lightTheme = IconResolver.isLightTheme(info.getWeatherCode(), info.isDaytime());
+                    DV2o.IWI_2.IWI().GPGZI(new HourlyPageEvent(lightTheme, locationName, locationId, forecast.getHourly()));
+                    YrQ(new Intent(Y(), HourWeatherActivityPage.class));
+                }
+            }
+        } else if (id == 2131231104) {
+            EventLogger logger = EventLogger.getInstance();
+            logger.logEvent(CloudBridgeManager.decodeBase64(""));
+            ForecastResult result = forecast;
+            if (result == null) {
+                ToastUtils.show(Zf(2131755246), 80);
+            } else {
+                ForecastItem info = firstEntry(result);
+                if (info != null) {
+                    boolean lightTheme = IconResolver.isLightTheme(info.getWeatherCode(), info.isDaytime());
+                    List<DayForecast> days = getEntries(forecast);
+                    if (days != null) {
+                        DV2o.IWI_2.IWI().GPGZI(new DailyPageEvent(locationName, locationId, lightTheme, days));
+                        YrQ(new Intent(Y(), DayWeatherActivityPage.class));
+                    }
+                }
+            }
+        }
+    }
+
+    public final void subscribeWeather() {
+        subscribed = true;
+        Zh3Fy.Zy_2 source = repository.observeWeather(forecastCacheKey).sJm(C1hH.jZf7.IWI);
+        Zh3Fy.sJm_2 mainScheduler = Zz.IWI_2.jZf7();
+        LoadingObserver onNext = new LoadingObserver(this);
+        ErrorConsumer onError = new ErrorConsumer(this, 1);
+        Qwvw.IWI_2 subscriber = new Qwvw.IWI_2<>(onNext, onError);
+        try {
+            source.jZf7(new Aw3.sJm_2<>(subscriber, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            Zf.QSnA_2.xafL1I(e);
+            NullPointerException wrapped = new NullPointerException("");
+            wrapped.initCause(e);
+            throw wrapped;
+        }
+        pendingRequest = subscriber;
+    }
+
+    @Override
+    public long getStableId() {
+        return hashCode();
+    }
+
+    public final void showMessage(String message) {
+        CloudBridgeManager.decodeBase64("");
+        if (Prefs.getBoolean(CloudBridgeManager.decodeBase64(""), false)) {
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+            androidx.lifecycle.di_2 owner = KoN;
+            String shortText = Zf(2131755246);
+            if (ToastUtils.canShow(owner)) {
+                ToastUtils.show(shortText, 80);
+            }
+        } else {
+            Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+            int offset = DynamiteLoaderHelper.dpToPx(83.0F) - DeviceInfo.getStatusBarHeight();
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+            androidx.lifecycle.di_2 owner = KoN;
+            String longText = Zf(2131755245);
+            if (ToastUtils.canShow(owner)) {
+                ToastUtils.showAt(longText, 48, 0, offset);
+            }
+        }
+    }
+
+    @Override
+    public void w() {
+        TMZ = true;
+        destroyed = true;
+        DV2o.IWI_2.IWI().L(this);
+        refreshHandler.removeCallbacksAndMessages(null);
+        hideSpinner(CloudBridgeManager.decodeBase64(""));
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
+        hashCode();
+        cancelRequests();
+    }
+
+    public final void cancelRequests() {
+        stopRefreshing();
+        loadCancelled = true;
+        weatherLoading = false;
+        alertsLoading = false;
+        extraLoading = false;
+        RequestManager.getInstance().cancel(forecastCacheKey);
+        RequestManager.getInstance().cancel(alertCacheKey);
+        RequestManager.getInstance().cancel(extraCacheKey);
+    }
+
+    public final void updateSunTimes() {
+        ForecastResult result = forecast;
+        if (result != null) {
+            DayForecast daily = findEntry(result, locationId);
+            if (daily == null) {
+                return;
+            }
+            long sunrise = daily.getSun().getRise() * 1000L;
+            long sunset = daily.getSun().getSet() * 1000L;
+            int localOffset = DeviceInfo.getLocalGmtOffset();
+            int offset = 0;
+            HashMap<String, Integer> offsets = DownloadQueue.getInstance().gmtOffsets;
+            if (offsets != null && offsets.get(locationId) != null) {
+                Integer targetOffset = offsets.get(locationId);
+                if (targetOffset != null) {
+                    offset = targetOffset.intValue() - localOffset;
+                    long shift = offset * 60 * 60 * 1000L;
+                    sunrise += shift;
+                    sunset += shift;
+                }
+            }
+            SunArise sun = ((MainScreenBinding) viewBinding).sunArc;
+            sun.sunriseTime = sunrise;
+            sun.sunsetTime = sunset;
+            sun.hourOffset = offset;
+            sun.invalidate();
+        }
+    }
+
+    public static class PromptFlags {
+        public boolean needTimeZone = false;
+        public boolean needCoordinates = false;
+    }
+}

@@ -1,0 +1,127 @@
+package app.list;
+
+import AdTaskScheduler.AdLoadTask;
+
+import android.animation.ValueAnimator;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.DjtJ3_2;
+import androidx.fragment.app.FragmentManager;
+
+import app.ad.AdSession;
+import R.SearchActivityBinding;
+import app.bus.EventDispatcher;
+import app.callback.SearchView;
+import analytics.cloud.CloudBridgeManager;
+import app.data.DetailInfo;
+import app.history.HistoryEvent;
+import app.model.ConfigSnapshot;
+import app.net.NetworkInfo;
+import app.net.NetworkState;
+import app.popup.DownloadQueue;
+import app.popup.EventLogger;
+import app.rx.AdSubscriber;
+import app.ui2.AnimationEndListener;
+import app.ui2.LoadResultCallback;
+import app.ui2.SearchActivity;
+import app.util.ToastUtils;
+
+import device.util.AppInfo;
+import device.util.DeviceInfo;
+
+import java.util.List;
+import java.util.Objects;
+
+public class ChoiceClickListener implements View.OnClickListener {
+    public final ChoiceAdapter adapter;
+    public final DetailInfo item;
+
+    public ChoiceClickListener(ChoiceAdapter adapter, DetailInfo item, int i) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchView listener = adapter.listener;
+        if (null != listener) {
+            DetailInfo info = item;
+            SearchActivity activity = (SearchActivity) listener;
+            List<ConfigSnapshot> list = DownloadQueue.getInstance().getItems();
+            if (DownloadQueue.getInstance().isKnown(info.getOwner())) {
+                String message = activity.getString(R.string.ob_msg_exists);
+                String prefix = AppInfo.USER_AGENT_PREFIX;
+                ToastUtils.showToast(message, Gravity.BOTTOM);
+                return;
+            }
+            int size = list.size();
+            if (size >= 10) {
+                String message = activity.getString(R.string.en_msg);
+                String prefix = AppInfo.USER_AGENT_PREFIX;
+                ToastUtils.showToast(message, Gravity.BOTTOM);
+                return;
+            }
+            int curLevel = DeviceInfo.getTimezoneOffsetHours();
+            if (info.getNest() != null) {
+                curLevel = info.getNest().getLevel();
+            }
+            ConfigSnapshot geo = new ConfigSnapshot();
+            geo.region = info.getOwner();
+            String name = TextUtils.isEmpty(info.getTitle()) ? info.getMessage() : info.getTitle();
+            String desc = TextUtils.isEmpty(info.getRoute().getName()) ? info.getRoute().getDefaultName() : info.getRoute().getName();
+            geo.endpoint = name;
+            geo.host = desc;
+            info.applyTo(geo);
+            DownloadQueue.getInstance().enqueue(geo, false, curLevel, true);
+            EventDispatcher bus = EventDispatcher.getDefault();
+            HistoryEvent event = new HistoryEvent();
+            event.snapshot = geo;
+            event.added = true;
+            bus.post(event);
+
+            if (activity.searchType <= 0) {
+                activity.closeSearch();
+                return;
+            }
+            activity.adFragment = AdSession.createFragment(activity.searchType);
+            FragmentManager manager = activity.getSupportFragmentManager();
+            androidx.fragment.app.jZf7 tran = new androidx.fragment.app.jZf7(manager);
+            tran.y(R.id.adLayout, activity.adFragment);
+            tran.Zy();
+
+            NetworkInfo network = NetworkState.getInstance();
+            String adType = activity.getLabelForType(activity.searchType);
+            boolean isConnect = network.isConnected();
+            activity.cancelSearchRequest();
+            if (activity.adConfig != null) {
+                if (activity.fadeAnimator == null) {
+                    activity.fadeAnimator = ValueAnimator.ofInt(0, 100);
+                    activity.fadeAnimator.setDuration(2000L);
+                    activity.fadeAnimator.addListener(new AnimationEndListener(activity));
+                }
+                if (activity.fadeAnimator.isRunning() || activity.fadeAnimator.isStarted()) {
+                    activity.fadeAnimator.cancel();
+                }
+                activity.searchPending = false;
+                activity.fadeAnimator.start();
+                EventLogger logger = EventLogger.getInstance();
+                Objects.requireNonNull(logger);
+                if (!isConnect) {
+                    logger.logWithParams(CloudBridgeManager.decodeBase64(""), adType);
+                }
+                AdLoadTask task = activity.adConfig.createLoadTask(activity, CloudBridgeManager.decodeBase64(""), isConnect);
+                AdSubscriber subscriber = new AdSubscriber<>(new LoadResultCallback(activity, adType, isConnect), DjtJ3_2.t);
+                task.subscribe(subscriber);
+                activity.searchRequest = subscriber;
+            } else {
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+            }
+            View focusedView = ((SearchActivityBinding) activity.binding).searchLayout.searchInput;
+            ((InputMethodManager) activity.getSystemService(CloudBridgeManager.decodeBase64(""))).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.list;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.bus.EventDispatcher;
+import app.callback.ListActionListener;
+import analytics.cloud.CloudBridgeManager;
+import app.core.ApplicationHolder;
+import app.adloader.DegreeTextBuilder;
+import app.model.ConfigSnapshot;
+import app.popup.DownloadQueue;
+import app.popup.WeatherDatabaseProvider;
+import app.queue.ItemInfo;
+import app.queue.QueueItem;
+import app.screen.QueueController;
+import app.signal.QueueEmptyEvent;
+import app.strings.Strings;
+import app.text.HtmlSpanBuilder;
+import app.units.CommonUtils;
+import app.util.SettingsStore;
+
+import device.util.Prefs;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<QueueItem> items = new ArrayList<>();
+    public boolean editMode;
+    public boolean playing = false;
+    public ListActionListener listener;
+
+    public QueueAdapter(ListActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (hasHeaderItem()) {
+            if (position == 0) {
+                return 100;
+            }
+        }
+        return 101;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public boolean hasHeaderItem() {
+        return items != null && !items.isEmpty() && TextUtils.isEmpty(items.get(0).config.region);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof ItemViewHolder) {
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
+            QueueItem item = items.get(i);
+
+            holder.moveUpButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        int position = holder.y();
+                        QueueController controller = (QueueController) listener;
+                        Objects.requireNonNull(controller);
+                        // Moves the tapped entry to index 1
+                        if (position != 1) {
+                            controller.queueChanged = true;
+                            List<QueueItem> list = controller.queueAdapter.items;
+                            if (list != null && !list.isEmpty() && list.size() > position && position >= 0) {
+                                QueueItem moved = list.get(position);
+                                list.remove(position);
+                                list.add(1, moved);
+                                controller.queueAdapter.t.IWI();
+                            }
+                        }
+                    }
+                }
+            });
+
+            holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        int position = holder.y();
+                        QueueController controller = (QueueController) listener;
+                        controller.queueChanged = true;
+                        List<QueueItem> list = controller.queueAdapter.items;
+                        if (list != null && !list.isEmpty() && list.size() > position && position >= 0) {
+                            QueueItem removed = list.get(position);
+                            if (removed != null) {
+                                String region = removed.config.region;
+                                list.remove(position);
+                                controller.queueAdapter.t.sWTXi(position, 1);
+                                // Drops the region from the download queue and the stored data
+                                DownloadQueue queue = DownloadQueue.getInstance();
+                                List<ConfigSnapshot> entries = queue.entries;
+                                if (entries != null && !entries.isEmpty()) {
+                                    Iterator<ConfigSnapshot> iterator = queue.entries.iterator();
+                                    while (iterator.hasNext()) {
+                                        ConfigSnapshot entry = iterator.next();
+                                        if (entry != null && region.equals(entry.region)) {
+                                            queue.entries.remove(entry);
+                                            break;
+                                        }
+                                    }
+                                }
+                                HashSet<String> keys = queue.keys;
+                                if (keys != null && keys.contains(region)) {
+                                    queue.keys.remove(region);
+                                }
+                                HashMap<String, Integer> levels = queue.levels;
+                                if (levels != null && levels.containsKey(region)) {
+                                    queue.levels.remove(region);
+                                    SettingsStore.saveLevels(queue.levels);
+                                }
+                                WeatherDatabaseProvider.getInstance(ApplicationHolder.context).recordDao().deleteById(region);
+                                WeatherDatabaseProvider.getInstance(ApplicationHolder.context).detailDao().deleteById(region);
+                                if (list.size() == 1 && controller.queueAdapter.hasHeaderItem()) {
+                                    Prefs.putString(CloudBridgeManager.decodeBase64(""), "");
+                                    EventDispatcher.getDefault().post(new QueueEmptyEvent());
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+
+            if (item.config.verbose) {
+                holder.deleteButton.setVisibility(View.INVISIBLE);
+                holder.moveUpButton.setVisibility(View.INVISIBLE);
+                holder.playButton.setVisibility(View.VISIBLE);
+                holder.playButton.setSelected(true);
+                holder.playButton.setClickable(true);
+                holder.playButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null) {
+                            ((QueueController) listener).postToggleEvent(0, true);
+                        }
+                    }
+                });
+            } else {
+                if (editMode) {
+                    holder.deleteButton.setVisibility(View.VISIBLE);
+                    holder.moveUpButton.setVisibility(View.VISIBLE);
+                    holder.playButton.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.deleteButton.setVisibility(View.INVISIBLE);
+                    holder.moveUpButton.setVisibility(View.INVISIBLE);
+                    holder.playButton.setVisibility(View.VISIBLE);
+                    holder.playButton.setSelected(false);
+                }
+                holder.playButton.setClickable(false);
+            }
+            holder.titleText.setText(item.config.endpoint);
+
+            ItemInfo itemInfo = item.info;
+            holder.playButton.setSelected(item.config.verbose);
+            String base = CloudBridgeManager.decodeBase64("");
+            String bUrl = HtmlSpanBuilder.of(base).append(File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            String mUrl = Strings.withSeparator(base, File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            holder.animationView.setAnimation(bUrl);
+            holder.animationView.setImageAssetsFolder(mUrl);
+
+            if (playing && i == 0) {
+                holder.animationView.setVisibility(View.VISIBLE);
+                holder.playButton.setVisibility(View.INVISIBLE);
+                if (!holder.animationView.t()) {
+                    holder.animationView.y();
+                }
+            } else {
+                holder.animationView.setVisibility(View.INVISIBLE);
+                holder.playButton.setVisibility(View.VISIBLE);
+
+                if (holder.animationView.t()) {
+                    holder.animationView.FNfYVC();
+                }
+            }
+
+            if (itemInfo != null) {
+                if (itemInfo.getIconRes() < 0) {
+                    holder.iconView.setImageResource(itemInfo.getFallbackIconRes());
+                } else {
+                    holder.iconView.setImageResource(itemInfo.getIconRes());
+                }
+                holder.statusText.setVisibility(View.VISIBLE);
+                holder.statusText.setText(itemInfo.getLabel());
+                int temp = (int) CommonUtils.convertTemperature(itemInfo.getValue(), CommonUtils.isPrimaryUnit(itemInfo.getUnit()));
+                holder.durationText.setVisibility(View.VISIBLE);
+                holder.durationText.setText(DegreeTextBuilder.build(temp).append(CommonUtils.getTemperatureUnitLabel()).toString());
+            } else {
+                holder.iconView.setImageResource(R.drawable.ico_st_r);
+                holder.durationText.setVisibility(View.VISIBLE);
+                holder.durationText.setText(CloudBridgeManager.decodeBase64(""));
+                holder.statusText.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
+            String base = CloudBridgeManager.decodeBase64("");
+            String bUrl = HtmlSpanBuilder.of(base).append(File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            String mUrl = Strings.withSeparator(base, File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            holder.animationView.setAnimation(bUrl);
+            holder.animationView.setImageAssetsFolder(mUrl);
+
+            if (playing) {
+                holder.animationView.setVisibility(View.VISIBLE);
+                holder.actionText.setVisibility(View.INVISIBLE);
+                if (!holder.animationView.t()) {
+                    holder.animationView.y();
+                }
+            } else {
+                if (holder.animationView.t()) {
+                    holder.animationView.FNfYVC();
+                }
+                holder.animationView.setVisibility(View.INVISIBLE);
+                holder.actionText.setVisibility(View.VISIBLE);
+            }
+            holder.actionText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        ((QueueController) listener).postToggleEvent(0, false);
+                    }
+                }
+            });
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (i == 101) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_queue, viewGroup, false);
+            return new ItemViewHolder(view);
+        }
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_queue_empty, viewGroup, false);
+        return new HeaderViewHolder(view);
+
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView durationText, statusText;
+        public TextView titleText;
+        public LottieAnimationView animationView;
+        public ImageView playButton;
+        public ImageView moveUpButton;
+        public ImageView iconView;
+        public ImageView deleteButton;
+
+        public ItemViewHolder(@NonNull View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(R.id.queue_icon);
+            titleText = itemView.findViewById(R.id.queue_title);
+            durationText = itemView.findViewById(R.id.noteText);
+            statusText = itemView.findViewById(R.id.statusText);
+            moveUpButton = itemView.findViewById(R.id.moveUpButton);
+            deleteButton = itemView.findViewById(R.id.deleteButton);
+            playButton = itemView.findViewById(R.id.playButton);
+            animationView = itemView.findViewById(R.id.animationView);
+        }
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public TextView actionText;
+        public LottieAnimationView animationView;
+
+        public HeaderViewHolder(@NonNull View itemView) {
+            super(itemView);
+            actionText = itemView.findViewById(R.id.actionText);
+            animationView = itemView.findViewById(R.id.animationView);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.measurement2;
+
+import app.collection.BaseMap;
+import app.collection.RegistryMap;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ObjectRegistry implements RegistryLookup {
+
+    /**
+     * Shared by all instances. clearRegistry locks ObjectRegistry.class while it reads and clears
+     * this map.
+     */
+    public static final Map registry = new RegistryMap<>();
+
+    public static synchronized void clearRegistry() {
+        Map map = registry;
+        Iterator iterator = ((RegistryMap) map).values().iterator();
+        if (iterator.hasNext()) {
+            Objects.requireNonNull((ObjectRegistry) iterator.next());
+            throw null;
+        }
+        ((BaseMap) map).clear();
+    }
+
+    @Override
+    public final Object get(String key) {
+        throw null;
+    }
+}

@@ -1,0 +1,209 @@
+package app.model;
+
+import util.StringDecoder;
+
+public class EventPayload {
+
+    @app.annotation.IWI_2("logStamp")
+    private long logStamp;
+
+    @app.annotation.IWI_2("a")
+    private String alias;
+
+    @app.annotation.IWI_2("b")
+    private String label;
+
+    @app.annotation.IWI_2("c")
+    private String code;
+
+    @app.annotation.IWI_2("d")
+    private String detail;
+
+    @app.annotation.IWI_2("e")
+    private String eventKey;
+
+    @app.annotation.IWI_2("key")
+    private String key;
+
+    @app.annotation.IWI_2("task")
+    private String task;
+
+    @app.annotation.IWI_2("extraType")
+    private int extraType;
+
+    @app.annotation.IWI_2("type")
+    private String type;
+
+    @app.annotation.IWI_2("source")
+    private String source;
+
+    @app.annotation.IWI_2("value")
+    private String value;
+
+    @app.annotation.IWI_2("revenue")
+    private String revenue;
+
+    @app.annotation.IWI_2("uniqueTag")
+    private String uniqueTag;
+
+    @app.annotation.IWI_2("revenueUnit")
+    private String revenueUnit;
+
+    @app.annotation.IWI_2("f")
+    private String flag;
+
+    @XJ.jZf7
+    public long timestamp;
+
+    public EventPayload() {
+
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setTask(String task) {
+        this.task = task;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public void setLogStamp(long logStamp) {
+        this.logStamp = logStamp;
+    }
+
+    public long getLogStamp() {
+        return this.logStamp;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public void setEventKey(String eventKey) {
+        this.eventKey = eventKey;
+    }
+
+    public String getTask() {
+        return this.task;
+    }
+
+    public void setRevenue(String revenue) {
+        this.revenue = revenue;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setExtraType(int extraType) {
+        this.extraType = extraType;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public String getUniqueTag() {
+        return this.uniqueTag;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getRevenueUnit() {
+        return this.revenueUnit;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public void setUniqueTag(String uniqueTag) {
+        this.uniqueTag = uniqueTag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public String getAlias() {
+        return this.alias;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setRevenueUnit(String revenueUnit) {
+        this.revenueUnit = revenueUnit;
+    }
+
+    public int getExtraType() {
+        return this.extraType;
+    }
+
+    public String getDetail() {
+        return this.detail;
+    }
+
+    public String getEventKey() {
+        return this.eventKey;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public String getRevenue() {
+        return this.revenue;
+    }
+
+    public String getFlag() {
+        return this.flag;
+    }
+
+    public String getSource() {
+        return this.source;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder
+                .decode("") + this.logStamp + StringDecoder
+                .decode("") + this.key + "'" +
+                StringDecoder.decode("") + this.type + "'" +
+                StringDecoder.decode("") + this.task + "'" +
+                StringDecoder.decode("") + this.alias + "'" +
+                StringDecoder.decode("") + this.label + "'" +
+                StringDecoder.decode("") + this.code + "'" +
+                StringDecoder.decode("") + this.detail + "'" +
+                StringDecoder.decode("") + this.eventKey + "'" +
+                StringDecoder.decode("") + this.flag + "'" +
+                StringDecoder.decode("") + this.extraType + StringDecoder
+                        .decode("") + this.uniqueTag + "'" +
+                StringDecoder.decode("") + this.revenueUnit + "'" +
+                StringDecoder.decode("") + this.source + "'"
+                + StringDecoder.decode("") + this.value + "'}";
+    }
+}

@@ -1,0 +1,48 @@
+package app.model3;
+
+import app.annotation.Alias;
+
+public class TextResolver {
+
+    @Alias("ipl")
+    private TextStyle fallbackStyle;
+
+    @Alias("mtc")
+    private TextStyle primaryStyle;
+
+    /**
+     * fallbackStyle wins whenever it is set, even over primaryStyle. With neither set, the result
+     * is "" and f is never called.
+     */
+    public String resolve(TextFormatter f) {
+        TextStyle style = fallbackStyle != null ? fallbackStyle : primaryStyle;
+        if (style == null)
+            return "";
+        return f.format(style.getSize(), style.getFontName());
+    }
+
+    public static class TextStyle {
+        @Alias("v")
+        private float size;
+
+        @Alias("ut")
+        private String fontName;
+
+        @Alias("utt")
+        private int unit;
+
+
+        public float getSize() {
+            return size;
+        }
+
+        public String getFontName() {
+            return fontName;
+        }
+    }
+
+    public interface TextFormatter {
+        String format(float f, String s);
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.net.download;
+
+public interface Downloadable {
+}

@@ -1,0 +1,19 @@
+package app.net.download;
+
+public enum FileType {
+
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    FileType(String extension) {
+        this.extension = extension;
+    }
+
+    @Override
+    public String toString() {
+        return extension;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * Empty marker interface with no members to implement.
+ */
+public interface PoolMarker {
+}

@@ -1,0 +1,207 @@
+package app.popup;
+
+import callback.Callback;
+import app.adloader.ItemSource;
+import callback.Task;
+import callback.Flag;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import analytics.cloud.CloudBridgeManager;
+import app.measurement.LoaderRegistry;
+import app.measurement.LogTag;
+import app.measurement.ModuleInterceptor;
+import app.measurement2.AdsRegistry;
+
+import compat.CompatUtils;
+
+import ecc.ErrorCorrector;
+
+/**
+ * 服务编解码器
+ */
+public class CodecService implements Callback, ItemSource, ModuleInterceptor {
+    public static volatile CodecService instance;
+    public static final CodecService sharedInstance = new CodecService();
+    public static final CodecService imageInstance = new CodecService();
+    public static final Flag lock = new Flag(1);
+    public static final CodecService fallbackInstance = new CodecService();
+    public static final int[] blockSizes = {
+        4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12
+    };
+
+    /**
+     * 按字长将数据分组，并追加纠错码字
+     *
+     * @param bits 原始二进制数据
+     * @param wordSize 输出的总位数
+     * @param cws 每个码字的位数
+     * @return 返回编码后的二进制数据
+     */
+    public static bitutil.BitList encodeWords(bitutil.BitList bits, int wordSize, int cws) {
+        int index;
+        int size = bits.size / cws;
+        galois.GaloisField field;
+        if (cws == 4) {
+            field = galois.GaloisField.FIELD_4;
+        } else if (cws == 6) {
+            field = galois.GaloisField.FIELD_6;
+        } else if (cws == 8) {
+            field = galois.GaloisField.FIELD_8;
+        } else if (cws == 10) {
+            field = galois.GaloisField.FIELD_10;
+        } else if (cws == 12) {
+            field = galois.GaloisField.FIELD_12;
+        } else {
+            throw new IllegalArgumentException("Unsupported word size ".concat(String.valueOf(cws)));
+        }
+
+        ErrorCorrector encoder = new ErrorCorrector(field);
+        int wordCount = wordSize / cws;
+        int[] words = new int[wordCount];
+        for (int word = 0; word < size; word++) {
+            int value = 0;
+            for (int bit = 0; bit < cws; bit++) {
+                value |= bits.get((word * cws) + bit) ? 1 << ((cws - bit) - 1) : 0;
+            }
+            words[word] = value;
+        }
+        encoder.encode(words, wordCount - size);
+        int padding = wordSize % cws;
+        bitutil.BitList result = new bitutil.BitList();
+        result.append(0, padding);
+        for (index = 0; index < wordCount; index++) {
+            result.append(words[index], cws);
+        }
+        return result;
+    }
+
+    /**
+     * 绘制同心方框及方向标记
+     *
+     * @param matrix 矩阵
+     * @param center 中心坐标
+     * @param size 最外层方框的半径
+     */
+    public static void drawFinderPattern(bitutil.BitGrid matrix, int center, int size) {
+        for (int ring = 0; ring < size; ring += 2) {
+            int start = center - ring;
+            for (int pos = start; pos <= center + ring; pos++) {
+                matrix.set(pos, start);
+                matrix.set(pos, center + ring);
+                matrix.set(start, pos);
+                matrix.set(center + ring, pos);
+            }
+        }
+        int inner = (center - size) + 1;
+        matrix.set(inner - 1, inner - 1);
+        matrix.set(inner, inner - 1);
+        matrix.set(inner - 1, inner);
+        int outer = center + size;
+        matrix.set(outer, inner - 1);
+        matrix.set(outer, inner);
+        matrix.set(outer, outer - 1);
+    }
+
+    /**
+     * 获取CodecService实例的单例方法 使用双重检查锁定模式实现线程安全的单例
+     *
+     * @return CodecService的单例实例
+     */
+    public static CodecService getInstance() {
+        if (instance == null) {
+            synchronized (CodecService.class) {
+                if (instance == null) {
+                    instance = new CodecService();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 位填充：按字长分组，若一组除最低位外全为0或全为1，则改写最低位并回退一位
+     *
+     * @param data 输入的位序列
+     * @param bitRate 字长
+     * @return 填充后的位序列
+     */
+    public static bitutil.BitList interleaveBits(bitutil.BitList data, int bitRate) {
+        // 创建结果对象
+        bitutil.BitList result = new bitutil.BitList();
+
+        // 获取输入数据的总比特数
+        int bitsLeft = data.size;
+        // 除最低位外全为1的掩码
+        int mask = (1 << bitRate) - 2;
+
+        // 按照指定比特率处理输入数据
+        int pos = 0;
+        while (pos < bitsLeft) {
+            int word = 0;
+            // 组装当前比特组的数值，超出末尾的位按1处理
+            for (int bit = 0; bit < bitRate; bit++) {
+                word |= (pos + bit >= bitsLeft || data.get(pos + bit)) ? 1 << (bitRate - 1 - bit) : 0;
+            }
+
+            // 应用掩码调整数值
+            int masked = word & mask;
+            if (masked == mask) {
+                // 全1情况，输出最低位为0的掩码值，并回退一位
+                result.append(masked, bitRate);
+                pos -= 1;
+            } else if (masked == 0) {
+                // 全0情况，最低位置1后输出，并回退一位
+                result.append(word | 1, bitRate);
+                pos -= 1;
+            } else {
+                // 其他情况按原值输出
+                result.append(word, bitRate);
+            }
+            pos += bitRate;
+        }
+
+        return result;
+    }
+
+    /**
+     * 检查是否拥有所有必需的权限
+     *
+     * @param context 应用上下文
+     * @return 如果拥有所有必需权限则返回true，否则返回false
+     */
+    public boolean hasRequiredPermission(Context context) {
+        // 定义需要检查的权限列表
+        String[] permissionsToCheck = {CloudBridgeManager.decodeBase64("")};
+
+        // 遍历权限列表，检查每个权限是否被授予
+        for (int index = 0; index < permissionsToCheck.length; index++) {
+            // 检查当前权限是否被授予
+            boolean isPermissionGranted = CompatUtils.checkSelfPermission(context, permissionsToCheck[index]) == PackageManager.PERMISSION_GRANTED;
+
+            // 如果任一权限未被授予，立即返回false
+            if (!isPermissionGranted) {
+                return false;
+            }
+        }
+        // 如果所有权限都被授予，返回true
+        return true;
+    }
+
+    /**
+     * 读取默认标签后，返回共享提供者的结果
+     *
+     * @return 共享提供者返回的值
+     */
+    @Override
+    public Object zza_2() {
+        LogTag byteSink = LoaderRegistry.DEFAULT_TAG;
+        return AdsRegistry.SUPPLIER.zza().zzc();
+    }
+
+    @Override
+    public void zza(Object byteSink) {
+        ((Task) byteSink).execute();
+    }
+}

@@ -1,0 +1,432 @@
+package app.popup;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import analytics.cloud.CloudBridgeManager;
+import app.core.ApplicationHolder;
+import app.data.ItemGroup;
+import app.data2.ProductRecord;
+import app.db.PageDao;
+import app.db.TrackDao;
+import app.event.WidgetEvent;
+import app.layout.IconResolver;
+import app.location.CurrentLocation;
+import app.model.CacheEntry;
+import app.model.ConfigSnapshot;
+import app.model.PayloadRecord;
+import app.network.payload.ApiResult;
+import app.status.DayForecast;
+import app.status.ForecastItem;
+import app.status.ForecastResult;
+import app.util.ListUtils;
+import device.util.KeyProvider;
+import device.util.Prefs;
+import device.util.StringCipher;
+import device.util.TimeComparator;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+
+public class ContentCache {
+    public static volatile ContentCache instance;
+    public PageDao database;
+    public TrackDao secondaryStore;
+
+    public HashMap<String, ForecastResult> resolvedCache;
+    public HashMap<String, PayloadRecord> entryMeta = new HashMap<>();
+    public HashMap<String, List<ProductRecord>> dataCache;
+    public HashMap<String, CacheEntry> dataMeta;
+
+    public ContentCache() {
+
+        resolvedCache = new HashMap<>();
+        dataCache = new HashMap<>();
+        dataMeta = new HashMap<>();
+
+        PageDao db = getDatabase();
+        if (secondaryStore == null) {
+            secondaryStore = Injector.getDatabase(ApplicationHolder.application).trackDao();
+        }
+        TrackDao jsonDB = secondaryStore;
+
+        List<PayloadRecord> infoList = db.getAll();
+        List<CacheEntry> jsonList = jsonDB.getAll();
+
+        for (PayloadRecord bean : infoList) {
+            entryMeta.put(bean.category, bean);
+        }
+        for (CacheEntry bean : jsonList) {
+            String json = bean.url;
+            if (!TextUtils.isEmpty(json)) {
+                Type type = new YHSr.jZf7<List<ProductRecord>>() {
+                }.type;
+                List<ProductRecord> dataItem = new S2.xafL1I_2().sWTXi(json, type);
+                dataCache.put(bean.group, dataItem);
+                dataMeta.put(bean.group, bean);
+            }
+        }
+    }
+
+    public static ContentCache getInstance() {
+        if (instance == null) {
+            synchronized (ContentCache.class) {
+                if (instance == null) {
+                    instance = new ContentCache();
+
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void putData(String id, CacheEntry meta, List<ProductRecord> data) {
+        if (secondaryStore == null) {
+            secondaryStore = Injector.getDatabase(ApplicationHolder.application).trackDao();
+        }
+        TrackDao jsonDB = secondaryStore;
+        if (dataCache != null) {
+
+            if (!dataCache.containsKey(id)) {
+                dataCache.put(id, data);
+                dataMeta.put(id, meta);
+                jsonDB.save(meta);
+            } else {
+                dataCache.put(id, data);
+                dataMeta.put(id, meta);
+
+                jsonDB.insertEvent(id, meta.url, System.currentTimeMillis());
+            }
+        }
+    }
+
+    public ResolvedItem buildResult(ForecastResult result, String pattern) {
+        ForecastItem info = null;
+        if (result != null && result.getForecasts() != null && !result.getForecasts().isEmpty()) {
+            info = result.getForecasts().get(0);
+        }
+        if (info == null) {
+            return null;
+        }
+        DayForecast cur = pickBest(result, pattern);
+        if (cur == null) {
+            return null;
+        }
+
+        ResolvedItem build = new ResolvedItem(info, cur);
+        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getBaseDetail().getValue(), cur.getBaseDetail().getExtra());
+        float moon = info.getPrecipitation().getPrimary().getValue();
+        String time = info.getPrecipitation().getPrimary().getText();
+
+        build.kind = smallIconResource;
+        build.ratioHigh = moon;
+        build.tag = time;
+
+        float primaryValue = cur.getReport().getPrimary().getValue();
+        float secondaryValue = cur.getReport().getSecondary().getValue();
+        String primaryText = cur.getReport().getPrimary().getText();
+
+        build.weight = primaryValue;
+        build.ratioLow = secondaryValue;
+        build.label = primaryText;
+
+        return build;
+    }
+
+    public void saveResult(Context context, ResolvedItem item, String pattern, String id, String name) {
+        ForecastItem info = item.spec;
+        int smallIcon = item.kind;
+        float precipitation = item.ratioHigh;
+        String timeLabel = item.tag;
+        float weight = item.weight;
+        float ratioLow = item.ratioLow;
+        DayForecast cur = item.cadence;
+
+
+
+        WidgetEvent temp = new WidgetEvent();
+        temp.url = id;
+        temp.timeLabel = info.getTimeLabel();
+        temp.ratioHigh=precipitation;
+        temp.tag=timeLabel;
+        temp.kind = smallIcon;
+        temp.visible = IconResolver.isSmallAndEnabled(info.getCount(), info.isVisible());
+        CurrentLocation snow = new CurrentLocation();
+        snow.url = id;
+        snow.message = name;
+        snow.timeLabel = info.getTimeLabel();
+        snow.weight = weight;
+        snow.ratioLow = ratioLow;
+        snow.ratioHigh=precipitation;
+        snow.count = info.getCount();
+        snow.baseValue = cur.getBaseDetail().getValue();
+        snow.baseExtra = cur.getBaseDetail().getExtra();
+        snow.key = pattern;
+        snow.tag=timeLabel;
+        snow.savedAt = System.currentTimeMillis();
+
+        S2.xafL1I_2 converter = new S2.xafL1I_2();
+        String json = converter.uwoJ(snow);
+        String prefKey = CloudBridgeManager.decodeBase64("");
+        if (json != null) {
+            // Picks the preference setter matching the runtime type of the value
+            String name1 = json.getClass().getSimpleName();
+            if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+                Prefs.putString(prefKey, json);
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+                Prefs.putInt(prefKey, (Integer) (Object) json);
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+                Prefs.putBoolean(prefKey, (Boolean) (Object) json);
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+                float val = (Float) (Object) json;
+                if (Prefs.editor != null) {
+                    Prefs.editor.putFloat(prefKey, val);
+                    Prefs.editor.commit();
+                }
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+                Prefs.putLong(prefKey, (Long) (Object) json);
+
+            }
+            Prefs.editor.commit();
+        }
+
+
+        WeatherNotifier provider = WeatherNotifier.getInstance();
+        provider.refreshNotification(context);
+
+        WidgetUpdater widgetManager = WidgetUpdater.getInstance();
+        widgetManager.refreshAllWidgets();
+
+        DV2o.IWI_2.IWI().sJm(temp);
+
+    }
+
+    public ForecastResult resolveFirst() {
+        DownloadQueue data = DownloadQueue.getInstance();
+        List<ConfigSnapshot> metas = data.getItems();
+        String id = null;
+        if (metas.size() >= 1) {
+            if (!TextUtils.isEmpty(metas.get(0).region)) {
+                id = metas.get(0).region;
+            } else {
+                if (metas.size() >= 2) {
+                    id = metas.get(1).region;
+                }
+            }
+            if (!TextUtils.isEmpty(id)) {
+                ForecastResult result = resolve(id);
+                return result;
+            }
+        }
+        return null;
+    }
+
+    public ConfigSnapshot firstMeta() {
+        DownloadQueue data = DownloadQueue.getInstance();
+        List<ConfigSnapshot> metas = data.getItems();
+        ConfigSnapshot entry = null;
+        if (metas.size() >= 1) {
+            if (!TextUtils.isEmpty(metas.get(0).region)) {
+                entry = metas.get(0);
+            } else {
+                if (metas.size() >= 2) {
+                    entry = metas.get(1);
+                }
+            }
+        }
+        return entry;
+    }
+
+    public ForecastResult resolve(String id) {
+        ForecastResult info = null;
+
+        if (resolvedCache != null) {
+            info = resolvedCache.get(id);
+        }
+        if (info == null) {
+            PayloadRecord entry_ = null;
+            CloudBridgeManager.decodeBase64("");
+            if (entryMeta != null) {
+                entry_ = entryMeta.get(id);
+            }
+            if (entry_ == null) {
+                CloudBridgeManager.decodeBase64("");
+
+                PayloadRecord info1 = getDatabase().findByName(id);
+                entry_ = info1;
+            }
+
+            if (entry_ != null) {
+                CloudBridgeManager.decodeBase64("");
+                String mEntity = entry_.message;
+                if (!TextUtils.isEmpty(mEntity)) {
+                    String json = StringCipher.decrypt(mEntity, KeyProvider.getKey());
+                    if (!TextUtils.isEmpty(json)) {
+                        S2.xafL1I_2 converter = new S2.xafL1I_2();
+                        ForecastResult forecastResult = converter.FNfYVC(json, ForecastResult.class);
+                        forecastResult.setStoredAt(entry_.timeMillis);
+                        info = forecastResult;
+
+                    } else {
+                        CloudBridgeManager.decodeBase64("");
+
+                    }
+                }
+
+            } else {
+                CloudBridgeManager.decodeBase64("");
+            }
+        }
+
+        if (info != null) {
+
+            resolvedCache.put(id, info);
+        }
+        return info;
+    }
+
+    public DayForecast pickBest(ForecastResult result, String pattern) {
+        List<DayForecast> items = extractList(result);
+        return (DayForecast) ListUtils.getOrNull(items, indexOfValid(items, pattern));
+    }
+
+    public void cacheFromResponse(ApiResult result, String pattern, String name, boolean enableAd) {
+        if (result == null) {
+            return;
+        }
+        String mEntity = result.getInfos();
+        if (TextUtils.isEmpty(mEntity)) {
+            return;
+        }
+
+        String json = StringCipher.decrypt(mEntity, KeyProvider.getKey());
+        S2.xafL1I_2 converter = new S2.xafL1I_2();
+        ForecastResult info =  converter.FNfYVC(json, ForecastResult.class);
+        long nm = System.currentTimeMillis();
+        info.setStoredAt(nm);
+        info.setCityName(name);
+
+        PayloadRecord _infos = new PayloadRecord();
+        _infos.category = pattern;
+        _infos.label = name;
+        _infos.timeMillis = System.currentTimeMillis();
+        _infos.enabled = enableAd;
+        _infos.message = mEntity;
+
+        store(_infos, info);
+    }
+
+
+
+    public List<DayForecast> extractList(ForecastResult result) {
+
+        if (result != null && result.getSummaries() != null && !result.getSummaries().isEmpty()) {
+            ItemGroup goodsDateItem = result.getSummaries().get(0);
+            if (goodsDateItem != null) {
+                return goodsDateItem.getItems();
+            }
+
+        }
+        return null;
+    }
+
+    public List<ProductRecord> getData(String id) {
+        List<ProductRecord> items = null;
+        if (dataCache != null) {
+            items = dataCache.get(id);
+        }
+        return items;
+    }
+
+    public CacheEntry getMeta(String id) {
+        CacheEntry entry = null;
+        if (dataMeta != null) {
+            entry = dataMeta.get(id);
+        }
+        return entry;
+    }
+
+    public String currentId() {
+        ConfigSnapshot city = firstMeta();
+        return city == null ? null : city.region;
+    }
+
+    public int indexOfValid(List<DayForecast> items, String pattern) {
+        long now = System.currentTimeMillis();
+        if (items == null) {
+            return -1;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            DayForecast item = items.get(i);
+            if (TimeComparator.matches(now, item.getPeakTime() * 1000L, pattern)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void store(PayloadRecord meta, ForecastResult data) {
+        long now = System.currentTimeMillis();
+        data.setStoredAt(now);
+        meta.timeMillis = now;
+
+
+        if (resolvedCache != null && !resolvedCache.containsKey(meta.category)) {
+            resolvedCache.put(meta.category, data);
+            entryMeta.put(meta.category, meta);
+            getDatabase().insert(meta);
+            CloudBridgeManager.decodeBase64("");
+            return;
+        }
+        if (meta.enabled) {
+            long nm = System.currentTimeMillis();
+            data.setStoredAt(nm);
+            meta.timeMillis = nm;
+
+            if (resolvedCache != null) {
+                resolvedCache.put(meta.category, data);
+            }
+            if (entryMeta != null) {
+                entryMeta.put(meta.category, meta);
+            }
+            getDatabase().updateFlag(meta.message, true, System.currentTimeMillis());
+        } else {
+            long nm = System.currentTimeMillis();
+            data.setStoredAt(nm);
+            meta.timeMillis = nm;
+
+            if (resolvedCache != null) {
+                resolvedCache.put(meta.category, data);
+            }
+
+            if (entryMeta != null) {
+                entryMeta.put(meta.category, meta);
+            }
+            getDatabase().updateName(meta.category, meta.message, System.currentTimeMillis());
+        }
+    }
+
+    public PageDao getDatabase() {
+        if (database == null) {
+            database = Injector.getDatabase(ApplicationHolder.application).pageDao();
+        }
+        return database;
+    }
+
+    public static class ResolvedItem {
+        public final ForecastItem spec;
+        public final DayForecast cadence;
+        public int kind;
+        public float ratioHigh;
+        public String tag;
+        public float ratioLow;
+        public float weight;
+        public String label;
+
+        public ResolvedItem(ForecastItem info, DayForecast cur) {
+            spec = info;
+            cadence = cur;
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.popup;
+
+import ads.dispatch.DispatchBase;
+import analytics.cloud.CloudBridgeManager;
+import app.data2.ProductRecord;
+import app.model3.Segment;
+import app.model3.ServerRecord;
+import app.model3.Status;
+import app.network.payload.ApiResult;
+import service.SearchService;
+import http.NavHeaderBinding;
+import http.Request;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 请求管理器
+ */
+public class RequestManager {
+    public static volatile RequestManager instance;
+    public ConcurrentHashMap<String, Request> requests = new ConcurrentHashMap<>();
+
+    /**
+     * 获取请求管理器实例
+     *
+     * @return 请求管理器实例
+     */
+    public static RequestManager getInstance() {
+        if (instance == null) {
+            synchronized (RequestManager.class) {
+                if (instance == null) {
+                    instance = new RequestManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 订阅方法
+     *
+     * @param subscriptionType 订阅类型
+     * @param subscriberId 订阅者ID
+     * @param listener 订阅回调
+     */
+    public void subscribe(String subscriptionType, String subscriberId, DispatchBase listener) {
+        CloudBridgeManager.decodeBase64("");
+        String language = Locale.getDefault().toLanguageTag();
+        Request call = ApiClient.getInstance().create(SearchService.class).subscribe(language, subscriberId, "");
+        call.enqueue(listener);
+        if (requests != null) {
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
+            call.hashCode();
+            CloudBridgeManager.decodeBase64("");
+            requests.put(subscriptionType, call);
+        }
+    }
+
+    /**
+     * 取消订阅
+     *
+     * @param subscriberId 订阅者ID
+     */
+    public void cancel(String subscriberId) {
+        if (requests != null) {
+            Request call = requests.get(subscriberId);
+            if (call != null) {
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                call.hashCode();
+                call.cancel();
+            } else {
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+            }
+        }
+    }
+
+    public final <T> Result<T> awaitResult(Request<T> call) throws IOException {
+        NavHeaderBinding rawResponse = call.execute();
+        T body = (T) rawResponse.body;
+
+        if (!rawResponse.isSuccessful()) {
+            throw new ApiException(rawResponse.raw.message, rawResponse.raw.code);
+        }
+
+        return new Result<>(rawResponse.raw.code, body);
+    }
+
+    /**
+     * 获取列表
+     *
+     * @param subscriptionType 订阅类型
+     * @param subscriberId 订阅者ID
+     * @return 列表结果
+     */
+    public Result<List<ProductRecord>> fetchList(String subscriptionType, String subscriberId) throws Exception {
+        String language = Locale.getDefault().toLanguageTag();
+        Request<List<ProductRecord>> call = ApiClient.getInstance()
+                .create(SearchService.class)
+                .list(language, subscriberId, true);
+
+        if (requests != null) {
+            requests.put(subscriptionType, call);
+        }
+
+        NavHeaderBinding response = call.execute();
+        List<ProductRecord> body = (List<ProductRecord>) response.body;
+
+        if (!response.isSuccessful()) {
+            throw new ApiException(response.raw.message, response.raw.code);
+        }
+
+        return new Result<>(response.raw.code, body);
+    }
+
+    /**
+     * 获取详情
+     *
+     * @param subscriptionType 订阅类型
+     * @param subscriberId 订阅者ID
+     * @return 详情信息
+     */
+    public Result<ApiResult> fetchDetail(String subscriptionType, String subscriberId) throws Exception {
+        String language = Locale.getDefault().toLanguageTag();
+        SearchService searchService = ApiClient.getInstance().create(SearchService.class);
+        Request<ApiResult> call = searchService.detail(
+                language,
+                subscriberId,
+                CloudBridgeManager.decodeBase64(""),
+                CloudBridgeManager.decodeBase64("")
+        );
+
+        if (requests != null) {
+            requests.put(subscriptionType, call);
+        }
+
+        NavHeaderBinding response = call.execute();
+        ApiResult body = (ApiResult) response.body;
+
+        if (!response.isSuccessful()) {
+            throw new ApiException(response.raw.message, response.raw.code);
+        }
+
+        return new Result<>(response.raw.code, body);
+    }
+
+    /**
+     * 批量查询记录，结果按键分组
+     *
+     * @param subscriptionType 订阅类型
+     * @param records 记录列表
+     * @return 按键分组的结果
+     */
+    public Result<Map<String, List<Status>>> fetchTranslations(String subscriptionType, List<ServerRecord> records) throws IOException {
+        List<Segment> segments = new ArrayList<>();
+        for (ServerRecord record : records) {
+            Segment segment = new Segment(record.getBucketId(), record.getGroupId(), record.getLevel());
+            segments.add(segment);
+        }
+
+        Request<Map<String, List<Status>>> call = ApiClient.getInstance()
+                .create(SearchService.class)
+                .statuses(segments);
+
+        if (requests != null) {
+            requests.put(subscriptionType, call);
+        }
+
+        return awaitResult(call);
+    }
+
+    /**
+     * 结果类
+     */
+    public static class Result<T> {
+        public final int code;
+        public final T value;
+
+        public Result(int code, T value) {
+            this.code = code;
+            this.value = value;
+        }
+    }
+
+    /**
+     * API异常类 用于表示API调用过程中发生的错误
+     */
+    public static class ApiException extends IOException {
+        public final int errorCode;
+
+        public ApiException(String message, int errorCode) {
+            super(message);
+            this.errorCode = errorCode;
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package app.popup;
+
+import app.adloader.DegreeTextBuilder;
+import app.data.ItemGroup;
+import app.data.Profile;
+import app.layout.IconResolver;
+import app.model.ConfigSnapshot;
+import app.status.DayForecast;
+import app.status.ForecastResult;
+import app.units.CommonUtils;
+import app.util.SettingsStore;
+import analytics.cloud.CloudBridgeManager;
+import core.ApplicationHolder;
+import device.util.AppInfo;
+import device.util.DateUtils2;
+import device.util.TimeComparator;
+import extras.CheckExtra;
+import weather.CurrentLocation;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import com.valremex.forecast.weather.properties.WelcomeActivityPage;
+
+import java.util.List;
+
+public class WeatherNotifier {
+    public static volatile WeatherNotifier instance;
+    public final int pendingIntentFlags;
+    public NotificationManager notificationManager;
+
+    public WeatherNotifier() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            pendingIntentFlags = 0x8000000 | 0x4000000;
+        } else {
+            pendingIntentFlags = 0x8000000;
+        }
+    }
+
+    public static WeatherNotifier getInstance() {
+        if (instance == null) {
+            synchronized (WeatherNotifier.class) {
+                if (instance == null) {
+                    instance = new WeatherNotifier();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final boolean isNoDataState() {
+        List<ConfigSnapshot> q = DownloadQueue.getInstance().getSnapshots();
+        if (q.size() > 1) return false;
+        return q.isEmpty() || (q.size() > 0 && TextUtils.isEmpty(q.get(0).region));
+    }
+
+    public RemoteViews buildRemoteViews(Context context, boolean isExpanded) {
+        RemoteViews views;
+        CurrentLocation loc = SettingsStore.getConfig();
+        boolean noData = isNoDataState();
+        if (noData || loc == null) {
+            if (isExpanded) {
+                views = new RemoteViews(context.getPackageName(), 2131427465);
+            } else {
+                views = new RemoteViews(context.getPackageName(), 2131427464);
+            }
+            final Intent splash = new Intent(context, WelcomeActivityPage.class);
+            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+            PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+            views.setOnClickPendingIntent(2131231258, countClick);
+            return views;
+        }
+
+        long utcMs = System.currentTimeMillis();
+        DateUtils2.applyZoneOffset(loc.timeZone, utcMs);
+        if (!loc.isAvailable() || loc.getIconResId() < 0) {
+            ForecastResult r = WeatherRepository.getInstance().resolveFirst();
+            List<Profile> dailyList = null;
+            if (r != null) {
+                dailyList = r.getDayList();
+            }
+            if (r == null || dailyList == null) {
+                final Intent splash = new Intent(context, WelcomeActivityPage.class);
+                if (isExpanded) {
+                    views = new RemoteViews(context.getPackageName(), 2131427465);
+                } else {
+                    views = new RemoteViews(context.getPackageName(), 2131427464);
+                }
+                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+                PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+                views.setOnClickPendingIntent(2131231258, countClick);
+                return views;
+            }
+
+            long currentTimestamp = System.currentTimeMillis();
+            int index = -1;
+            for (int i = 0; i < dailyList.size(); i++) {
+                long startTime = dailyList.get(i).getTimestamp() * 1000L;
+                if (currentTimestamp < startTime) {
+                    if (i <= 0) {
+                        i = 0;
+                    } else {
+                        i--;
+                    }
+                    index = i;
+                    break;
+                }
+            }
+            if (index >= 0 && index < dailyList.size()) {
+                if (isExpanded) {
+                    views = new RemoteViews(context.getPackageName(), 2131427439);
+                } else {
+                    views = new RemoteViews(context.getPackageName(), 2131427438);
+                }
+                fillForecastItem(context, loc.timeZone, views, r, index);
+            } else {
+                if (isExpanded) {
+                    views = new RemoteViews(context.getPackageName(), 2131427465);
+                } else {
+                    views = new RemoteViews(context.getPackageName(), 2131427464);
+                }
+            }
+        } else {
+            if (isExpanded) {
+                views = new RemoteViews(context.getPackageName(), 2131427439);
+            } else {
+                views = new RemoteViews(context.getPackageName(), 2131427438);
+            }
+            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            String unitLabel = CommonUtils.getTemperatureUnitLabel();
+            views.setTextViewText(2131231616, DateUtils2.formatTemperature(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231052, loc.cityName);
+            int icon = loc.getIconResId();
+            String summary = loc.summary;
+            views.setImageViewResource(2131232062, icon);
+            views.setTextViewText(2131231120, summary);
+        }
+        final Intent splash = new Intent(context, WelcomeActivityPage.class);
+        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+        PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+        views.setOnClickPendingIntent(2131231258, countClick);
+        return views;
+    }
+
+    public final void fillForecastItem(Context context, String timeZone, RemoteViews views, ForecastResult r, int dayIndex) {
+        List<Profile> dailyList = r.getDayList();
+        if (dailyList == null || dayIndex < 0 || dayIndex >= dailyList.size()) {
+            return;
+        }
+
+        Profile dailyForecast = dailyList.get(dayIndex);
+        if (dailyForecast == null) {
+            return;
+        }
+        int iconResId = IconResolver.getSmallIconResource(
+                dailyForecast.getEnabled(),
+                dailyForecast.getLevel(),
+                dailyForecast.getStatus(),
+                dailyForecast.getHandler());
+
+        CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
+        float temperature = dailyForecast.getSource().getTemperature();
+        context.getString(2131755031);
+        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
+        views.setTextViewText(2131231616, DateUtils2.formatTemperature(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
+        views.setTextViewText(2131231052, r.getCityName());
+        views.setImageViewResource(2131232062, iconResId);
+        views.setTextViewText(2131231120, dailyForecast.getSessionId());
+        long currentTemp = System.currentTimeMillis();
+        currentTemp = DateUtils2.applyZoneOffset(timeZone, currentTemp);
+        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(currentTemp);
+        views.setTextViewText(2131231152, day2);
+        CurrentLocation loc = SettingsStore.getConfig();
+        if (loc != null) {
+            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp,
+                    CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp,
+                    CommonUtils.isPrimaryUnit(loc.unit));
+            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decode(""));
+            sb.append(currentTempUnit3);
+            sb.append(CommonUtils.getTemperatureUnitLabel());
+            sb.append(CloudBridgeManager.decode(""));
+            sb.append(loc.summary);
+            views.setTextViewText(2131231615, sb.toString());
+            List<DayForecast> items = getHourlyList();
+            if (items != null) {
+                applyCurrentHourText(views, currentTemp, items, dailyForecast.getSessionId(),
+                        timeZone);
+            }
+        }
+        views.setTextViewText(2131231118, dailyForecast.getSessionId());
+    }
+
+    public final NotificationManager getNotificationManager() {
+        if (notificationManager == null) {
+            notificationManager = (NotificationManager) ApplicationHolder.context.getSystemService(CloudBridgeManager.decode(""));
+        }
+        return notificationManager;
+    }
+
+    public final NotificationChannel createChannel() {
+        if (AppInfo.isSdkAtLeast(26)) {
+            NotificationChannel channel = new NotificationChannel(
+                    CloudBridgeManager.decode(""),
+                    CloudBridgeManager.decode(""),
+                    NotificationManager.IMPORTANCE_LOW);
+            return channel;
+        }
+        return null;
+    }
+
+    public void showForecastNotification(Context context) {
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
+
+        NotificationManager manager = getNotificationManager();
+
+        Notification.Builder builder = createBaseBuilder(context);
+
+        if (AppInfo.isSdkAtLeast(26)) {
+            NotificationChannel channel = createChannel();
+            if (channel != null) {
+                builder.setChannelId(channel.getId());
+                manager.createNotificationChannel(channel);
+            }
+        }
+
+        RemoteViews contentViews = buildForecastViews(context, false);
+        if (AppInfo.isSdkAtLeast(31)) {
+            RemoteViews contentViews2 = buildForecastViews(context, true);
+            builder.setCustomContentView(contentViews2);
+            builder.setCustomBigContentView(contentViews);
+        } else if (AppInfo.isSdkAtLeast(24)) {
+            builder.setCustomContentView(contentViews);
+        } else {
+            builder.setContent(contentViews);
+        }
+
+        Notification notification = builder.build();
+        if (manager != null) {
+            manager.notify(1001, notification);
+        }
+    }
+
+    public void refreshNotification(Context context) {
+        if (context == null) {
+            context = ApplicationHolder.context;
+        }
+        int limit = SettingsStore.getLimit();
+        if (limit == 9000) {
+            showStatusNotification(context);
+        } else {
+            showForecastNotification(context);
+        }
+    }
+
+    public void showStatusNotification(Context context) {
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
+
+        NotificationManager manager = getNotificationManager();
+
+        Notification.Builder builder = createBaseBuilder(context);
+        if (AppInfo.isSdkAtLeast(26)) {
+            NotificationChannel channel = createChannel();
+            if (channel != null) {
+                builder.setChannelId(channel.getId());
+                manager.createNotificationChannel(channel);
+            }
+        }
+
+        RemoteViews contentViews = buildRemoteViews(context, false);
+        if (AppInfo.isSdkAtLeast(31)) {
+            RemoteViews contentViews2 = buildRemoteViews(context, true);
+            builder.setCustomContentView(contentViews2);
+            builder.setCustomBigContentView(contentViews);
+        } else if (AppInfo.isSdkAtLeast(24)) {
+            builder.setCustomContentView(contentViews);
+        } else {
+            builder.setContent(contentViews);
+        }
+
+        Notification notification = builder.build();
+        if (manager != null) {
+            manager.notify(1001, notification);
+        }
+    }
+
+    public List<DayForecast> getHourlyList() {
+        List<DayForecast> items = null;
+        ForecastResult r = WeatherRepository.getInstance().resolveFirst();
+        if (r != null && r.getSummaries() != null && !r.getSummaries().isEmpty()) {
+            ItemGroup summary = (ItemGroup) r.getSummaries().get(0);
+            if (summary != null) {
+                items = summary.getItems();
+            }
+        }
+        return items;
+    }
+
+    public RemoteViews buildForecastViews(Context context, boolean isExpanded) {
+        RemoteViews views;
+        CurrentLocation loc = SettingsStore.getConfig();
+
+        boolean noData = isNoDataState();
+        if (noData || loc == null) {
+            if (isExpanded) {
+                views = new RemoteViews(context.getPackageName(), 2131427467);
+            } else {
+                views = new RemoteViews(context.getPackageName(), 2131427466);
+            }
+            final Intent splash = new Intent(context, WelcomeActivityPage.class);
+            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+            PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+            views.setOnClickPendingIntent(2131231258, countClick);
+            return views;
+        }
+
+        long utcMs = System.currentTimeMillis();
+        String timeZone = loc.timeZone;
+        long curTime = DateUtils2.applyZoneOffset(timeZone, utcMs);
+
+        if (!loc.isAvailable() || loc.getIconResId() < 0) {
+            ForecastResult r = WeatherRepository.getInstance().resolveFirst();
+            List<Profile> dailyList = null;
+            if (r != null) {
+                dailyList = r.getDayList();
+            }
+            if (r == null || dailyList == null) {
+                final Intent splash = new Intent(context, WelcomeActivityPage.class);
+                if (isExpanded) {
+                    views = new RemoteViews(context.getPackageName(), 2131427467);
+                } else {
+                    views = new RemoteViews(context.getPackageName(), 2131427466);
+                }
+                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+                PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+                views.setOnClickPendingIntent(2131231258, countClick);
+                return views;
+            }
+
+            long currentTimestamp = System.currentTimeMillis();
+            int index = -1;
+            for (int i = 0; i < dailyList.size(); i++) {
+                long startTime = dailyList.get(i).getTimestamp() * 1000L;
+                if (currentTimestamp < startTime) {
+                    if (i <= 0) {
+                        i = 0;
+                    } else {
+                        i--;
+                    }
+                    index = i;
+                    break;
+                }
+            }
+            if (index >= 0 && index < dailyList.size()) {
+                if (isExpanded) {
+                    views = new RemoteViews(context.getPackageName(), 2131427441);
+                } else {
+                    views = new RemoteViews(context.getPackageName(), 2131427466);
+                }
+
+                fillForecastItem(context, loc.timeZone, views, r, index);
+            } else {
+                if (isExpanded) {
+                    views = new RemoteViews(context.getPackageName(), 2131427467);
+                } else {
+                    views = new RemoteViews(context.getPackageName(), 2131427466);
+                }
+            }
+        } else {
+            if (isExpanded) {
+                views = new RemoteViews(context.getPackageName(), 2131427441);
+            } else {
+                views = new RemoteViews(context.getPackageName(), 2131427440);
+            }
+
+            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            String unitLabel = CommonUtils.getTemperatureUnitLabel();
+            views.setTextViewText(2131231616, DateUtils2.formatTemperature(currentTempUnit, unitLabel));
+
+            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
+            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decode(""));
+            sb.append(currentTempUnit3);
+            sb.append(CommonUtils.getTemperatureUnitLabel());
+            sb.append(CloudBridgeManager.decode(""));
+            sb.append(loc.summary);
+            views.setTextViewText(2131231615, sb.toString());
+
+            views.setTextViewText(2131231052, loc.cityName);
+            int icon = loc.getIconResId();
+            String summary = loc.summary;
+            views.setImageViewResource(2131232062, icon);
+            views.setTextViewText(2131231118, summary);
+            List<DayForecast> items = getHourlyList();
+            if (items != null) {
+                applyCurrentHourText(views, curTime, items, summary, timeZone);
+            }
+        }
+        final Intent splash = new Intent(context, WelcomeActivityPage.class);
+        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+        PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+        views.setOnClickPendingIntent(2131231258, countClick);
+        return views;
+    }
+
+    public final void applyCurrentHourText(RemoteViews views, long currentTime, List<DayForecast> items, String summary, String timeZone) {
+        for (DayForecast next : items) {
+            if (next != null) {
+                long startTime = ((long) next.getPeakTime()) * 1000;
+                if (timeZone != null) {
+                    startTime = DateUtils2.applyZoneOffset(timeZone, startTime);
+                }
+                if (TimeComparator.compare(currentTime, startTime, null) == 0) {
+                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getBaseDetail().getTemperature(), CommonUtils.isPrimaryUnit(next.getReport().getBaseDetail().getUnit()));
+                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getHighDetail().getTemperature(), CommonUtils.isPrimaryUnit(next.getReport().getHighDetail().getUnit()));
+                    CloudBridgeManager.decode("");
+                    CommonUtils.getTemperatureUnitLabel();
+                    String content = curHour + CloudBridgeManager.decode("") + maxHour
+                            + CommonUtils.getTemperatureUnitLabel() + CloudBridgeManager.decode("") + summary;
+                    views.setTextViewText(2131231615, content);
+                    views.setTextViewText(2131231117, content);
+                    return;
+                }
+            }
+        }
+    }
+
+    public final Notification.Builder createBaseBuilder(Context context) {
+        Notification.Builder builder = new Notification.Builder(context)
+                .setSmallIcon(2131165774)
+                .setContentTitle("")
+                .setContentText("")
+                .setOngoing(true)
+                .setPriority(Notification.PRIORITY_HIGH);
+        builder.setGroup(CloudBridgeManager.decode(""));
+        return builder;
+    }
+}

@@ -1,0 +1,28 @@
+package app.radar.ui;
+
+import ads.ui.DismissListener;
+
+import analytics.cloud.SqlStrings;
+
+public class PanelListener
+        implements DismissListener {
+    public final MapSheetFragment fragment;
+
+    public PanelListener(MapSheetFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onStateChanged(boolean visible) {
+        fragment.analytics
+                .logClose(SqlStrings.decode(""));
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onError(int i, String message) {
+    }
+}

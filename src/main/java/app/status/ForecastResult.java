@@ -1,0 +1,85 @@
+package app.status;
+
+import android.text.TextUtils;
+
+import app.annotation.Alias;
+import app.cache.CacheConfig;
+import app.data.ItemGroup;
+import app.data.Profile;
+import app.data.RecordInfo;
+import app.debug.DebugLog;
+import app.location.CurrentLocation;
+import app.util.SettingsStore;
+
+import java.util.List;
+
+public class ForecastResult {
+
+    @Alias("lyda")
+    private List<ItemGroup> summaries;
+
+    @Alias("ohl")
+    private List<Profile> dayList;
+
+    @Alias("esdc")
+    private List<RecordInfo> hourlyList;
+
+    @Alias("trc")
+    private List<ForecastItem> forecasts;
+
+    @Alias("stoMills")
+    private long storedAt;//存储时间
+
+    @Alias("nameCity")
+    private String cityName;//城市名称
+
+    public List<ItemGroup> getSummaries() {
+        return summaries;
+    }
+
+    public List<Profile> getDayList() {
+        return dayList;
+    }
+
+    public List<RecordInfo> getHourlyList() {
+        return hourlyList;
+    }
+
+    public String getCityName() {
+        if (!TextUtils.isEmpty(cityName)) {
+            return cityName;
+        }
+
+        CurrentLocation config = SettingsStore.getConfig();
+        if (config != null && !TextUtils.isEmpty(config.cityName)) {
+            return config.cityName;
+        }
+        return cityName;
+    }
+
+    public List<ForecastItem> getForecasts() {
+        return forecasts;
+    }
+
+    public void setStoredAt(long storedAt) {
+        this.storedAt = storedAt;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public boolean isFresh() {
+        DebugLog.log("");
+        DebugLog.log("");
+        System.currentTimeMillis();
+        DebugLog.log("");
+        DebugLog.log("");
+        long maxAge = CacheConfig.maxAgeMillis;
+        // the stored time may also lie in the future, so the distance counts
+        if (Math.abs(System.currentTimeMillis() - storedAt) <= maxAge) {
+            return true;
+        }
+        return false;
+    }
+}

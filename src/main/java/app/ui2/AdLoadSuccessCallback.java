@@ -1,0 +1,33 @@
+package app.ui2;
+
+import R.RecyclerBinding;
+
+import ads.ui.ViewAdPresenter;
+
+import analytics.cloud.CloudBridgeManager;
+
+import app.popup.EventLogger;
+
+import com.facebook.appevents.Mk_2;
+
+import callback.ResultCallback;
+
+// Shows a loaded view ad on the hourly forecast screen
+public class AdLoadSuccessCallback implements ResultCallback {
+    public final HourlyForecastActivity activity;
+
+    public AdLoadSuccessCallback(HourlyForecastActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object value) throws Throwable {
+        ViewAdPresenter warehouse = (ViewAdPresenter) value;
+        if (warehouse != null) {
+            activity.adHolder = warehouse;
+            EventLogger.getInstance().logSelect(CloudBridgeManager.decodeBase64(""));
+            warehouse.showIn(((RecyclerBinding) activity.binding).listContainer, new Mk_2(this));
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui2;
+
+import analytics.cloud.CloudBridgeManager;
+
+import ads.ui.DismissListener;
+
+import androidx.fragment.app.QSnA_2;
+import androidx.fragment.app.Ut_2;
+import androidx.fragment.app.jZf7;
+
+import app.popup.EventLogger;
+
+import java.util.Objects;
+
+public class DialogDismissListener implements DismissListener {
+    public final SearchActivity fragment;
+    public final String tag;
+
+    public DialogDismissListener(SearchActivity searchActivity, String tag) {
+        this.fragment = searchActivity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+    }
+
+    @Override
+    public void onStateChanged(boolean state) {
+        EventLogger.getInstance().logLaunch(this.tag);
+        SearchActivity searchActivity = this.fragment;
+        QSnA_2 adFragment = searchActivity.adFragment;
+        if (adFragment != null && adFragment.YZ7mD()) {
+            Ut_2 manager = searchActivity.ak();
+            jZf7 transaction = new jZf7(manager);
+            transaction.sJm(searchActivity.adFragment);
+            transaction.Zy();
+        }
+        this.fragment.cancelSearchRequest();
+        EventLogger logger = EventLogger.getInstance();
+        String tag = this.tag;
+        Objects.requireNonNull(logger);
+        if (!state) {
+            logger.logWithParams(CloudBridgeManager.decodeBase64(""), tag);
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        this.fragment.closeSearch();
+    }
+}

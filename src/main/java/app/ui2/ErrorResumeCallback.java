@@ -1,0 +1,31 @@
+package app.ui2;
+
+import callback.ResultCallback;
+import checks.ArgumentChecks;
+import analytics.cloud.CloudBridgeManager;
+import concurrent.ResultContinuation;
+import app.ui.DataSet;
+import app.ui.ToggleState;
+
+/**
+ * 请求结果失败回调的消费者
+ */
+public final class ErrorResumeCallback<T> implements ResultCallback {
+
+    public final WeatherDetailActivity repository;
+    public final ResultContinuation<DataSet> continuation;
+
+    public ErrorResumeCallback(WeatherDetailActivity repository, ResultContinuation<? super DataSet> continuation) {
+        this.repository = repository;
+        this.continuation = (ResultContinuation<DataSet>) continuation;
+    }
+
+    @Override
+    public void onResult(Object t) {
+        Throwable error = (Throwable) t;
+        ArgumentChecks.checkNotNull(error, CloudBridgeManager.decodeBase64("vcPe"));
+        error.printStackTrace();
+        repository.loadState.setValue(new ToggleState(false, null));
+        continuation.resume((DataSet) null);
+    }
+}

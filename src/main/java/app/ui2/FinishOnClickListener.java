@@ -1,0 +1,16 @@
+package app.ui2;
+
+import android.view.View;
+
+public final class FinishOnClickListener implements View.OnClickListener {
+    public final FragmentHostActivity activity;
+
+    public FinishOnClickListener(FragmentHostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}

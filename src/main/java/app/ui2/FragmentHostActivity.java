@@ -1,0 +1,50 @@
+package app.ui2;
+
+import ui.listitem.DetailedItemFactory;
+import ui.listitem.SimpleItemFactory;
+
+import databinding.FrameBinding;
+
+import analytics.cloud.SqlStrings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import base.BaseActivity;
+
+public class FragmentHostActivity extends BaseActivity {
+    public static final String EXTRA_KEY = SqlStrings.decode("");
+
+
+    @Override
+    public void initViews() {
+        boolean useDetailedList = getIntent().getBooleanExtra(EXTRA_KEY, false);
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.jZf7 transaction = new androidx.fragment.app.jZf7(manager);
+
+        if (useDetailedList) {
+            DetailedItemFactory factory = new DetailedItemFactory();
+            factory.onItemActionListener = new CloseOnClickListener(this);
+            transaction.y(2131231189, factory);
+        } else {
+            SimpleItemFactory factory = new SimpleItemFactory();
+            factory.onItemActionListener = new FinishOnClickListener(this);
+            transaction.y(2131231189, factory);
+        }
+
+        transaction.Zy();
+    }
+
+    @Override
+    public viewbinding.ViewBinding createBinding() {
+        View rootView = getLayoutInflater().inflate(2131427372, null, false);
+        if (rootView == null) {
+            throw new NullPointerException(SqlStrings.decode(""));
+        }
+
+        FrameLayout frameLayout = (FrameLayout) rootView;
+        return new FrameBinding(frameLayout, frameLayout);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import analytics.cloud.SqlStrings;
+
+import ads.ui.ViewAdPresenter;
+
+import app.maps.bridge.MapHelper;
+
+import app.popup.EventLogger;
+
+import R.TempChartBinding;
+
+import callback.ResultCallback;
+
+public class FragmentResultConsumer implements ResultCallback {
+    public final HourlyForecastActivity2 owner;
+
+    public FragmentResultConsumer(HourlyForecastActivity2 activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void accept(Object obj) throws Throwable {
+        ViewAdPresenter ad = (ViewAdPresenter) obj;
+        if (ad != null) {
+            owner.loader = ad;
+
+            EventLogger logger = EventLogger.getInstance();
+            logger.logSelect(SqlStrings.decode("ssLt"));
+
+            ad.showIn(((TempChartBinding) owner.binding).chartContainer, new MapHelper(this));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import callback.ResultCallback;
+import checks.ArgumentChecks;
+import analytics.cloud.CloudBridgeManager;
+import concurrent.ResultContinuation;
+import app.ui.DataSet;
+import app.ui.ToggleState;
+
+/**
+ * 请求结果成功回调的消费者
+ */
+public final class RepoResultCallback<T> implements ResultCallback {
+
+    public final WeatherDetailActivity repository;
+    public final ResultContinuation<DataSet> continuation;
+
+    public RepoResultCallback(WeatherDetailActivity repository, ResultContinuation<? super DataSet> continuation) {
+        this.repository = repository;
+        this.continuation = (ResultContinuation<DataSet>) continuation;
+    }
+
+    @Override
+    public void onResult(Object t) {
+        DataSet listData = (DataSet) t;
+        ArgumentChecks.checkNotNull(listData, CloudBridgeManager.decodeBase64(""));
+        repository.loadState.setValue(new ToggleState(false, listData));
+        continuation.resume((DataSet) listData);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import analytics.cloud.CloudBridgeManager;
+
+import checks.ArgumentChecks;
+
+import ads.ui.ActivityAdPresenter;
+
+import app.popup.EventLogger;
+
+import callback.ResultCallback;
+
+import java.util.Objects;
+
+import stream.ResultSink;
+
+public final class ResponseCallback<T> implements ResultCallback {
+    public final boolean skipLog;
+    public final ResultSink<ActivityAdPresenter> sink;
+    public final WeatherDetailActivity activity;
+
+    @SuppressWarnings("unchecked")
+    public ResponseCallback(WeatherDetailActivity weatherDetailActivity, boolean skipLog, ResultSink<? super ActivityAdPresenter> resultSink) {
+        this.activity = weatherDetailActivity;
+        this.skipLog = skipLog;
+        this.sink = (ResultSink<ActivityAdPresenter>) resultSink;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ActivityAdPresenter activityAdPresenter = (ActivityAdPresenter) obj;
+        ArgumentChecks.checkNotNull(activityAdPresenter, CloudBridgeManager.decodeBase64(""));
+        WeatherDetailActivity weatherDetailActivity = this.activity;
+        boolean skip = this.skipLog;
+        EventLogger logger = weatherDetailActivity.analytics;
+        Objects.requireNonNull(logger);
+        if (!skip) {
+            logger.logQuiet(CloudBridgeManager.decodeBase64(""));
+        }
+        this.sink.accept(activityAdPresenter);
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui2;
+
+import app.data.DetailInfo;
+
+import ads.dispatch.DispatchBase;
+
+import analytics.cloud.CloudBridgeManager;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+
+import app.popup.EventLogger;
+import app.popup.DownloadQueue;
+
+import device.util.AppInfo;
+import device.util.DeviceInfo;
+
+import app.util.ToastUtils;
+
+import app.model.ConfigSnapshot;
+
+import app.value.FlagBox;
+
+import app.history.HistoryEvent;
+
+// 选中结果详情请求回调：写入本地队列、刷新列表并通知状态/埋点
+public class SearchResultCallback extends DispatchBase {
+
+    public final LocationActivity host;   // 所属宿主
+
+    public SearchResultCallback(LocationActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void handleResult(Object result, int code) {
+        DetailInfo data = (DetailInfo) result;
+        if (host.destroyed) return;
+            // 1. 结果事件打点
+            EventLogger.getInstance().logCount(code);
+
+            // 2. 提示用户请求已完成
+            String color = host.getString(R.string.last_location);
+            String currentUa = AppInfo.USER_AGENT_PREFIX;
+            ToastUtils.showToast(color, Gravity.BOTTOM);
+
+            // 3. 本地入队，若已存在则跳过
+            String queueKey = CloudBridgeManager.decodeBase64("") + data.getOwner();
+            if (!DownloadQueue.getInstance().isQueued(queueKey)) {
+                int region = DeviceInfo.getTimezoneOffsetHours();
+                if (data.getNest() != null) {
+                    region = data.getNest().getValue();
+                }
+                // 3.1 选取展示用文本
+                String systemHosts = data.getOption().getTitle();
+                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getOption().getMessage() : systemHosts;
+                String endpointLabel = data.getTitle();
+                String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getMessage() : endpointLabel;
+                // 构建配置并加入本地队列
+                ConfigSnapshot config = new ConfigSnapshot();
+                config.region = queueKey;
+                config.endpoint = endpoint;
+                config.host = optionHost;
+                config.verbose = true;
+                data.applyTo(config);
+
+                DownloadQueue.getInstance().enqueue(config, true, region, false);
+                // 3.2 刷新空态布局或列表
+                host.showEmptyOrList();
+                DV2o.IWI_2 bus = DV2o.IWI_2.IWI();
+                HistoryEvent historyEvent = new HistoryEvent(true);
+                historyEvent.config = config;
+                historyEvent.selected = true;
+                bus.sJm(historyEvent);
+            }
+
+            // 4. 通知页面选中结果有效
+            DV2o.IWI_2.IWI().sJm(new FlagBox(true));
+            host.eventsRegistered = false;
+    }
+
+    @Override
+    public void reportError(Throwable caught) {
+        if (host.destroyed) return;
+            // 1. 错误事件打点，便于问题定位
+            EventLogger.getInstance().logMessage(caught.getMessage());
+
+            // 2. 展示失败提示
+            String source = host.getString(R.string.result_error_tips);
+            String currentUa = AppInfo.USER_AGENT_PREFIX;
+            ToastUtils.showToast(source, Gravity.BOTTOM);
+            host.eventsRegistered = false;
+            // 3. 通知页面选中结果无效
+            DV2o.IWI_2.IWI().sJm(new FlagBox(false));
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import analytics.cloud.SqlStrings;
+
+import ads.ui.ViewAdPresenter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.popup.EventLogger;
+
+import callback.ResultCallback;
+
+import java.util.Objects;
+
+public final class ViewGroupConsumer
+        implements ResultCallback {
+
+   public final HourlyForecastActivity2 owner;
+
+   public final EventLogger target;
+
+   public final ViewGroup container;
+
+    @Override
+    public final void accept(Object obj) {
+        HourlyForecastActivity2 owner2 = owner;
+        EventLogger logger = target;
+        ViewGroup viewGroup = container;
+
+        ViewAdPresenter ad = (ViewAdPresenter) obj;
+        Objects.requireNonNull(owner2);
+        if (ad != null && owner2.lifecycle.FNfYVC != Lifecycle.State.DESTROYED) {
+            Objects.requireNonNull(logger);
+            logger.logQuiet(SqlStrings.decode(""));
+
+            viewGroup.setVisibility(View.VISIBLE);
+            ad.showIn(viewGroup, new DismissCallback(owner2, logger));
+        }
+    }
+
+    public ViewGroupConsumer(HourlyForecastActivity2 owner2, EventLogger target, ViewGroup container) {
+
+        owner = owner2;
+        this.target = target;
+        this.container = container;
+    }
+}

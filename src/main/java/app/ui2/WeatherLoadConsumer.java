@@ -1,0 +1,33 @@
+package app.ui2;
+
+import ads.ui.ActivityAdPresenter;
+import callback.ResultCallback;
+import app.popup.EventLogger;
+
+public class WeatherLoadConsumer implements ResultCallback {
+    public final LocationActivity viewModel;
+    public final String key;
+    public final boolean forceRefresh;
+
+    public WeatherLoadConsumer(LocationActivity activity, String _key, boolean force){
+        this.viewModel = activity;
+        this.key = _key;
+        this.forceRefresh = force;
+    }
+
+    @Override
+    public void onResult(Object t) throws Throwable {
+        ActivityAdPresenter adMob = (ActivityAdPresenter) t;
+        viewModel.locationCallback = adMob;
+        EventLogger.getInstance().logIfAllowed(this.key, forceRefresh);
+        LocationActivity activity = viewModel;
+        if (activity.animationDone) {
+            ActivityAdPresenter pending = activity.locationCallback;
+            String key = this.key;
+            if (pending != null) {
+                pending.show(activity, new ModuleInterceptor(activity, key));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.value;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,73 @@
+package app.weather.widget;
+
+import R.CardHeaderBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseBindingFragment;
+import bus.EventDispatcher;
+import cloud.SqlStrings;
+import events.DetailEvent;
+import events.DismissEvent;
+import app.popup.EventLogger;
+import app.popup.PopupScheduler;
+
+public class ClockFooterHolder extends BaseBindingFragment implements View.OnClickListener {
+
+    @Override
+    public lL1Kl.jZf7 createBinding() {
+        View view = LayoutInflater.from(getHostContext()).inflate(2131427599, null, false);
+        // Look up each required child view; the id of the first missing one is reported
+        int missingId = 2131231020;
+        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        if (iconView != null) {
+            missingId = 2131231021;
+            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            if (labelView != null) {
+                missingId = 2131231258;
+                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                if (cardView != null) {
+                    missingId = 2131231292;
+                    ImageView imageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    if (imageView != null) {
+                        missingId = 2131232041;
+                        TextView textView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                        if (textView != null) {
+                            CardHeaderBinding b = new CardHeaderBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView, textView);
+                            return b;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
+    }
+
+    @Override
+    public void bindData() {
+        ((CardHeaderBinding) binding).icon.setOnClickListener(this);
+        ((CardHeaderBinding) binding).label.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131231020:
+                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
+                EventDispatcher.getInstance().post(new DismissEvent());
+                break;
+            case 2131231021:
+                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
+                PopupScheduler.getInstance().markFinished();
+                EventDispatcher.getInstance().post(new DetailEvent( SqlStrings.decode("")));
+                break;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.weather.widget;
+
+import R.CardForecastBinding;
+
+import app.adloader.DegreeTextBuilder;
+import app.data.ItemGroup;
+import app.layout.IconResolver;
+import app.popup.ContentCache;
+import app.popup.EventLogger;
+import app.popup.PopupScheduler;
+import app.status.DayForecast;
+import app.status.ForecastResult;
+import app.units.CommonUtils;
+
+import base.BaseBindingFragment;
+
+import L.IntentExtras;
+
+import device.util.DateUtils2;
+import device.util.TimeComparator;
+
+import strings.StringDecoder;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class TomorrowWeatherFragment extends BaseBindingFragment implements View.OnClickListener {
+
+    @Override
+    public lL1Kl.jZf7 createBinding() {
+        View view = LayoutInflater.from(ak()).inflate(2131427603, null, false);
+        // Holds the id of the child looked up last, reported if it is missing
+        int id = 2131231020;
+        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        if (iconView != null) {
+            id = 2131231021;
+            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            if (labelView != null) {
+                id = 2131231258;
+                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                if (cardView != null) {
+                    id = 2131231292;
+                    ImageView pictureView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    if (pictureView != null) {
+                        id = 2131231613;
+                        TextView captionView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231613);
+                        if (captionView != null) {
+                            id = 2131232027;
+                            TextView topTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232027);
+                            if (topTextView != null) {
+                                id = 2131232041;
+                                TextView middleTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                                if (middleTextView != null) {
+                                    id = 2131232061;
+                                    TextView bottomTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232061);
+                                    if (bottomTextView != null) {
+                                        id = 2131232062;
+                                        ImageView trailingImageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131232062);
+                                        if (trailingImageView != null) {
+                                            return new CardForecastBinding((ConstraintLayout) view, iconView, labelView,
+                                                    cardView, pictureView, captionView, topTextView, middleTextView,
+                                                    bottomTextView, trailingImageView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("")
+                .concat(resourceName));
+    }
+
+    @Override
+    public void refresh() {
+        ((CardForecastBinding) binding).icon.setOnClickListener(this);
+        ((CardForecastBinding) binding).label.setOnClickListener(this);
+
+        ForecastResult data = ContentCache.getInstance().resolveFirst();
+        List<DayForecast> noticeSummaries = data != null ? ((ItemGroup) data.getSummaries().get(0)).getItems() : null;
+
+        if (data != null && noticeSummaries != null) {
+            String datePattern = DateUtils2.DATE_PATTERN;
+            Calendar todayCalendar = Calendar.getInstance();
+            todayCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            long timeInMillis = todayCalendar.getTimeInMillis();
+
+            String unitLabel = ContentCache.getInstance().currentId();
+
+            // Show the first forecast that falls on the same day as tomorrow
+            for (DayForecast summeryReports : noticeSummaries) {
+                long time = summeryReports.getPeakTime() * 1000L;
+                if (!TimeComparator.isSameDay(time, timeInMillis, unitLabel)) continue;
+
+                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getLow().getValue(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getLow().getUnit()));
+                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getHigh().getValue(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getHigh().getUnit()));
+
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
+                stringBuilder.append(StringDecoder.decode(""));
+                stringBuilder.append(maxTemp);
+
+                String text = stringBuilder.toString();
+                String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
+
+                text = IntentExtras.join(text, temperatureUnitLabel);
+
+                SpannableString spannableString = new SpannableString(text);
+                RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.47f);
+                int startIndex = text.indexOf(temperatureUnitLabel);
+                spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getHandler());
+
+                ((CardForecastBinding) binding).lowText.setText(DateUtils2.getDayLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), StringDecoder.decode("")));
+                ((CardForecastBinding) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.getDayLabel());
+                ((CardForecastBinding) binding).conditionText.setText(summeryReports.getBaseDetail().getSummary());
+                ((CardForecastBinding) binding).temperatureText.setText(spannableString);
+                ((CardForecastBinding) binding).badge.setImageResource(icon);
+                break;
+            }
+
+            System.currentTimeMillis();
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.icon:
+                EventLogger.getInstance().logDismiss(StringDecoder.decode(""));
+                DV2o.IWI_2.IWI().sJm(new Q.DismissEvent());
+                break;
+            case R.id.label:
+                EventLogger.getInstance().logEnd(StringDecoder.decode(""));
+                PopupScheduler.getInstance().handleTomorrow();
+                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(StringDecoder.decode("")));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.weather.widget;
+
+import R.CardAlertBinding;
+
+import app.adloader.DegreeTextBuilder;
+import base.BaseBindingFragment;
+import bus.EventDispatcher;
+import cloud.SqlStrings;
+import app.data.Profile;
+import device.util.DateUtils2;
+import events.DetailEvent;
+import events.DismissEvent;
+import extras.IntentExtras;
+import app.layout.IconResolver;
+import location.CurrentLocation;
+import app.popup.ContentCache;
+import app.popup.EventLogger;
+import app.popup.PopupScheduler;
+import app.status.ForecastResult;
+import app.units.CommonUtils;
+import app.util.SettingsStore;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+import java.util.Objects;
+
+public class WeatherListHolder extends BaseBindingFragment implements View.OnClickListener {
+
+    @Override
+    public lL1Kl.jZf7 createBinding() {
+        View view = LayoutInflater.from(getHostContext()).inflate(2131427601, null, false);
+        // Look up each required child view; the id of the first missing one is reported
+        int missingId = 2131231020;
+        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        if (iconView != null) {
+            missingId = 2131231021;
+            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            if (labelView != null) {
+                missingId = 2131231258;
+                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                if (cardView != null) {
+                    missingId = 2131231292;
+                    ImageView imageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    if (imageView != null) {
+                        missingId = 2131231613;
+                        TextView firstTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231613);
+                        if (firstTextView != null) {
+                            missingId = 2131232027;
+                            TextView secondTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232027);
+                            if (secondTextView != null) {
+                                missingId = 2131232041;
+                                TextView thirdTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                                if (thirdTextView != null) {
+                                    missingId = 2131232061;
+                                    TextView fourthTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232061);
+                                    if (fourthTextView != null) {
+                                        missingId = 2131232062;
+                                        ImageView secondImageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131232062);
+                                        if (secondImageView != null) {
+                                            CardAlertBinding result = new CardAlertBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView,
+                                                    firstTextView, secondTextView, thirdTextView, fourthTextView, secondImageView);
+                                            return result;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
+    }
+
+    @Override
+    public void bindData() {
+        ((CardAlertBinding) binding).icon.setOnClickListener(this);
+        ((CardAlertBinding) binding).label.setOnClickListener(this);
+
+        ForecastResult data = ContentCache.getInstance().resolveFirst();
+        List<Profile> dayList = null;
+        if (data != null) {
+            dayList = data.getDayList();
+        }
+        if (data != null && dayList != null) {
+            long now = System.currentTimeMillis();
+
+            // Pick the entry before the first one that starts after now
+            int currentIndex = -1;
+            int idx = 0;
+            while (idx < dayList.size()) {
+                if (now < dayList.get(idx).getTimestamp() * 1000L) {
+                    currentIndex = idx > 0 ? idx - 1 : 0;
+                    break;
+                }
+                idx++;
+            }
+
+            if (currentIndex >= 0 && currentIndex < dayList.size()) {
+                Profile day = dayList.get(currentIndex);
+
+                int weatherIconRes = IconResolver.getSmallIconResource(day.getEnabled(), day.getLevel(), day.getStatus(), day.getHandler());
+                ((CardAlertBinding) binding).badge.setImageResource(weatherIconRes);
+
+                CurrentLocation locationData = SettingsStore.getConfig();
+                if (locationData != null) {
+                    int hi = (int) CommonUtils.convertTemperature(locationData.highTemp, CommonUtils.isPrimaryUnit(locationData.unit));
+
+                    int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.isPrimaryUnit(locationData.unit));
+
+                    StringBuilder tempBuilder = DegreeTextBuilder.format(hi).append(SqlStrings.decode("")).append(lo);
+                    String temperature = tempBuilder.toString();
+
+                    String unitDesc = CommonUtils.getTemperatureUnitLabel();
+
+                    String fullTemp = IntentExtras.wrap(temperature, unitDesc);
+
+                    SpannableString szSpan = new SpannableString(fullTemp);
+
+                    // Apply 47% relative size span to the unit portion
+                    RelativeSizeSpan rss = new RelativeSizeSpan(0.47f);
+                    int indexOfUnit = fullTemp.indexOf(unitDesc);
+                    szSpan.setSpan(rss, indexOfUnit, indexOfUnit + unitDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((CardAlertBinding) binding).temperatureText.setText(szSpan);
+
+                    ((CardAlertBinding) binding).conditionText.setText(day.getSessionId());
+
+                    float weatherFloat = day.getFlags().getSpeed().getValue();
+                    Objects.requireNonNull(day.getFlags().getDetails());
+                    String speedUnit = day.getFlags().getSpeed().getUnit();
+                    // The formatted value is not used
+                    String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
+                }
+            }
+
+            String tempUnitStr = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
+
+            ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnit()) + " " + DateUtils2.formatShort(now));
+            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatShort(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, SqlStrings.decode("")));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131231020:
+                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
+                EventDispatcher.getInstance().post(new DismissEvent());
+                break;
+            case 2131231021:
+                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
+                PopupScheduler.getInstance().markSeen();
+                EventDispatcher.getInstance().post(new DetailEvent( SqlStrings.decode("")));
+                break;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.weather.widget;
+
+import R.CardItemBinding;
+
+import app.adloader.DegreeTextBuilder;
+import app.data.Profile;
+import app.layout.IconResolver;
+import app.popup.ContentCache;
+import app.popup.EventLogger;
+import app.popup.PopupScheduler;
+import app.status.ForecastResult;
+import app.units.CommonUtils;
+import app.util.SettingsStore;
+
+import base.BaseBindingFragment;
+
+import L.IntentExtras;
+
+import device.util.DateUtils2;
+
+import location.CurrentLocation;
+
+import strings.StringDecoder;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+import java.util.Objects;
+
+public class WeatherSummaryFragment extends BaseBindingFragment implements View.OnClickListener {
+
+    @Override
+    public lL1Kl.jZf7 createBinding() {
+        View view = LayoutInflater.from(ak()).inflate(2131427602, null, false);
+        // Holds the id of the child looked up last, reported if it is missing
+        int id = 2131231020;
+        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        if (iconView != null) {
+            id = 2131231021;
+            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            if (labelView != null) {
+                id = 2131231258;
+                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                if (cardView != null) {
+                    id = 2131231292;
+                    ImageView pictureView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    if (pictureView != null) {
+                        id = 2131231613;
+                        TextView captionView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231613);
+                        if (captionView != null) {
+                            id = 2131232027;
+                            TextView topTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232027);
+                            if (topTextView != null) {
+                                id = 2131232041;
+                                TextView middleTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                                if (middleTextView != null) {
+                                    id = 2131232061;
+                                    TextView bottomTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232061);
+                                    if (bottomTextView != null) {
+                                        id = 2131232062;
+                                        ImageView trailingImageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131232062);
+                                        if (trailingImageView != null) {
+                                            return new CardItemBinding((ConstraintLayout) view, iconView, labelView,
+                                                    cardView, pictureView, captionView, topTextView, middleTextView,
+                                                    bottomTextView, trailingImageView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("")
+                .concat(resourceName));
+    }
+
+    @Override
+    public void refresh() {
+        ((CardItemBinding) binding).icon.setOnClickListener(this);
+        ((CardItemBinding) binding).label.setOnClickListener(this);
+
+        ForecastResult data = ContentCache.getInstance().resolveFirst();
+        List<Profile> dayForecasts = data != null ? data.getDayList() : null;
+
+        if (data != null && dayForecasts != null) {
+            long nowMs = System.currentTimeMillis();
+
+            // Take the entry just before the first one that still lies in the future
+            int index = -1;
+            for (int i = 0; i < dayForecasts.size(); i++) {
+                Profile item = dayForecasts.get(i);
+                long peakTimeMs = item.getTimestamp() * 1000L;
+                if (nowMs < peakTimeMs) {
+                    index = i > 0 ? i - 1 : 0;
+                    break;
+                }
+            }
+
+            if (index >= 0 && index < dayForecasts.size() && index >= 0 && index < dayForecasts.size()) {
+                Profile dayForecast = dayForecasts.get(index);
+                int iconRes = IconResolver.getSmallIconResource(dayForecast.getEnabled(), dayForecast.getLevel(), dayForecast.getStatus(), dayForecast.getHandler());
+
+                ((CardItemBinding) binding).badge.setImageResource(iconRes);
+
+                CurrentLocation config = SettingsStore.getConfig();
+
+                if (config != null) {
+
+                    int minTemp = (int) CommonUtils.convertTemperature(config.minTemperature, CommonUtils.isPrimaryUnit(config.unit));
+                    int maxTemp = (int) CommonUtils.convertTemperature(config.maxTemperature, CommonUtils.isPrimaryUnit(config.unit));
+
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
+                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(maxTemp);
+
+                    String text = stringBuilder.toString();
+                    String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
+                    text = IntentExtras.join(text, temperatureUnitLabel);
+                    SpannableString spannableString = new SpannableString(text);
+                    RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.47f);
+                    int startIndex = text.indexOf(temperatureUnitLabel);
+                    spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((CardItemBinding) binding).subtitleView.setText(spannableString);
+
+                    float windSpeed = dayForecast.getFlags().getPrimary().getValue();
+                    Objects.requireNonNull(dayForecast.getFlags().getSecondary());
+                    String speedUnit = dayForecast.getFlags().getPrimary().getUnit();
+                    int windUnit = CommonUtils.parsePressureUnit(speedUnit);
+                    String.format(
+                            StringDecoder.decode(""),
+                            CommonUtils.convertSpeed(windSpeed, windUnit)
+                    );
+
+                    ((CardItemBinding) binding).noteView.setText(dayForecast.getSessionId());
+                }
+
+            }
+
+            String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getVolumeUnitIndex());
+            ((CardItemBinding) binding).valueView.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
+            ((CardItemBinding) binding).unitView.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.icon:
+                EventLogger.getInstance().logDismiss(StringDecoder.decode(""));
+                DV2o.IWI_2.IWI().sJm(new Q.DismissEvent());
+                break;
+            case R.id.label:
+                EventLogger.getInstance().logEnd(StringDecoder.decode(""));
+                PopupScheduler.getInstance().handleToday();
+                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(StringDecoder.decode("")));
+                break;
+        }
+    }
+
+}

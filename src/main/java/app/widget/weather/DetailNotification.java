@@ -1,0 +1,70 @@
+package app.widget.weather;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import analytics.cloud.SqlStrings;
+import app.popup.EventLogger;
+import app.widget.BaseRemoteViewsBuilder;
+
+public class DetailNotification extends BaseRemoteViewsBuilder {
+
+    public RemoteViews expandedView;
+    public final int notificationType;
+    public final WidgetType style;
+    public final WeatherWidgetHelper payload;
+
+    public DetailNotification(Context context, int type, WidgetType widgetType, WeatherWidgetHelper weatherWidgetHelper) {
+        super(context, widgetType == WidgetType.SMALL ? R.layout.notification_normal_small_view : R.layout.notification_systemtray_ts5kzw);
+        notificationType = type;
+        style = widgetType;
+        payload = weatherWidgetHelper;
+    }
+
+    @Override
+    public RemoteViews createExtraViews(String pkg, int margin) {
+        return expandedView;
+    }
+
+    @Override
+    public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
+        EventLogger eventLogger = EventLogger.getInstance();
+        String normalnotificationEventLabel = SqlStrings.decodeBase64("");
+        eventLogger.logWithFlag(normalnotificationEventLabel, true);
+        String normal_notification_string = getStringRes(R.string.notification_description_storm);
+        remoteViews.setTextViewText(R.id.notification_desc, normal_notification_string);
+        if (style == WidgetType.SMALL) {
+            remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp_white);
+        }
+
+        WeatherWidgetHelper.WidgetData data = payload.buildWidgetData();
+        if (data != null) {
+            remoteViews.setTextViewText(R.id.notification_date, data.dateText);
+            remoteViews.setTextViewText(R.id.notification_temp, data.temperatureText);
+            if (style == WidgetType.SMALL) {
+                remoteViews.setTextViewText(R.id.notification_more, data.updateTime);
+            }
+        }
+
+        if (style == WidgetType.EXPANDABLE) {
+            expandedView = new RemoteViews(remoteViews.getPackage(), 2131427585);
+            expandedView.setTextViewText(R.id.notification_desc, getStringRes(R.string.notification_description_storm));
+            expandedView.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp_white);
+
+            if (data != null) {
+                expandedView.setTextViewText(R.id.notification_temp, data.temperatureText);
+                expandedView.setTextViewText(R.id.notification_more, data.updateTime);
+            }
+        }
+
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), normalnotificationEventLabel), margin));
+        return payload.createWelcomePendingIntent(context, notificationType, margin, normalnotificationEventLabel, true);
+    }
+
+    @Override
+    public RemoteViews createFallbackViews(String pkg, int margin) {
+        return expandedView;
+    }
+}

@@ -1,0 +1,150 @@
+package app.widget.weather;
+
+import analytics.cloud.CloudBridgeManager;
+import app.adloader.DegreeTextBuilder;
+import app.data.ItemGroup;
+import app.model.IconSet;
+import app.model.data.Profile;
+import app.popup.ContentCache;
+import app.popup.EventLogger;
+import app.status.DayForecast;
+import app.status.ForecastResult;
+import app.status.HourlyDetail;
+import app.status.WindReading;
+import app.units.CommonUtils;
+import app.widget.BaseRemoteViewsBuilder;
+import com.valremex.forecast.weather.R;
+import device.util.DateUtils2;
+import device.util.TimeComparator;
+import extras.IntentExtras;
+import spans.HtmlSpanBuilder;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.widget.RemoteViews;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
+   public final WidgetType widgetType;
+
+   public final WeatherWidgetHelper helper;
+
+   public RemoteViews remoteViews;
+
+   public final int widgetId;
+
+   public WeatherWidgetBuilder(Context context, int i, WidgetType widgetType, WeatherWidgetHelper weatherWidgetHelper) {
+      super(context, widgetType == WidgetType.VERTICAL ? R.layout.widget_vertical_content : R.layout.widget_horizontal_content);
+      this.widgetId = i;
+      this.widgetType = widgetType;
+      this.helper = weatherWidgetHelper;
+   }
+
+   @Override
+   public RemoteViews createExtraViews(String viewName, int theme) {
+      return this.remoteViews;
+   }
+
+   @Override
+   public PendingIntent createPendingIntent(RemoteViews remoteviews, int requestCode) {
+      EventLogger eventLogger = EventLogger.getInstance();
+      String source = CloudBridgeManager.decodeBase64("");
+      eventLogger.logWithFlag(source, true);
+      remoteviews.setTextViewText(R.id.widget_content_header_city_new, this.getStringRes(R.string.text_tab_title));
+      if (this.widgetType == WidgetType.VERTICAL) {
+         remoteviews.setImageViewResource(R.id.widget_header_pro_new, R.drawable.ic_main_menu_pro_on);
+      }
+
+      ForecastResult forecastResult = ContentCache.getInstance().resolveFirst();
+      List<DayForecast> items = null;
+      if (forecastResult != null) {
+         items = ((ItemGroup) forecastResult.getSummaries().get(0)).getItems();
+      }
+
+      WeatherWidgetHelper.WidgetData widgetdata = null;
+      if (forecastResult != null && items != null) {
+         String datePattern = DateUtils2.datePattern;
+         Calendar calendar = Calendar.getInstance();
+         calendar.add(Calendar.DATE, 1);
+         long tomorrowMillis = calendar.getTimeInMillis();
+         String currentId = ContentCache.getInstance().currentId();
+         // Use the first forecast that falls on tomorrow
+         for (DayForecast item : items) {
+            if (TimeComparator.isSameDay(item.getPeakTime() * 1000L, tomorrowMillis, currentId)) {
+               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(item.getReport().getUser().getKey()));
+               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getSession().getWeight(), CommonUtils.isPrimaryUnit(item.getReport().getSession().getLabel()));
+               String degreeText = DegreeTextBuilder.of(movedScale).append(CloudBridgeManager.decodeBase64("")).append(movedHeight).toString();
+               String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
+               String temperatureText = IntentExtras.join(degreeText, temperatureUnitLabel);
+
+               SpannableString spannableString = new SpannableString(temperatureText);
+               RelativeSizeSpan span = new RelativeSizeSpan(0.55F);
+               int indexOf = temperatureText.indexOf(temperatureUnitLabel);
+               spannableString.setSpan(span, indexOf, temperatureUnitLabel.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+               Calendar tomorrow = Calendar.getInstance();
+               tomorrow.add(Calendar.DATE, 1);
+               widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowText() + " "
+                       + DateUtils2.formatDate(tomorrow.getTime().getTime(), CommonUtils.getTemperatureUnitName()), spannableString);
+               HourlyDetail baseDetail = item.getBaseDetail();
+               if (baseDetail != null) {
+                  IconSet iconSet = baseDetail.getIcon();
+                  if (iconSet != null) {
+                     Profile profile = iconSet.getDevice();
+                     if (profile != null) {
+                        widgetdata.conditionIcon = profile.getName();
+                     }
+
+                     WindReading windReading = iconSet.getSettings();
+                     if (windReading != null) {
+                        float windSpeed = windReading.getSpeed();
+                        String direction = windReading.getDirection();
+                        widgetdata.windSpeed = HtmlSpanBuilder.fromHtml(String.format(Locale.getDefault(),
+                                CloudBridgeManager.decodeBase64(""),
+                                Float.valueOf(CommonUtils.convertSpeed(windSpeed, CommonUtils.parsePressureUnit(direction))))).append(CommonUtils.getSpeedUnitName())
+                                .toString();
+                     }
+                  }
+               }
+               widgetdata.updateTime = forecastResult.getCityName();
+               break;
+            }
+         }
+      }
+
+      if (widgetdata != null) {
+         remoteviews.setTextViewText(R.id.widget_content_top_date, widgetdata.dateText);
+         remoteviews.setTextViewText(R.id.widget_content_bottom_temp, widgetdata.temperatureText);
+         remoteviews.setTextViewText(R.id.widget_content_bottom_weather, widgetdata.conditionIcon + CloudBridgeManager.decodeBase64("") + widgetdata.windSpeed);
+         remoteviews.setTextViewText(R.id.widget_content_bottom_citytext, widgetdata.updateTime);
+      }
+
+      if (this.widgetType == WidgetType.HORIZONTAL) {
+         this.remoteViews = new RemoteViews(remoteviews.getPackage(), 2131427586);
+         this.remoteViews.setTextViewText(R.id.widget_content_header_city_new, this.getStringRes(R.string.text_tab_title));
+         this.remoteViews.setImageViewResource(R.id.widget_header_pro_new, R.drawable.ic_main_menu_pro_on);
+         RemoteViews remoteviews2;
+         if (widgetdata != null) {
+            remoteviews2 = this.remoteViews;
+            remoteviews2.setTextViewText(R.id.widget_content_bottom_temp, widgetdata.temperatureText);
+            remoteviews2 = this.remoteViews;
+            remoteviews2.setTextViewText(R.id.widget_content_bottom_citytext, widgetdata.updateTime);
+         }
+      }
+
+      remoteviews.setOnClickPendingIntent(R.id.widget_ll, PendingIntent.getBroadcast(this.context, this.widgetId, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), source), requestCode));
+      return this.helper.createWelcomePendingIntent(this.context, this.widgetId, requestCode, source, true);
+   }
+
+   @Override
+   public RemoteViews createFallbackViews(String viewName, int theme) {
+      return this.remoteViews;
+   }
+}

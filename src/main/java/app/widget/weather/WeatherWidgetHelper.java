@@ -1,0 +1,136 @@
+package app.widget.weather;
+
+import analytics.cloud.CloudBridgeManager;
+import app.adloader.DegreeTextBuilder;
+import app.data.ForecastEntry;
+import app.model.data.Entry;
+import app.model.DailyReport;
+import app.data2.Measurement;
+import app.popup.ContentCache;
+import app.status.DayForecast;
+import app.status.ForecastResult;
+import app.units.CommonUtils;
+import app.util.SettingsStore;
+import device.util.DateUtils2;
+import extras.IntentExtras;
+import location.CurrentLocation;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+
+import com.valremex.forecast.weather.properties.WelcomeActivityPage;
+
+import java.util.List;
+
+public class WeatherWidgetHelper {
+   public PendingIntent createWelcomePendingIntent(Context context, int i, int i1, String from, boolean refreshOnRemaining) {
+      Intent intent = new Intent(context, WelcomeActivityPage.class);
+      intent.putExtra(CloudBridgeManager.decodeBase64(""), false);
+      intent.putExtra(CloudBridgeManager.decodeBase64(""), from);
+      intent.putExtra(CloudBridgeManager.decodeBase64(""), true);
+      intent.putExtra(CloudBridgeManager.decodeBase64(""), refreshOnRemaining);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      return PendingIntent.getActivity(context, i, intent, i1);
+   }
+
+   public static class WidgetData {
+      public final String dateText;
+
+      public String updateTime;
+
+      public String windSpeed;
+
+      public String conditionIcon;
+      public CharSequence temperatureText;
+
+      public WidgetData(String dateText, CharSequence temperatureText) {
+         this.dateText = dateText;
+         this.temperatureText = temperatureText;
+      }
+
+   }
+
+   public WidgetData buildWidgetData() {
+      ContentCache localCache = ContentCache.getInstance();
+      ForecastResult forecastResult = localCache.resolveFirst();
+      List<ForecastEntry> forecast = null;
+      if (forecastResult != null) {
+         forecast = forecastResult.getDayList();
+      }
+
+      if (forecastResult != null && forecast != null) {
+         long time = System.currentTimeMillis();
+         // Index of the entry before the first one still ahead; -1 when every entry has passed
+         int forecastCounter = 0;
+         int num = 0;
+         while (true) {
+            if (num >= forecast.size()) {
+               forecastCounter = -1;
+               break;
+            }
+            if (time >= forecast.get(num).getTimestamp() * 1000L) {
+               num++;
+               continue;
+            }
+            if (num > 0) {
+               forecastCounter = num - 1;
+            }
+            break;
+         }
+
+         WidgetData result = new WidgetData(DateUtils2.formatDefault(time) + "  " + DateUtils2.formatDate(time, CommonUtils.getTemperatureUnitName()), null);
+         if (forecastCounter >= 0 && forecastCounter < forecast.size()) {
+            CurrentLocation currentLocation = SettingsStore.getConfig();
+            if (currentLocation != null) {
+               float temperature = currentLocation.primaryValue;
+               String condition = currentLocation.unit;
+               float secondaryValue = currentLocation.secondaryValue;
+               DayForecast todayForecast = localCache.pickBest(forecastResult, currentLocation.key);
+               String secondaryUnit;
+               if (todayForecast != null && todayForecast.getReport() != null) {
+                  DailyReport report = todayForecast.getReport();
+                  Measurement measurement = report.getUser();
+                  Entry entry = report.getSession();
+                  String primaryUnit;
+                  if (measurement != null) {
+                     temperature = measurement.getScore();
+                     primaryUnit = measurement.getKey();
+                  } else {
+                     primaryUnit = condition;
+                  }
+
+                  if (entry != null) {
+                     secondaryValue = entry.getWeight();
+                     condition = entry.getLabel();
+                  }
+                  secondaryUnit = condition;
+                  condition = primaryUnit;
+               } else {
+                  secondaryUnit = condition;
+               }
+
+               int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(condition));
+               int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.isPrimaryUnit(secondaryUnit));
+               String widgetText = DegreeTextBuilder.of(curValue).append(CloudBridgeManager.decodeBase64("")).append(maxValue).toString();
+               String unitLabel = CommonUtils.getTemperatureUnitLabel();
+               String labelledText = IntentExtras.join(widgetText, unitLabel);
+
+               SpannableString spannableString = new SpannableString(labelledText);
+               RelativeSizeSpan span = new RelativeSizeSpan(0.57F);
+               int indexOf = labelledText.indexOf(unitLabel);
+               spannableString.setSpan(span, indexOf, unitLabel.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+               result.temperatureText = spannableString;
+            }
+         }
+
+         result.updateTime = forecastResult.getCityName();
+         return result;
+      } else {
+         return null;
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package color.appearance;
+
+import intents.IntentHandler;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+
+import checks.ArgumentChecks;
+
+import com.ironsource.mediationsdk.testSuite.e.b_2;
+
+import java.util.Collections;
+
+import tasks.TaskHost;
+
+// Runs one of several deferred actions, selected by the action index.
+public final class ActionRunnable implements Runnable {
+
+    public final int action;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public ActionRunnable(Object target, Object argument, int action) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                ((FontLoader.TypefaceCallback) target).onTypeface((Typeface) argument);
+                return;
+            case 1:
+                ((TaskHost) target).callback.onResult((String) argument, Collections.emptyList());
+                return;
+            case 2:
+                ((IntentHandler) target).handleIntent((Intent) argument);
+                return;
+            default:
+                b_2 view = (b_2) target;
+                String script = (String) argument;
+                ArgumentChecks.checkNotNull(view, "");
+                ArgumentChecks.checkNotNull(script, "$script");
+                view.c.loadUrl("javascript:" + script);
+                return;
+        }
+    }
+}

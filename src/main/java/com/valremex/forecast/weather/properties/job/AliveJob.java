@@ -1,0 +1,35 @@
+package com.valremex.forecast.weather.properties.job;
+
+import analytics.cloud.CloudBridgeManager;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.popup.EventLogger;
+import app.popup.RemoteConfigManager;
+
+import java.util.Objects;
+
+import tracking.EventTracker;
+
+public class AliveJob extends Worker {
+
+    public AliveJob(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public Result doWork() {
+        sendAliveSignal();
+        return new Result.FNfYVC_2();
+    }
+
+    public static void sendAliveSignal() {
+        Objects.requireNonNull(EventLogger.getInstance());
+        String event = CloudBridgeManager.decodeBase64("");
+        EventTracker.getTracker().log(event, null, null, EventTracker.EventLabel.ALIVE);
+        RemoteConfigManager.getInstance().fetchConfig(CloudBridgeManager.decodeBase64(""));
+    }
+}

@@ -1,0 +1,39 @@
+package lottie.assets;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import util.SafeHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import logging.Logger;
+
+public class FontAssetManager {
+    public final SafeHandler fontKey = new SafeHandler();
+    public final Map<SafeHandler, Typeface> fonts = new HashMap<>();
+    public final Map<String, Typeface> fontFamilies = new HashMap<>();
+
+    public final AssetManager assetManager;
+    public String defaultFontFileExtension = ".ttf";
+
+    /**
+     * Only a View host provides a Context to read assets from. Otherwise a warning is logged and
+     * assetManager stays null, so callers must check it.
+     */
+    public FontAssetManager(Drawable.Callback callback) {
+        if (!(callback instanceof View)) {
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
+            assetManager = null;
+            return;
+        }
+        //noinspection ConstantConditions
+        assetManager = ((View) callback).getContext().getAssets();
+    }
+
+
+
+}

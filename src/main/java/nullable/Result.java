@@ -1,0 +1,7 @@
+package nullable;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Result<R> {
+}

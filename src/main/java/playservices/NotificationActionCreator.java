@@ -1,0 +1,40 @@
+package playservices;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.SafeParcelReader;
+
+public final class NotificationActionCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        String name = null;
+        int icon = 0;
+        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        PendingIntent pendingIntent = null;
+        int i = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int i2 = parcel.readInt();
+            char type = (char) i2;
+            if (type == 1) {
+                i = SafeParcelReader.readInt(parcel, i2);
+            } else if (type == 2) {
+                icon = SafeParcelReader.readInt(parcel, i2);
+            } else if (type == 3) {
+                pendingIntent = SafeParcelReader.readParcelable(parcel, i2, PendingIntent.CREATOR);
+            } else if (type != 4) {
+                SafeParcelReader.skipUnknownField(parcel, i2);
+            } else {
+                name = SafeParcelReader.readString(parcel, i2);
+            }
+        }
+        SafeParcelReader.finishHeader(parcel, validateObjectHeader);
+        return new NotificationAction(i, icon, pendingIntent, name);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new NotificationAction[i];
+    }
+}

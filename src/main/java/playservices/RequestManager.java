@@ -1,0 +1,5 @@
+package playservices;
+
+public final class RequestManager extends ServiceLocator {
+    public static final int DEFAULT_TYPE = 0;
+}

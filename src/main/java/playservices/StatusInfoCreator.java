@@ -1,0 +1,36 @@
+package playservices;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.SafeParcelReader;
+
+public final class StatusInfoCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        String str = null;
+        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        boolean z = false;
+        int i = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int i2 = parcel.readInt();
+            char c = (char) i2;
+            if (c == 1) {
+                z = SafeParcelReader.readBoolean(parcel, i2);
+            } else if (c == 2) {
+                str = SafeParcelReader.readString(parcel, i2);
+            } else if (c != 3) {
+                SafeParcelReader.skipUnknownField(parcel, i2);
+            } else {
+                i = SafeParcelReader.readInt(parcel, i2);
+            }
+        }
+        SafeParcelReader.finishHeader(parcel, validateObjectHeader);
+        return new StatusInfo(z, str, i);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new StatusInfo[i];
+    }
+}

@@ -1,0 +1,38 @@
+package report;
+
+import M2.t_2;
+
+import java.util.Comparator;
+import java.util.Objects;
+
+/**
+ * Orders reports by timestamp, newest first.
+ */
+public final class TimestampComparator implements Comparator {
+    public static final TimestampComparator INSTANCE = new TimestampComparator();
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        Report first = (Report) o;
+        Report second = (Report) o1;
+        t_2.t(second, "");
+        Objects.requireNonNull(first);
+        Long timestamp = first.timestamp;
+        if (timestamp == null) {
+            return -1;
+        }
+        final long firstTime = timestamp;
+        timestamp = second.timestamp;
+        long secondTime;
+        if (timestamp != null) {
+            secondTime = timestamp;
+            if (secondTime < firstTime) {
+                return -1;
+            }
+            if (secondTime == firstTime) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+}

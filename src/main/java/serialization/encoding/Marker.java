@@ -1,0 +1,3 @@
+package serialization.encoding;
+
+public interface Marker {}

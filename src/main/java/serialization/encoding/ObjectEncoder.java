@@ -1,0 +1,3 @@
+package serialization.encoding;
+
+public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {}

@@ -1,0 +1,3 @@
+package serialization.encoding;
+
+public interface ValueEncoder<T> extends Encoder<T, ValueEncoderContext> {}

@@ -1,0 +1,3 @@
+package service.foreground;
+
+public interface ServiceDelegate {}

@@ -1,0 +1,9 @@
+package service.foreground;
+
+public interface ServiceListener {
+    void onStarted();
+
+    void onFinished();
+
+    void onStopped();
+}

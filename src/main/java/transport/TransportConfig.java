@@ -1,0 +1,8 @@
+package transport;
+
+/**
+ * Marker interface; TransportRuntime implements it, and factories hold it.
+ */
+public interface TransportConfig {
+
+}

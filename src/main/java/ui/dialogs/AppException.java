@@ -1,0 +1,4 @@
+package ui.dialogs;
+
+public class AppException extends Exception {
+}
