@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds a single Lottie animation view under a ConstraintLayout root. Both references are final
  * and set only here.
  */
-public final class AnimationBinding implements lL1Kl.jZf7 {
+public final class AnimationBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -21,7 +21,7 @@ public final class AnimationBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

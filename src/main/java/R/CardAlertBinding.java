@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Five TextView parameters share one type. Swapping two at the call site compiles and silently
  * mislabels the fields.
  */
-public final class CardAlertBinding implements lL1Kl.jZf7 {
+public final class CardAlertBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class CardAlertBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CardHeaderBinding implements lL1Kl.jZf7 {
+public final class CardHeaderBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class CardHeaderBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CardItemBinding implements lL1Kl.jZf7 {
+public final class CardItemBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView badgeView;
@@ -45,7 +45,7 @@ public final class CardItemBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CardSummaryBinding implements lL1Kl.jZf7 {
+public final class CardSummaryBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class CardSummaryBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

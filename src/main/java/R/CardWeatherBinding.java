@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Parameters map one to one onto fields of the same name. Reordering same-typed arguments at the
  * call site compiles and silently swaps views.
  */
-public final class CardWeatherBinding implements lL1Kl.jZf7 {
+public final class CardWeatherBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class CardWeatherBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

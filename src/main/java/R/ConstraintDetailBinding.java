@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Every constructor argument is stored, so no view passed in is lost.
  */
-public final class ConstraintDetailBinding implements lL1Kl.jZf7 {
+public final class ConstraintDetailBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ConstraintDetailBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

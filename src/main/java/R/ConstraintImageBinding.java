@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * MainScreenBinding holds this as a nested binding. Its root is a ConstraintLayout, and IWI
  * returns it as a plain View.
  */
-public final class ConstraintImageBinding implements lL1Kl.jZf7 {
+public final class ConstraintImageBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -20,7 +20,7 @@ public final class ConstraintImageBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -14,7 +14,7 @@ import com.valremex.forecast.weather.properties.StormMinutiaPanel;
  * The root is a CoordinatorLayout. IWI returns it as a plain View, so callers needing the
  * coordinator type use the rootView field.
  */
-public final class CoordinatorBinding implements lL1Kl.jZf7 {
+public final class CoordinatorBinding implements viewbinding.ViewBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -40,7 +40,7 @@ public final class CoordinatorBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

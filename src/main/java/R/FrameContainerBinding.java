@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class FrameContainerBinding implements lL1Kl.jZf7 {
+public final class FrameContainerBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout contentFrame;
@@ -17,7 +17,7 @@ public final class FrameContainerBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Identical in shape to FramePairBinding, yet the two types are not interchangeable.
  */
-public final class FrameGroupBinding implements lL1Kl.jZf7 {
+public final class FrameGroupBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -19,7 +19,7 @@ public final class FrameGroupBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

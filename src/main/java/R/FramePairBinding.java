@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Same shape as FrameGroupBinding: a FrameLayout root plus one inner FrameLayout, both fixed at
  * construction.
  */
-public final class FramePairBinding implements lL1Kl.jZf7 {
+public final class FramePairBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -20,7 +20,7 @@ public final class FramePairBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

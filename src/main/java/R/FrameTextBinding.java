@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Fields are final and filled only by the constructor, which checks no argument for null.
  */
-public final class FrameTextBinding implements lL1Kl.jZf7 {
+public final class FrameTextBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FrameTextBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds seven icons and one label under a ConstraintLayout root.
  */
-public final class IconRowBinding implements lL1Kl.jZf7 {
+public final class IconRowBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class IconRowBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * Holds the views of one frame layout. Every field is final and set once in the constructor, so
  * the references never change afterwards.
  */
-public final class ImageFrameBinding implements lL1Kl.jZf7 {
+public final class ImageFrameBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ImageFrameBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LoginFormBinding implements lL1Kl.jZf7 {
+public final class LoginFormBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button submitButton;
@@ -31,7 +31,7 @@ public final class LoginFormBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

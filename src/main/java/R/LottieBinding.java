@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class LottieBinding implements lL1Kl.jZf7 {
+public final class LottieBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LottieAnimationView animationView;
@@ -18,7 +18,7 @@ public final class LottieBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class MainDrawerBinding implements lL1Kl.jZf7 {
+public final class MainDrawerBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView avatarIcon;
@@ -79,7 +79,7 @@ public final class MainDrawerBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

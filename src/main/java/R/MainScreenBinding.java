@@ -21,7 +21,7 @@ import com.valremex.forecast.weather.properties.SunArise;
  * keep the ordinal of their parameter rather than a count of stored fields, so field numbering has
  * gaps.
  */
-public final class MainScreenBinding implements lL1Kl.jZf7 {
+public final class MainScreenBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -185,7 +185,7 @@ public final class MainScreenBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Eight LinearLayout and four TextView parameters share their types. The compiler cannot catch two
  * of them swapped, so the call site must follow the parameter list exactly.
  */
-public final class NavHeaderBinding implements lL1Kl.jZf7 {
+public final class NavHeaderBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class NavHeaderBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

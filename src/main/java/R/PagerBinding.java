@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Holds a single ViewPager under a ConstraintLayout root. Both references are final and set only
  * in the constructor.
  */
-public final class PagerBinding implements lL1Kl.jZf7 {
+public final class PagerBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -21,7 +21,7 @@ public final class PagerBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerBinding implements lL1Kl.jZf7 {
+public final class RecyclerBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout emptyPanel;
@@ -33,7 +33,7 @@ public final class RecyclerBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class RelativeBinding implements lL1Kl.jZf7 {
+public final class RelativeBinding implements viewbinding.ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout contentLayout;
@@ -17,7 +17,7 @@ public final class RelativeBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

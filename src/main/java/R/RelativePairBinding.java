@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * GuidelineBinding holds this as a nested binding. Both fields are RelativeLayouts fixed at
  * construction.
  */
-public final class RelativePairBinding implements lL1Kl.jZf7 {
+public final class RelativePairBinding implements viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -20,7 +20,7 @@ public final class RelativePairBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

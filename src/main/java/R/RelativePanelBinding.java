@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Every constructor argument is stored. firstRowBinding and secondRowBinding are nested bindings
  * of the same type, so swapping them at the call site compiles.
  */
-public final class RelativePanelBinding implements lL1Kl.jZf7 {
+public final class RelativePanelBinding implements viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -43,7 +43,7 @@ public final class RelativePanelBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

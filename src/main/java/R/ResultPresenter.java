@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * This holds views only and has no logic. Its constructor has the same shape as CardWeatherBinding
  * and CardAlertBinding.
  */
-public final class ResultPresenter implements lL1Kl.jZf7 {
+public final class ResultPresenter implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ResultPresenter implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

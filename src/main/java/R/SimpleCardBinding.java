@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SimpleCardBinding implements lL1Kl.jZf7 {
+public final class SimpleCardBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView cardIcon;
@@ -19,7 +19,7 @@ public final class SimpleCardBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

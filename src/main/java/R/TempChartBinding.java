@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valremex.forecast.weather.properties.TempLine;
 
-public final class TempChartBinding implements lL1Kl.jZf7 {
+public final class TempChartBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout chartContainer;
@@ -58,7 +58,7 @@ public final class TempChartBinding implements lL1Kl.jZf7 {
     }
 
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 }

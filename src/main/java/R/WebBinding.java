@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebBinding implements lL1Kl.jZf7 {
+public final class WebBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class WebBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

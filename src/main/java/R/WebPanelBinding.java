@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valremex.forecast.weather.properties.GraphStateLayoutView;
 
-public final class WebPanelBinding implements lL1Kl.jZf7 {
+public final class WebPanelBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class WebPanelBinding implements lL1Kl.jZf7 {
 
     // Returns the root view of this binding.
     @Override
-    public View IWI() {
+    public View getRoot() {
         return rootView;
     }
 

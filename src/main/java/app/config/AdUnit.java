@@ -1,19 +1,19 @@
 package app.config;
 
 import ads.ui.Category;
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class AdUnit {
 
-  @Alias("customLayout")
+  @SerializedName("customLayout")
   private boolean customLayout;
-  @Alias("platform")
+  @SerializedName("platform")
   private Category platform;
-  @Alias("unitId")
+  @SerializedName("unitId")
   private String unitId;
-  @Alias("autoSizeHeight")
+  @SerializedName("autoSizeHeight")
   private boolean autoSizeHeight;
-  @Alias("mediaClickableChange")
+  @SerializedName("mediaClickableChange")
   private int mediaClickableChange;
 
   public String getUnitId() {

@@ -1,10 +1,10 @@
 package app.config;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityGroup {
 
-  @Alias("valueEntities")
+  @SerializedName("valueEntities")
   private AdUnit[] valueEntities;
 
   public void setValueEntities(AdUnit[] valueUnits) {

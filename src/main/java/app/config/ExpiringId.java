@@ -1,12 +1,12 @@
 package app.config;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ExpiringId {
 
-  @Alias("minutes")
+  @SerializedName("minutes")
   private long minutes;
-  @Alias("id")
+  @SerializedName("id")
   private int id;
 
   public void setId(int id) {

@@ -1,12 +1,12 @@
 package app.config;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class FeatureFlags {
 
-  @Alias("fast")
+  @SerializedName("fast")
   private boolean fast = true;
-  @Alias("apl")
+  @SerializedName("apl")
   private boolean apl = true;
 
   public boolean isFast() {

@@ -1,15 +1,15 @@
 package app.config;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class FrequencyCap {
 
-  @Alias("afterMinutes")
+  @SerializedName("afterMinutes")
   private int afterMinutes;
-  @Alias("minutes")
+  @SerializedName("minutes")
   private int minutes;
 
-  @Alias("count")
+  @SerializedName("count")
   private int count = Integer.MAX_VALUE;
 
   public int getMinutes() {

@@ -1,18 +1,18 @@
 package app.config;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class PlacementConfig {
 
-  @Alias("valueFlows")
+  @SerializedName("valueFlows")
   private EntityGroup[] valueFlows;
-  @Alias("weights")
+  @SerializedName("weights")
   private int[] weights;
-  @Alias("temp")
+  @SerializedName("temp")
   private ExpiringId temp;
-  @Alias("boundEnable")
+  @SerializedName("boundEnable")
   private FeatureFlags boundEnable;
-  @Alias("channelUserOnly")
+  @SerializedName("channelUserOnly")
   private boolean channelUserOnly = false;
 
   public EntityGroup[] getValueFlows() {

@@ -1,14 +1,14 @@
 package app.config;
 
 import analytics.cloud.CloudBridgeManager;
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.metric.Metric;
 
 import java.util.Arrays;
 
 public class ScoreVector {
 
-  @Alias("values")
+  @SerializedName("values")
   private int[] values = new int[Metric.values().length];
 
   public void setValues(int[] values) {

@@ -1,15 +1,15 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields stay at their defaults, 0.0f and null, until populated; this class never assigns them.
  */
 public class Measurement {
-   @Alias("ue")
+   @SerializedName("ue")
    private float weight;
 
-   @Alias("itu")
+   @SerializedName("itu")
    private String label;
 
    public float getWeight() {

@@ -1,6 +1,6 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,62 +10,62 @@ import java.util.List;
  * reaches them.
  */
 public class ProductRecord implements Serializable {
-    @Alias("ysw")
+    @SerializedName("ysw")
     private String name;
 
-    @Alias("sra")
+    @SerializedName("sra")
     private List<Entry> entries;
 
-    @Alias("olcr")
+    @SerializedName("olcr")
     private Dimensions dimensions;
 
-    @Alias("iyrp")
+    @SerializedName("iyrp")
     private Integer count;
 
-    @Alias("iysw")
+    @SerializedName("iysw")
     private String description;
 
-    @Alias("knl")
+    @SerializedName("knl")
     private String category;
 
-    @Alias("tla")
+    @SerializedName("tla")
     private Integer total;
 
-    @Alias("irsoe")
+    @SerializedName("irsoe")
     private Integer rank;
 
-    @Alias("elv")
+    @SerializedName("elv")
     private String label;
 
-    @Alias("rsoe")
+    @SerializedName("rsoe")
     private String title;
 
-    @Alias("rpend")
+    @SerializedName("rpend")
     private LocalizedName localizedName;
 
-    @Alias("ryo")
+    @SerializedName("ryo")
     private String type;
 
-    @Alias("damhs")
+    @SerializedName("damhs")
     private Boolean enabled;
 
-    @Alias("emk")
+    @SerializedName("emk")
     private String url;
 
-    @Alias("otcd")
+    @SerializedName("otcd")
     private String status;
 
     /**
      * Typed as Object, so serialization fails at runtime unless the value held here is itself
      * serializable.
      */
-    @Alias("asl")
+    @SerializedName("asl")
     private Object extra;
 
-    @Alias("ealv")
+    @SerializedName("ealv")
     private Object payload;
 
-    @Alias("smd")
+    @SerializedName("smd")
     private String summary;
 
     /**
@@ -73,35 +73,35 @@ public class ProductRecord implements Serializable {
      * reason.
      */
     public static class Entry implements Serializable {
-        @Alias("msu")
+        @SerializedName("msu")
         private String code;
 
         /**
          * Nothing enforces startTime not exceeding endTime. Both are primitives and default to 0
          * when unset.
          */
-        @Alias("pdem")
+        @SerializedName("pdem")
         private long startTime;
 
-        @Alias("rsem")
+        @SerializedName("rsem")
         private String remark;
 
-        @Alias("ctla")
+        @SerializedName("ctla")
         private Reference reference;
 
-        @Alias("ean")
+        @SerializedName("ean")
         private String identifier;
 
-        @Alias("orsem")
+        @SerializedName("orsem")
         private long endTime;
 
-        @Alias("dem")
+        @SerializedName("dem")
         private String kind;
 
-        @Alias("xtx")
+        @SerializedName("xtx")
         private String title;
 
-        @Alias("oddia")
+        @SerializedName("oddia")
         private String detail;
 
         public String getTitle() {
@@ -117,19 +117,19 @@ public class ProductRecord implements Serializable {
         }
 
         public static class Reference implements Serializable {
-            @Alias("edlc")
+            @SerializedName("edlc")
             private String primaryText;
 
-            @Alias("she")
+            @SerializedName("she")
             private String secondaryText;
         }
     }
 
     public static class LocalizedName implements Serializable {
-        @Alias("Localized")
+        @SerializedName("Localized")
         private String localizedText;
 
-        @Alias("English")
+        @SerializedName("English")
         private String englishText;
     }
 
@@ -137,19 +137,19 @@ public class ProductRecord implements Serializable {
      * Integer fields may be null when unset, so unboxing them can throw NullPointerException.
      */
     public static class Dimensions implements Serializable {
-        @Alias("ean")
+        @SerializedName("ean")
         private String unit;
 
-        @Alias("xeh")
+        @SerializedName("xeh")
         private String label;
 
-        @Alias("ndr")
+        @SerializedName("ndr")
         private Integer depthCm;
 
-        @Alias("ueb")
+        @SerializedName("ueb")
         private Integer heightCm;
 
-        @Alias("ede")
+        @SerializedName("ede")
         private Integer widthCm;
     }
 

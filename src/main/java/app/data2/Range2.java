@@ -1,15 +1,15 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here checks that minValue is not greater than maxValue.
  */
 public class Range2 {
-   @Alias("deta")
+   @SerializedName("deta")
    private double minValue;
 
-   @Alias("deog")
+   @SerializedName("deog")
    private double maxValue;
 
    public double getMinValue() {

@@ -1,14 +1,14 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * value defaults to 0.0f and label to null; this class never assigns either.
  */
 public class Reading {
-   @Alias("ue")
+   @SerializedName("ue")
    private float value;
 
-   @Alias("itu")
+   @SerializedName("itu")
    private String label;
 }

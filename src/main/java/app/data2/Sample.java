@@ -1,6 +1,6 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,10 +8,10 @@ import java.io.Serializable;
  * amount defaults to 0.0f and unit to null until populated.
  */
 public class Sample implements Serializable {
-   @Alias("ue")
+   @SerializedName("ue")
    private float amount;
 
-   @Alias("itu")
+   @SerializedName("itu")
    private String unit;
 
    public float getAmount() {

@@ -1,18 +1,18 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * score is a primitive float and reads 0.0f when never set.
  */
 public class Tagged {
-   @Alias("ryo")
+   @SerializedName("ryo")
    private String tag;
 
-   @Alias("ean")
+   @SerializedName("ean")
    private String code;
 
-   @Alias("ue")
+   @SerializedName("ue")
    private float score;
 
    public String getTag() {

@@ -1,14 +1,14 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null until populated; this class never assigns them.
  */
 public class TextPair {
-   @Alias("mees")
+   @SerializedName("mees")
    private String first;
 
-   @Alias("mnl")
+   @SerializedName("mnl")
    private String second;
 }

@@ -1,15 +1,15 @@
 package app.data2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here checks that startTime is not after endTime.
  */
 public class TimeRange {
-   @Alias("seEp")
+   @SerializedName("seEp")
    private long endTime;
 
-   @Alias("toe")
+   @SerializedName("toe")
    private long startTime;
 
    public long getStartTime() {

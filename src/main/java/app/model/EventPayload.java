@@ -4,52 +4,52 @@ import util.StringDecoder;
 
 public class EventPayload {
 
-    @app.annotation.IWI_2("logStamp")
+    @com.google.gson.annotations.SerializedName("logStamp")
     private long logStamp;
 
-    @app.annotation.IWI_2("a")
+    @com.google.gson.annotations.SerializedName("a")
     private String alias;
 
-    @app.annotation.IWI_2("b")
+    @com.google.gson.annotations.SerializedName("b")
     private String label;
 
-    @app.annotation.IWI_2("c")
+    @com.google.gson.annotations.SerializedName("c")
     private String code;
 
-    @app.annotation.IWI_2("d")
+    @com.google.gson.annotations.SerializedName("d")
     private String detail;
 
-    @app.annotation.IWI_2("e")
+    @com.google.gson.annotations.SerializedName("e")
     private String eventKey;
 
-    @app.annotation.IWI_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private String key;
 
-    @app.annotation.IWI_2("task")
+    @com.google.gson.annotations.SerializedName("task")
     private String task;
 
-    @app.annotation.IWI_2("extraType")
+    @com.google.gson.annotations.SerializedName("extraType")
     private int extraType;
 
-    @app.annotation.IWI_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @app.annotation.IWI_2("source")
+    @com.google.gson.annotations.SerializedName("source")
     private String source;
 
-    @app.annotation.IWI_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private String value;
 
-    @app.annotation.IWI_2("revenue")
+    @com.google.gson.annotations.SerializedName("revenue")
     private String revenue;
 
-    @app.annotation.IWI_2("uniqueTag")
+    @com.google.gson.annotations.SerializedName("uniqueTag")
     private String uniqueTag;
 
-    @app.annotation.IWI_2("revenueUnit")
+    @com.google.gson.annotations.SerializedName("revenueUnit")
     private String revenueUnit;
 
-    @app.annotation.IWI_2("f")
+    @com.google.gson.annotations.SerializedName("f")
     private String flag;
 
     @XJ.jZf7

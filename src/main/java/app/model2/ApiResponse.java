@@ -1,19 +1,19 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse {
 
-    @Alias("result")
+    @SerializedName("result")
     private int result;
 
-    @Alias("message")
+    @SerializedName("message")
     private String message;
 
-    @Alias("branch")
+    @SerializedName("branch")
     private String branch;
 
-    @Alias("master")
+    @SerializedName("master")
     private String master;
 
     public ApiResponse() {

@@ -2,39 +2,39 @@ package app.model2;
 
 import android.os.Build;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import app.text.StringResolver;
 
 public class ClientDeviceInfo {
-    @Alias("vn")
+    @SerializedName("vn")
     private String versionName = StringResolver.resolve("");
 
-    @Alias("model")
+    @SerializedName("model")
     private String model = Build.MODEL;
 
-    @Alias("buildId")
+    @SerializedName("buildId")
     private String buildId = StringResolver.resolve("") + Build.ID;
 
-    @Alias("ad")
+    @SerializedName("ad")
     private String ad;
 
-    @Alias("sysVersion")
+    @SerializedName("sysVersion")
     private String sysVersion;
 
-    @Alias("txt")
+    @SerializedName("txt")
     private String txt;
 
-    @Alias("rad")
+    @SerializedName("rad")
     private String rad;
 
-    @Alias("analyticsType")
+    @SerializedName("analyticsType")
     private String analyticsType;
 
-    @Alias("customer")
+    @SerializedName("customer")
     private String customer;
 
-    @Alias("limitAdTrack")
+    @SerializedName("limitAdTrack")
     private String limitAdTrack;
 
     public ClientDeviceInfo() {

@@ -1,9 +1,9 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ContentHolder {
-    @Alias("content")
+    @SerializedName("content")
     private String content;
 
     public ContentHolder() {

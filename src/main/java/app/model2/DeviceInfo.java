@@ -1,42 +1,42 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfo {
-    @Alias("vn")
+    @SerializedName("vn")
     private String versionName;
 
-    @Alias("model")
+    @SerializedName("model")
     private String model;
 
-    @Alias("vc")
+    @SerializedName("vc")
     private String vc;
 
-    @Alias("sysVersion")
+    @SerializedName("sysVersion")
     private String sysVersion;
 
-    @Alias("customer")
+    @SerializedName("customer")
     private String customer;
 
-    @Alias("branch")
+    @SerializedName("branch")
     private String branch;
 
-    @Alias("brand")
+    @SerializedName("brand")
     private String brand;
 
-    @Alias("master")
+    @SerializedName("master")
     private String master;
 
-    @Alias("screen")
+    @SerializedName("screen")
     private String screen;
 
-    @Alias("device")
+    @SerializedName("device")
     private String device;
 
-    @Alias("txt")
+    @SerializedName("txt")
     private String txt;
 
-    @Alias("ad")
+    @SerializedName("ad")
     private String ad;
 
     public DeviceInfo() {

@@ -1,17 +1,17 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import app.thread.EventLogger;
 
 public class ErrorResponse implements EventLogger.ResponseCodeProvider {
-    @Alias("httpCode")
+    @SerializedName("httpCode")
     private Integer httpCode;
 
-    @Alias("errorCode")
+    @SerializedName("errorCode")
     private Integer errorCode;
 
-    @Alias("errorMsg")
+    @SerializedName("errorMsg")
     private String errorMsg;
 
 

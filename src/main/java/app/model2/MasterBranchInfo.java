@@ -1,19 +1,19 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import app.thread.EventLogger;
 
 public class MasterBranchInfo implements EventLogger.ResponseCodeProvider {
-    @Alias("oriMaster")
+    @SerializedName("oriMaster")
     private final String oriMaster;
-    @Alias("oriBranch")
+    @SerializedName("oriBranch")
     private final String oriBranch;
 
-    @Alias("master")
+    @SerializedName("master")
     private final String master;
 
-    @Alias("branch")
+    @SerializedName("branch")
     private final String branch;
 
     public MasterBranchInfo(String oriMaster, String oriBranch, String master, String branch) {

@@ -1,9 +1,9 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ReferenceHolder {
-    @Alias("ref")
+    @SerializedName("ref")
     private String ref;
 
     public ReferenceHolder () {

@@ -1,12 +1,12 @@
 package app.model2;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusResponse {
-    @Alias("result")
+    @SerializedName("result")
     private int result;
 
-    @Alias("message")
+    @SerializedName("message")
     private String message;
 
     public StatusResponse() {

@@ -1,13 +1,13 @@
 package app.model3;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class GeoPoint {
 
-    @Alias("lat")
+    @SerializedName("lat")
     private double latitude;
 
-    @Alias("lon")
+    @SerializedName("lon")
     private double longitude;
 
     public double getLongitude() {

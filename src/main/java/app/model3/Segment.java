@@ -1,16 +1,16 @@
 package app.model3;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class Segment {
 
-    @Alias("b")
+    @SerializedName("b")
     private String tag;
 
-    @Alias("g")
+    @SerializedName("g")
     private int start;
 
-    @Alias("y")
+    @SerializedName("y")
     private int end;
 
 

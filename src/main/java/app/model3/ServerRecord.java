@@ -2,19 +2,19 @@ package app.model3;
 
 import analytics.cloud.CloudBridgeManager;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ServerRecord {
-    @Alias("bId")
+    @SerializedName("bId")
     private String bucketId;
 
-    @Alias("gId")
+    @SerializedName("gId")
     private int groupId;
-    @Alias("y")
+    @SerializedName("y")
     private int level;
-    @Alias("nm")
+    @SerializedName("nm")
     private String name;
-    @Alias("act")
+    @SerializedName("act")
     private boolean active;
 
     public int getGroupId() {

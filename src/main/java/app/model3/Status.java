@@ -2,7 +2,7 @@ package app.model3;
 
 import java.util.List;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every getter returns the stored field as is, so any value that was never set comes back as null,
@@ -10,28 +10,28 @@ import app.annotation.Alias;
  */
 public class Status {
 
-    @Alias("pres")
+    @SerializedName("pres")
     private TextResolver presetText;
 
-    @Alias("mxwd")
+    @SerializedName("mxwd")
     private TextResolver maxWidthText;
 
-    @Alias("swd")
+    @SerializedName("swd")
     private TextResolver swdText;
 
-    @Alias("move")
+    @SerializedName("move")
     private MoveCommand movement;
 
-    @Alias("vdt")
+    @SerializedName("vdt")
     private long validTime;
 
-    @Alias("sts")
+    @SerializedName("sts")
     private String state;
 
-    @Alias("pos")
+    @SerializedName("pos")
     private GeoPoint position;
 
-    @Alias("lr")
+    @SerializedName("lr")
     private List<Object> labels;
 
     public TextResolver getMaxWidthText() {
@@ -67,10 +67,10 @@ public class Status {
      * TextLabel.
      */
     public static class MoveCommand {
-        @Alias("spd")
+        @SerializedName("spd")
         private TextResolver speed;
 
-        @Alias("posdir")
+        @SerializedName("posdir")
         private TextLabel direction;
 
         public TextResolver getSpeed() {

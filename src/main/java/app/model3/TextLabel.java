@@ -1,16 +1,16 @@
 package app.model3;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an integer code with its label text. Both are only read here.
  */
 public class TextLabel {
 
-    @Alias("de")
+    @SerializedName("de")
     private int code;
 
-    @Alias("eng")
+    @SerializedName("eng")
     private String label;
 
     public String getLabel() {

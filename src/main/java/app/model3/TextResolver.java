@@ -1,13 +1,13 @@
 package app.model3;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class TextResolver {
 
-    @Alias("ipl")
+    @SerializedName("ipl")
     private TextStyle fallbackStyle;
 
-    @Alias("mtc")
+    @SerializedName("mtc")
     private TextStyle primaryStyle;
 
     /**
@@ -22,13 +22,13 @@ public class TextResolver {
     }
 
     public static class TextStyle {
-        @Alias("v")
+        @SerializedName("v")
         private float size;
 
-        @Alias("ut")
+        @SerializedName("ut")
         private String fontName;
 
-        @Alias("utt")
+        @SerializedName("utt")
         private int unit;
 
 

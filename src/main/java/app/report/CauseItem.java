@@ -2,7 +2,7 @@ package app.report;
 
 import ads.ui.AdItem;
 import ads.ui.Category;
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.thread.EventLogger.ResponseCodeProvider;
 
 public class CauseItem extends BaseItem {
@@ -27,10 +27,10 @@ public class CauseItem extends BaseItem {
      */
     public static class CauseInfo implements ResponseCodeProvider {
 
-        @Alias("cause")
+        @SerializedName("cause")
         private final int cause;
 
-        @Alias("platform")
+        @SerializedName("platform")
         private final Category mediation;
 
         public CauseInfo(int cause, Category mediation) {

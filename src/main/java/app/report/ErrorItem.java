@@ -1,7 +1,7 @@
 package app.report;
 
 import ads.ui.AdItem;
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.thread.EventLogger.ResponseCodeProvider;
 
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class ErrorItem extends BaseItem {
      */
     public static class ErrorInfo implements ResponseCodeProvider {
 
-        @Alias("error")
+        @SerializedName("error")
         private final String error;
 
         public ErrorInfo(String error) {

@@ -1,6 +1,6 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.model.data.Sample;
 import app.model.data.Summary;
 import app.data2.IndexInfo;
@@ -9,27 +9,27 @@ import config.model.SettingsPayload;
 
 public class DailyDetail {
 
-    @Alias("sep")
+    @SerializedName("sep")
     private String note;
 
-    @Alias("onhp")
+    @SerializedName("onhp")
     private boolean daytime;
 
-    @Alias("iw")
+    @SerializedName("iw")
     private SettingsPayload icon;
 
-    @Alias("wate")
+    @SerializedName("wate")
     private Summary waterState;
 
-    @Alias("was")
+    @SerializedName("was")
     private Sample warning;
 
-    @Alias("bain")
+    @SerializedName("bain")
     private Reading summary;
 
-    @Alias("idto")
+    @SerializedName("idto")
     private IndexInfo indexInfo;
 
-    @Alias("drw")
+    @SerializedName("drw")
     private int level;
 }

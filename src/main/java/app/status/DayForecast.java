@@ -1,6 +1,6 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.data2.StatusInfo;
 import app.data2.Tagged;
 import config.model.ClientConfig;
@@ -9,25 +9,25 @@ import java.util.List;
 
 public class DayForecast {
 
-    @Alias("rpt")
+    @SerializedName("rpt")
     private ClientConfig report;
 
-    @Alias("tn")
+    @SerializedName("tn")
     private TimeRange timeRange;
 
-    @Alias("enai")
+    @SerializedName("enai")
     private List<Tagged> entries;
 
-    @Alias("ba")
+    @SerializedName("ba")
     private HourlyDetail baseDetail;
 
-    @Alias("htn")
+    @SerializedName("htn")
     private DailyDetail dailyDetail;
 
-    @Alias("top")
+    @SerializedName("top")
     private long peakTime;
 
-    @Alias("ss")
+    @SerializedName("ss")
     private StatusInfo status;
 
     public ClientConfig getReport() {

@@ -1,52 +1,52 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.model.data.Holder;
 import app.model.data.Record;
 import config.model.SettingsPayload;
 
 public class ForecastItem {
 
-    @Alias("dhm")
+    @SerializedName("dhm")
     private int index;
 
-    @Alias("dyw")
+    @SerializedName("dyw")
     private boolean visible;
 
-    @Alias("xtid")
+    @SerializedName("xtid")
     private String stationId;
 
-    @Alias("xtwa")
+    @SerializedName("xtwa")
     private String timeLabel;
 
-    @Alias("me")
+    @SerializedName("me")
     private long timestamp;
 
-    @Alias("onhp")
+    @SerializedName("onhp")
     private boolean daytime;
 
-    @Alias("pepp")
+    @SerializedName("pepp")
     private String description;
 
-    @Alias("tetf")
+    @SerializedName("tetf")
     private Holder temperature;
 
-    @Alias("rpt")
+    @SerializedName("rpt")
     private Record precipitation;
 
-    @Alias("urp")
+    @SerializedName("urp")
     private Humidity humidity;
 
-    @Alias("syv")
+    @SerializedName("syv")
     private Wind wind;
 
-    @Alias("oWt")
+    @SerializedName("oWt")
     private int count;
 
-    @Alias("iw")
+    @SerializedName("iw")
     private SettingsPayload iconInfo;
 
-    @Alias("xu")
+    @SerializedName("xu")
     private int code;
 
     public int getIndex() {

@@ -2,7 +2,7 @@ package app.status;
 
 import android.text.TextUtils;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.cache.CacheConfig;
 import app.data.ItemGroup;
 import app.data.Profile;
@@ -15,22 +15,22 @@ import java.util.List;
 
 public class ForecastResult {
 
-    @Alias("lyda")
+    @SerializedName("lyda")
     private List<ItemGroup> summaries;
 
-    @Alias("ohl")
+    @SerializedName("ohl")
     private List<Profile> dayList;
 
-    @Alias("esdc")
+    @SerializedName("esdc")
     private List<RecordInfo> hourlyList;
 
-    @Alias("trc")
+    @SerializedName("trc")
     private List<ForecastItem> forecasts;
 
-    @Alias("stoMills")
+    @SerializedName("stoMills")
     private long storedAt;//存储时间
 
-    @Alias("nameCity")
+    @SerializedName("nameCity")
     private String cityName;//城市名称
 
     public List<ItemGroup> getSummaries() {

@@ -1,6 +1,6 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.data2.IndexInfo;
 import app.data2.Reading;
 import app.model.data.Sample;
@@ -9,28 +9,28 @@ import config.model.SettingsPayload;
 
 public class HourlyDetail {
 
-    @Alias("sep")
+    @SerializedName("sep")
     private String note;
 
-    @Alias("onhp")
+    @SerializedName("onhp")
     private boolean daytime;
 
-    @Alias("iw")
+    @SerializedName("iw")
     private SettingsPayload icon;
 
-    @Alias("wate")
+    @SerializedName("wate")
     private Summary waterState;
 
-    @Alias("was")
+    @SerializedName("was")
     private Sample warning;
 
-    @Alias("bain")
+    @SerializedName("bain")
     private Reading summary;
 
-    @Alias("idto")
+    @SerializedName("idto")
     private IndexInfo indexInfo;
 
-    @Alias("drw")
+    @SerializedName("drw")
     private int level;
 
     public SettingsPayload getIcon() {

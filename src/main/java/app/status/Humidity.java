@@ -1,11 +1,11 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.model.data.Reading;
 
 public class Humidity {
 
-    @Alias("alme")
+    @SerializedName("alme")
     private Reading value;
 
     public Reading getValue() {

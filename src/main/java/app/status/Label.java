@@ -1,13 +1,13 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class Label {
 
-    @Alias("mees")
+    @SerializedName("mees")
     private String message;
 
-    @Alias("mnl")
+    @SerializedName("mnl")
     private String name;
 
     public String getName() {

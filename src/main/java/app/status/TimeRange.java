@@ -1,12 +1,12 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class TimeRange {
 
-    @Alias("toe")
+    @SerializedName("toe")
     private long startTime;
 
-    @Alias("seEp")
+    @SerializedName("seEp")
     private long endTime;
 }

@@ -1,22 +1,22 @@
 package app.status;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.model.data.Reading;
 
 import java.io.Serializable;
 
 public class WindReading implements Serializable {
 
-    @Alias("ue")
+    @SerializedName("ue")
     private float speed;
 
-    @Alias("itu")
+    @SerializedName("itu")
     private String direction;
 
-    @Alias("pett")
+    @SerializedName("pett")
     private int degrees;
 
-    @Alias("alme")
+    @SerializedName("alme")
     private Reading sample;
 
     public float getSpeed() {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
 
-import ViewFinder.ViewFinder;
+import views.ViewFinder;
 
 public class ClickableImageActivity extends BaseActivity {
     @Override

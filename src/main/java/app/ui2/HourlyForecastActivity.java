@@ -150,24 +150,24 @@ public class HourlyForecastActivity extends BaseActivity implements View.OnClick
      * Create view binder for this activity
      */
     @Override
-    public lL1Kl.jZf7 createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_icon, null, false);
-        ImageView bot = (ImageView) Jhm19.jZf7.GPGZI(inflate, R.id.iconView);
+        ImageView bot = (ImageView) views.ViewFinder.findChildViewById(inflate, R.id.iconView);
         int itemId = R.id.iconView;
 
         if (bot != null) {
             itemId = R.id.listContainer;
-            FrameLayout center = (FrameLayout) Jhm19.jZf7.GPGZI(inflate, R.id.listContainer);
+            FrameLayout center = (FrameLayout) views.ViewFinder.findChildViewById(inflate, R.id.listContainer);
 
             if (center != null) {
                 ConstraintLayout rootTop = (ConstraintLayout) inflate;
                 ConstraintLayout root = rootTop;
                 itemId = R.id.listView;
-                RecyclerView top = (RecyclerView) Jhm19.jZf7.GPGZI(inflate, R.id.listView);
+                RecyclerView top = (RecyclerView) views.ViewFinder.findChildViewById(inflate, R.id.listView);
 
                 if (top != null) {
                     itemId = R.id.emptyPanel;
-                    LinearLayout lineup = (LinearLayout) Jhm19.jZf7.GPGZI(inflate, R.id.emptyPanel);
+                    LinearLayout lineup = (LinearLayout) views.ViewFinder.findChildViewById(inflate, R.id.emptyPanel);
 
                     if (lineup != null) {
                         return new RecyclerBinding(root, bot, center, rootTop, top, lineup);

@@ -14,7 +14,6 @@ import app.adevents.IntAdAllowedEvent;
 
 import app.base.BaseActivity;
 
-import app.binding.LayoutBinding;
 
 import app.loadevents.LoadingAdEvent;
 
@@ -64,7 +63,7 @@ public class InterstitialAdActivity extends BaseActivity {
 
 
     @Override
-    public LayoutBinding createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.incl_fragment_container, null, false);
         if (view == null) {
             throw new NullPointerException(CloudBridgeManager.decodeBase64(""));

@@ -12,7 +12,6 @@ import adsignals.IntAdAllowedEvent;
 
 import base.BaseActivity;
 
-import binding.ScreenBinding;
 
 import ads.cache.ActivityPresenterFactory;
 
@@ -405,7 +404,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
     }
 
     @Override
-    public ScreenBinding createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427376, null, false);
         int missingId = 2131231258;
         FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, 2131231258);

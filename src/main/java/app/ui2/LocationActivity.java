@@ -44,7 +44,6 @@ import device.util.LocationHelper;
 import events.EventHub;
 import events.OnEvent;
 
-import layouts.LayoutBinding;
 
 import network.ConnectionChecker;
 import network.NetworkState;
@@ -152,7 +151,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427367, null, false);
         int vid;
         FrameLayout sessionContainer = (FrameLayout) ChildViews.find(view, vid = 2131230789);

@@ -45,7 +45,6 @@ import ads.cache.ViewPresenterFactory;
 
 import base.BaseActivity;
 
-import binding.LayoutBinding;
 
 import city.CityVerifyEvent;
 import city.HistoryEvent;
@@ -192,7 +191,7 @@ public class MainActivity extends BaseActivity
 
     // Binds the views of the inflated layout; a missing view fails with its resource name.
     @Override
-    public LayoutBinding createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427361, null, false);
         int missingId;
         lookup:

@@ -7,7 +7,7 @@ import app.coroutine.LambdaContinuation;
 import functions.Injector;
 import lang.UnitValue;
 import markers.SuspendMarker;
-import support.ViewFinder;
+import views.ViewFinder;
 
 @CoroutineMetadata(c = "com.valremex.forecast.weather.component.interactive.activity.ActivityStormDetail$refreshStorm$1", f = "ActivityStormDetail.kt", l = {68}, m = "invokeSuspend")
 public final class RefreshStormCoroutine extends LambdaContinuation implements Injector {

@@ -32,7 +32,6 @@ import app.list.ChoiceAdapter;
 import app.adevents.IntAdAllowedEvent;
 import app.api.Request;
 import app.base.BaseActivity;
-import app.binding.LayoutBinding;
 import app.data.DetailInfo;
 import app.loadevents.LoadingAdEvent;
 import app.popup.ApiClient;
@@ -42,7 +41,7 @@ import app.service.SearchService;
 import app.tasks.AdHandle;
 import app.text.SimpleTextWatcher;
 import app.util.ToastUtils;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import rewardedads.AdManager;
 
@@ -77,34 +76,34 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427358, null, false);
         int missingId = 2131230789;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChild(view, 2131230789);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131230789);
         if (frameLayout != null) {
             missingId = 2131231056;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, 2131231056);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231056);
             if (recyclerView != null) {
                 missingId = 2131231309;
-                ImageView imageView = (ImageView) ViewFinder.findChild(view, 2131231309);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131231309);
                 if (imageView != null) {
                     missingId = 2131231475;
-                    TextView textView = (TextView) ViewFinder.findChild(view, 2131231475);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131231475);
                     if (textView != null) {
                         missingId = 2131231540;
-                        View searchBar = ViewFinder.findChild(view, 2131231540);
+                        View searchBar = ViewFinder.findChildViewById(view, 2131231540);
                         if (searchBar != null) {
                             int missingBarId = 2131231005;
-                            ImageView backButton = (ImageView) ViewFinder.findChild(searchBar, 2131231005);
+                            ImageView backButton = (ImageView) ViewFinder.findChildViewById(searchBar, 2131231005);
                             if (backButton != null) {
                                 missingBarId = 2131231065;
-                                ImageView clearButton = (ImageView) ViewFinder.findChild(searchBar, 2131231065);
+                                ImageView clearButton = (ImageView) ViewFinder.findChildViewById(searchBar, 2131231065);
                                 if (clearButton != null) {
                                     missingBarId = 2131231541;
-                                    EditText searchInput = (EditText) ViewFinder.findChild(searchBar, 2131231541);
+                                    EditText searchInput = (EditText) ViewFinder.findChildViewById(searchBar, 2131231541);
                                     if (searchInput != null) {
                                         missingBarId = 2131231542;
-                                        ImageView barIcon = (ImageView) ViewFinder.findChild(searchBar, 2131231542);
+                                        ImageView barIcon = (ImageView) ViewFinder.findChildViewById(searchBar, 2131231542);
                                         if (barIcon != null) {
                                             SearchBarBinding searchBarBinding = new SearchBarBinding(
                                                     (ConstraintLayout) searchBar, backButton, clearButton, searchInput, barIcon);

@@ -29,7 +29,6 @@ import databinding.ActivitySettingsBinding;
 import device.util.Prefs;
 import event.EventHub;
 import model.ScheduleItem;
-import screen.ScreenBinding;
 import views.ViewFinder;
 
 import java.util.Objects;
@@ -98,7 +97,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     // Looks up every child view; a missing one fails with its resource name.
     @Override
-    public ScreenBinding createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427377, null, false);
         int id = 2131231005;
         lookup:

@@ -40,7 +40,7 @@ import functions.Function2;
 
 import tasks.LocationTimeoutTask;
 
-import ViewFinder.ViewFinder;
+import views.ViewFinder;
 
 public class SubscribeActivity extends BaseActivity {
 

@@ -32,7 +32,7 @@ import R.IconRowBinding;
 
 import device.util.AppInfo;
 
-import ViewFinder.ViewFinder;
+import views.ViewFinder;
 
 public class WidgetSelectActivity extends BaseActivity implements View.OnClickListener, WidgetIntroDialog.WidgetIntroListener {
    public WidgetIntroDialog pinDialog;

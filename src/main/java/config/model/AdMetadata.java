@@ -1,22 +1,22 @@
 package config.model;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class AdMetadata {
 
-    @Alias("ecd")
+    @SerializedName("ecd")
     private String code;
 
-    @Alias("ean")
+    @SerializedName("ean")
     private String application;
 
-    @Alias("ogn")
+    @SerializedName("ogn")
     private String reason;
 
-    @Alias("sia")
+    @SerializedName("sia")
     private boolean active;
 
-    @Alias("smg")
+    @SerializedName("smg")
     private int count;
 
     /**

@@ -1,6 +1,6 @@
 package config.model;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.data2.Measurement;
 import app.model.data.Entry;
 
@@ -10,11 +10,11 @@ import app.model.data.Entry;
 public class ClientConfig {
 
 
-    @Alias("xm")
+    @SerializedName("xm")
     private Measurement measurement;
 
 
-    @Alias("um")
+    @SerializedName("um")
     private Entry user;
 
     public Measurement getMeasurement() {

@@ -1,6 +1,6 @@
 package config.model;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 import app.model.data.Profile;
 import app.status.ServiceLocator;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public class SettingsPayload implements Serializable {
 
-    @Alias("eds")
+    @SerializedName("eds")
     private ServiceLocator settings;
 
 
-    @Alias("ondr")
+    @SerializedName("ondr")
     private Profile profile;
 
     public Profile getProfile() {

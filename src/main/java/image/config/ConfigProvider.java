@@ -5,7 +5,7 @@ import ads.ui.Category;
 
 import analytics.cloud.CloudBridgeManager;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import app.config.AdUnit;
 import app.config.EntityGroup;
@@ -189,11 +189,11 @@ public class ConfigProvider implements AdDataSource {
     }
 
     public static class ConfigMaps {
-        @Alias(value = "valMap")
+        @SerializedName(value = "valMap")
         private Map<String, PlacementConfig> valMap;
-        @Alias(value = "fastBoundMap")
+        @SerializedName(value = "fastBoundMap")
         private FrequencyCap fastBoundMap;
-        @Alias(value = "boundMap")
+        @SerializedName(value = "boundMap")
         private Map<Category, ScoreVector> boundMap;
 
         public Map<String, PlacementConfig> getValMap() {

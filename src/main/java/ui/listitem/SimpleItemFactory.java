@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import analytics.cloud.CloudBridgeManager;
 import app.ui.widget.ForwardingClickListener;
 import base.BaseBindingFragment;
-import bindings.BoundLayout;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public class SimpleItemFactory extends BaseBindingFragment {
     public View.OnClickListener clickListener;
@@ -21,13 +20,13 @@ public class SimpleItemFactory extends BaseBindingFragment {
     }
 
     @Override
-    public BoundLayout createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = getInflater().inflate(2131427483, null, false);
         int i = 2131231340;
-        LinearLayout layout = (LinearLayout) ViewLookup.findChild(view, 2131231340);
+        LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231340);
         if (layout != null) {
             i = 2131231968;
-            TextView textView = (TextView) ViewLookup.findChild(view, 2131231968);
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131231968);
             if (textView != null) {
                 return new ConstraintTextBinding((ConstraintLayout) view, layout, textView);
             }

@@ -1,12 +1,12 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class Entry {
-    @Alias("itu")
+    @SerializedName("itu")
     private String key;
 
-    @Alias("ue")
+    @SerializedName("ue")
     private float score;
 
     public float getScore() {

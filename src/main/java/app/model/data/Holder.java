@@ -1,9 +1,9 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class Holder {
-    @Alias("alme")
+    @SerializedName("alme")
     private Reading reading;
 
     public Reading getReading() {

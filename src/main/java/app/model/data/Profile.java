@@ -1,17 +1,17 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public  class  Profile implements Serializable {
-    @Alias("edlc")
+    @SerializedName("edlc")
     private String name;
 
-    @Alias("esDe")
+    @SerializedName("esDe")
     private int    level;
 
-    @Alias("she")
+    @SerializedName("she")
     private String title;
 
     public String getName() {

@@ -1,17 +1,17 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Reading implements Serializable {
-    @Alias("itu")
+    @SerializedName("itu")
     private String label;
 
-    @Alias("ue")
+    @SerializedName("ue")
     private float  ratio;
 
-    @Alias("pett")
+    @SerializedName("pett")
     private int    count;
 
     public float getRatio() {

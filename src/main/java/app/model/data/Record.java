@@ -1,20 +1,20 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Record implements Serializable {
-    @Alias("ue")
+    @SerializedName("ue")
     private float   ratio;
 
-    @Alias("itu")
+    @SerializedName("itu")
     private String tag;
 
-    @Alias("alme")
+    @SerializedName("alme")
     private Reading reading;
 
-    @Alias("pett")
+    @SerializedName("pett")
     private int     count;
 
 

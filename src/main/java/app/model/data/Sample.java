@@ -1,15 +1,15 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Sample implements Serializable {
 
-    @Alias("itu")
+    @SerializedName("itu")
     private String label;
 
-    @Alias("ue")
+    @SerializedName("ue")
     private float  value;
 
     public float getValue() {

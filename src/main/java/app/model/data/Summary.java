@@ -1,12 +1,12 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class Summary {
-    @Alias("ue")
+    @SerializedName("ue")
     private float weight;
 
-    @Alias("itu")
+    @SerializedName("itu")
     private String note;
 
 }

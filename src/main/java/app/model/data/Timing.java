@@ -1,15 +1,15 @@
 package app.model.data;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class Timing {
-    @Alias("tefe")
+    @SerializedName("tefe")
     private long   endMillis;
 
-    @Alias("tee")
+    @SerializedName("tee")
     private long   startMillis;
 
-    @Alias("wrd")
+    @SerializedName("wrd")
     private String name;
 
 }

@@ -1,16 +1,16 @@
 package app.network.payload;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResult {
 
-    @Alias(value = "smg")
+    @SerializedName(value = "smg")
     private String message;
 
-    @Alias(value = "ke")
+    @SerializedName(value = "ke")
     private int code;
 
-    @Alias(value = "infos")
+    @SerializedName(value = "infos")
     private String infos;
 
     public String getMessage() {

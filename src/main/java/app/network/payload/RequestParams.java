@@ -1,6 +1,6 @@
 package app.network.payload;
 
-import app.annotation.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values are held as strings, including version code and timestamp, so callers convert numbers
@@ -8,53 +8,53 @@ import app.annotation.Alias;
  */
 public class RequestParams {
 
-    @Alias(value = "olpck")
+    @SerializedName(value = "olpck")
     private String packageName;
 
     /**
      * Operation, source, sources, timestamp, search query and client session id have no setter
      * here, so they stay null unless assigned from outside this class.
      */
-    @Alias(value = "olop")
+    @SerializedName(value = "olop")
     private String operation;
 
-    @Alias(value = "olabr")
+    @SerializedName(value = "olabr")
     private String abbr;
 
-    @Alias(value = "olso")
+    @SerializedName(value = "olso")
     private String source;
 
-    @Alias(value = "olsos")
+    @SerializedName(value = "olsos")
     private String sources;
 
-    @Alias(value = "olts")
+    @SerializedName(value = "olts")
     private String timestamp;
 
-    @Alias(value = "olsq")
+    @SerializedName(value = "olsq")
     private String searchQuery;
 
-    @Alias(value = "olang")
+    @SerializedName(value = "olang")
     private String lang;
 
-    @Alias(value = "olpj")
+    @SerializedName(value = "olpj")
     private String payloadJson;
 
-    @Alias(value = "olSid")
+    @SerializedName(value = "olSid")
     private String sid;
 
-    @Alias(value = "olPsid")
+    @SerializedName(value = "olPsid")
     private String psid;
 
-    @Alias(value = "olCsid")
+    @SerializedName(value = "olCsid")
     private String clientSessionId;
 
-    @Alias(value = "olCid")
+    @SerializedName(value = "olCid")
     private String clientId;
 
-    @Alias(value = "olVn")
+    @SerializedName(value = "olVn")
     private String versionName;
 
-    @Alias(value = "olVc")
+    @SerializedName(value = "olVc")
     private String versionCode;
 
     /**

@@ -51,8 +51,7 @@ import network.NetworkState;
 import reactive.Task;
 import subscribers.AdSubscriber;
 import tasks.TaskGroup;
-import viewbind.BoundLayout;
-import viewutil.ViewLookup;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,22 +82,22 @@ public class MapSheetFragment extends BindingFragment
      * Binds the inflated layout; names the first missing child view on failure.
      */
     @Override
-    public BoundLayout createView() {
+    public viewbinding.ViewBinding createView() {
         View view = WDBg().inflate(2131427485, null, false);
         int id = 2131231006;
-        FrameLayout contentFrame = (FrameLayout) ViewLookup.findChildViewById(view, 2131231006);
+        FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131231006);
         if (contentFrame != null) {
             id = 2131231369;
-            FragmentContainerView mapContainer = (FragmentContainerView) ViewLookup.findChildViewById(view, 2131231369);
+            FragmentContainerView mapContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, 2131231369);
             if (mapContainer != null) {
                 id = 2131231545;
-                StormMinutiaPanel minutiaPanel = (StormMinutiaPanel) ViewLookup.findChildViewById(view, 2131231545);
+                StormMinutiaPanel minutiaPanel = (StormMinutiaPanel) ViewFinder.findChildViewById(view, 2131231545);
                 if (minutiaPanel != null) {
                     id = 2131231590;
-                    GraphStateLayoutView graphView = (GraphStateLayoutView) ViewLookup.findChildViewById(view, 2131231590);
+                    GraphStateLayoutView graphView = (GraphStateLayoutView) ViewFinder.findChildViewById(view, 2131231590);
                     if (graphView != null) {
                         id = 2131231987;
-                        AppCompatTextView statusText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231987);
+                        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231987);
                         if (statusText != null) {
                             return new CoordinatorBinding((CoordinatorLayout) view, contentFrame, mapContainer, minutiaPanel, graphView, statusText);
                         }

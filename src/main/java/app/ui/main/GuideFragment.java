@@ -18,7 +18,6 @@ import bus.EventDispatcher;
 import app.popup.CodecService;
 import app.popup.EventLogger;
 import event.ActionEvent;
-import layout.LayoutBinding;
 import device.util.Prefs;
 import strings.VodUtils;
 import views.ViewFinder;
@@ -26,26 +25,26 @@ import views.ViewFinder;
 public class GuideFragment extends BaseBindingFragment implements Runnable {
 
     @Override
-    public LayoutBinding createViewBinding() {
+    public viewbinding.ViewBinding createViewBinding() {
         View root = LayoutInflater.from(getHostContext()).inflate(2131427444, null, false);
         int id;
         {
-            Guideline guideView = (Guideline) ViewFinder.findView(root, 2131231212);
+            Guideline guideView = (Guideline) ViewFinder.findChildViewById(root, 2131231212);
             if (guideView != null) {
-                LinearLayout locateView = (LinearLayout) ViewFinder.findView(root, 2131231338);
+                LinearLayout locateView = (LinearLayout) ViewFinder.findChildViewById(root, 2131231338);
                 if (locateView != null) {
-                    TextView titleText = (TextView) ViewFinder.findView(root, 2131231361);
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(root, 2131231361);
                     if (titleText != null) {
-                        View outerView = ViewFinder.findView(root, 2131231652);
+                        View outerView = ViewFinder.findChildViewById(root, 2131231652);
                         if (outerView != null) {
                             RelativeLayout outerLayout = (RelativeLayout) outerView;
-                            TextView innerView = (TextView) ViewFinder.findView(outerView, 2131231986);
+                            TextView innerView = (TextView) ViewFinder.findChildViewById(outerView, 2131231986);
                             if (innerView == null) {
                                 id = 2131231986;
                                 throw new NullPointerException(VodUtils.trLog("").concat(outerView.getResources().getResourceName(id)));
                             }
                             RelativeBinding sectionBinding = new RelativeBinding(outerLayout, outerLayout, innerView);
-                            View pairView = ViewFinder.findView(root, 2131231653);
+                            View pairView = ViewFinder.findChildViewById(root, 2131231653);
                             if (pairView != null) {
                                 RelativeLayout r4View = (RelativeLayout) pairView;
                                 RelativePairBinding pairBinding = new RelativePairBinding(r4View, r4View);

@@ -44,7 +44,6 @@ import app.value.Marker;
 import app.value.Placeholder;
 import app.value.Stub;
 import app.layout.IconResolver;
-import layout.LayoutBinding;
 import listener.ListActions;
 import app.list.QueueAdapter;
 import model.EntryState;
@@ -61,10 +60,10 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
     public QueueAdapter adapter;
 
     @Override
-    public LayoutBinding createViewBinding() {
+    public viewbinding.ViewBinding createViewBinding() {
         View rootView = LayoutInflater.from(getHostContext()).inflate(2131427480, null, false);
         {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131231050);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131231050);
             if (recyclerView != null) {
                 return new RecyclerBinding((ConstraintLayout) rootView, recyclerView);
             }

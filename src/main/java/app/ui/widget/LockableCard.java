@@ -22,14 +22,14 @@ public class LockableCard extends CardView {
         View root = LayoutInflater.from(context).inflate(2131427722, this, false);
         addView(root);
 
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.ViewFinder.findView(root,
+        LinearLayout contentLayout = (LinearLayout) views.ViewFinder.findChildViewById(root,
                 R.id.content_layout);
         if (contentLayout == null) {
             String resName = root.getResources().getResourceName(R.id.content_layout);
             throw new NullPointerException(SqlStrings.CloudBridgeManager.decodeBase64("").concat(resName));
         }
 
-        ImageView image = (ImageView) ViewFinder.ViewFinder.findView(root, R.id.image);
+        ImageView image = (ImageView) views.ViewFinder.findChildViewById(root, R.id.image);
         if (image == null) {
             String resName = root.getResources().getResourceName(R.id.image);
             throw new NullPointerException(SqlStrings.CloudBridgeManager.decodeBase64("").concat(resName));

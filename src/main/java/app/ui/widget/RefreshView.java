@@ -32,27 +32,27 @@ public class RefreshView extends FrameLayout {
         addView(root);
         int id;
 
-        FrameLayout panel = (FrameLayout) ViewFinder.ViewFinder.findView(root,
+        FrameLayout panel = (FrameLayout) views.ViewFinder.findChildViewById(root,
                 R.id.panel);
         if (panel == null) {
             id = R.id.panel;
         } else {
-            LinearLayout innerFrame = (LinearLayout) ViewFinder.ViewFinder.findView(root,
+            LinearLayout innerFrame = (LinearLayout) views.ViewFinder.findChildViewById(root,
                     R.id.innerFrame);
             if (innerFrame == null) {
                 id = R.id.innerFrame;
             } else {
-                ImageView spinnerView = (ImageView) ViewFinder.ViewFinder.findView(root,
+                ImageView spinnerView = (ImageView) views.ViewFinder.findChildViewById(root,
                         R.id.spinner_view);
                 if (spinnerView == null) {
                     id = R.id.spinner_view;
                 } else {
-                    TextView titleText = (TextView) ViewFinder.ViewFinder.findView(root,
+                    TextView titleText = (TextView) views.ViewFinder.findChildViewById(root,
                             R.id.title_text);
                     if (titleText == null) {
                         id = R.id.title_text;
                     } else {
-                        TextView subtitleText = (TextView) ViewFinder.ViewFinder.findView(root,
+                        TextView subtitleText = (TextView) views.ViewFinder.findChildViewById(root,
                                 R.id.subtitle_text);
                         if (subtitleText == null) {
                             id = R.id.subtitle_text;

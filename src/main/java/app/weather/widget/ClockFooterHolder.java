@@ -21,23 +21,23 @@ import app.popup.PopupScheduler;
 public class ClockFooterHolder extends BaseBindingFragment implements View.OnClickListener {
 
     @Override
-    public lL1Kl.jZf7 createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(getHostContext()).inflate(2131427599, null, false);
         // Look up each required child view; the id of the first missing one is reported
         int missingId = 2131231020;
-        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        ImageView iconView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231020);
         if (iconView != null) {
             missingId = 2131231021;
-            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            TextView labelView = (TextView) views.ViewFinder.findChildViewById(view, 2131231021);
             if (labelView != null) {
                 missingId = 2131231258;
-                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                CardView cardView = (CardView) views.ViewFinder.findChildViewById(view, 2131231258);
                 if (cardView != null) {
                     missingId = 2131231292;
-                    ImageView imageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231292);
                     if (imageView != null) {
                         missingId = 2131232041;
-                        TextView textView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                        TextView textView = (TextView) views.ViewFinder.findChildViewById(view, 2131232041);
                         if (textView != null) {
                             CardHeaderBinding b = new CardHeaderBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView, textView);
                             return b;

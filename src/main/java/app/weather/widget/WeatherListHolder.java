@@ -37,35 +37,35 @@ import java.util.Objects;
 public class WeatherListHolder extends BaseBindingFragment implements View.OnClickListener {
 
     @Override
-    public lL1Kl.jZf7 createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(getHostContext()).inflate(2131427601, null, false);
         // Look up each required child view; the id of the first missing one is reported
         int missingId = 2131231020;
-        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        ImageView iconView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231020);
         if (iconView != null) {
             missingId = 2131231021;
-            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            TextView labelView = (TextView) views.ViewFinder.findChildViewById(view, 2131231021);
             if (labelView != null) {
                 missingId = 2131231258;
-                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                CardView cardView = (CardView) views.ViewFinder.findChildViewById(view, 2131231258);
                 if (cardView != null) {
                     missingId = 2131231292;
-                    ImageView imageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231292);
                     if (imageView != null) {
                         missingId = 2131231613;
-                        TextView firstTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231613);
+                        TextView firstTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131231613);
                         if (firstTextView != null) {
                             missingId = 2131232027;
-                            TextView secondTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232027);
+                            TextView secondTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131232027);
                             if (secondTextView != null) {
                                 missingId = 2131232041;
-                                TextView thirdTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                                TextView thirdTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131232041);
                                 if (thirdTextView != null) {
                                     missingId = 2131232061;
-                                    TextView fourthTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232061);
+                                    TextView fourthTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131232061);
                                     if (fourthTextView != null) {
                                         missingId = 2131232062;
-                                        ImageView secondImageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131232062);
+                                        ImageView secondImageView = (ImageView) views.ViewFinder.findChildViewById(view, 2131232062);
                                         if (secondImageView != null) {
                                             CardAlertBinding result = new CardAlertBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView,
                                                     firstTextView, secondTextView, thirdTextView, fourthTextView, secondImageView);

@@ -39,35 +39,35 @@ import java.util.Objects;
 public class WeatherSummaryFragment extends BaseBindingFragment implements View.OnClickListener {
 
     @Override
-    public lL1Kl.jZf7 createBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(ak()).inflate(2131427602, null, false);
         // Holds the id of the child looked up last, reported if it is missing
         int id = 2131231020;
-        ImageView iconView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231020);
+        ImageView iconView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231020);
         if (iconView != null) {
             id = 2131231021;
-            TextView labelView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231021);
+            TextView labelView = (TextView) views.ViewFinder.findChildViewById(view, 2131231021);
             if (labelView != null) {
                 id = 2131231258;
-                CardView cardView = (CardView) Jhm19.jZf7.GPGZI(view, 2131231258);
+                CardView cardView = (CardView) views.ViewFinder.findChildViewById(view, 2131231258);
                 if (cardView != null) {
                     id = 2131231292;
-                    ImageView pictureView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131231292);
+                    ImageView pictureView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231292);
                     if (pictureView != null) {
                         id = 2131231613;
-                        TextView captionView = (TextView) Jhm19.jZf7.GPGZI(view, 2131231613);
+                        TextView captionView = (TextView) views.ViewFinder.findChildViewById(view, 2131231613);
                         if (captionView != null) {
                             id = 2131232027;
-                            TextView topTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232027);
+                            TextView topTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131232027);
                             if (topTextView != null) {
                                 id = 2131232041;
-                                TextView middleTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232041);
+                                TextView middleTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131232041);
                                 if (middleTextView != null) {
                                     id = 2131232061;
-                                    TextView bottomTextView = (TextView) Jhm19.jZf7.GPGZI(view, 2131232061);
+                                    TextView bottomTextView = (TextView) views.ViewFinder.findChildViewById(view, 2131232061);
                                     if (bottomTextView != null) {
                                         id = 2131232062;
-                                        ImageView trailingImageView = (ImageView) Jhm19.jZf7.GPGZI(view, 2131232062);
+                                        ImageView trailingImageView = (ImageView) views.ViewFinder.findChildViewById(view, 2131232062);
                                         if (trailingImageView != null) {
                                             return new CardItemBinding((ConstraintLayout) view, iconView, labelView,
                                                     cardView, pictureView, captionView, topTextView, middleTextView,
