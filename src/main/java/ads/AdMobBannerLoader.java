@@ -1,5 +1,7 @@
 package ads;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.DisplayMetrics;
@@ -22,7 +24,6 @@ import scheduler.AdLoadAction;
 import scheduler.AdLoadCallback;
 import sql.Query;
 import sql.RowCollector;
-import ads.Localizer;
 
 public final class AdMobBannerLoader implements AdLoadAction, Query.RowMapper {
     public final Object factory;
@@ -49,7 +50,7 @@ public final class AdMobBannerLoader implements AdLoadAction, Query.RowMapper {
         AdView adView = new AdView(activity);
         if (adRequest.locked) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) activity.getSystemService(Localizer.decode(""))).getDefaultDisplay().getMetrics(displayMetrics);
+            ((WindowManager) activity.getSystemService(CloudBridgeManager.decodeBase64(""))).getDefaultDisplay().getMetrics(displayMetrics);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
         } else {
             adView.setAdSize(AdSize.BANNER);

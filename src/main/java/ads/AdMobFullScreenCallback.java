@@ -1,10 +1,11 @@
 package ads;
 
+import analytics.cloud.CloudBridgeManager;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import events.AdEventSink;
-import ads.Localizer;
 
 public class AdMobFullScreenCallback extends FullScreenContentCallback  {
     public final AdEventSink sink;
@@ -22,8 +23,8 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback  {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        Localizer.decode("");
-        Localizer.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
         sink.onDismiss();
     }
 

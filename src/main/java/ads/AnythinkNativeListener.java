@@ -1,5 +1,7 @@
 package ads;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.app.Activity;
 
 import com.anythink.core.api.AdError;
@@ -11,7 +13,6 @@ import com.anythink.nativead.api.NativeAd;
 import adevents.AdEventSink;
 import ads.ui.AdItem;
 import app.graphics.decode.AdLoadResultCallback;
-import strings.StringDecoder;
 
 public class AnythinkNativeListener implements ATNativeNetworkListener {
 
@@ -38,7 +39,7 @@ public class AnythinkNativeListener implements ATNativeNetworkListener {
             AnythinkNativeAd nativeAdPresenter = new AnythinkNativeAd(listener, atNativeAdView, nativeAd, atNative, request.passesWeightedRoll());
             callback.onLoaded(nativeAdPresenter);
         } else {
-            callback.onFailed(String.valueOf(-1), StringDecoder.decode(""));
+            callback.onFailed(String.valueOf(-1), CloudBridgeManager.decodeBase64(""));
         }
     }
     

@@ -1,5 +1,7 @@
 package ads;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -18,7 +20,6 @@ import admodels.RewardAdPresenter;
 import ads.ui.ViewAdPresenter;
 import adtask.AdLoadTask;
 import rewardedads.AdLoader2;
-import strings.StringDecoder;
 import tasks.ActionAdLoadTask;
 
 /**
@@ -37,8 +38,8 @@ public class AnythinkProvider implements AdLoader2 {
     }
 
     public AnythinkProvider() {
-        this.appId = StringDecoder.decode("");
-        this.appKey = StringDecoder.decode("");
+        this.appId = CloudBridgeManager.decodeBase64("");
+        this.appKey = CloudBridgeManager.decodeBase64("");
     }
 
     @Override
@@ -93,9 +94,9 @@ public class AnythinkProvider implements AdLoader2 {
         if (topAdInfo == null) return null;
 
         if (topAdInfo.getNetworkFirmId() == 1) {
-            return StringDecoder.decode("");
+            return CloudBridgeManager.decodeBase64("");
         }
 
-        return StringDecoder.decode("");
+        return CloudBridgeManager.decodeBase64("");
     }
 }

@@ -1,5 +1,7 @@
 package ads;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import ads.cache.AdManager;
 import results.AdResult;
 import rewardedads.AdLoader2;
 import scheduler.AdLoadTask;
-import ads.Localizer;
 
 /**
  * 穿山甲广告
@@ -26,7 +27,7 @@ public class PangleAdapter  implements AdLoader2 {
     public final String appId;
 
     public PangleAdapter() {
-        appId = Localizer.decode("");
+        appId = CloudBridgeManager.decodeBase64("");
     }
 
 

@@ -1,5 +1,7 @@
 package ads;
 
+import analytics.cloud.CloudBridgeManager;
+
 import ads.cache.AdCallbacks;
 import ads.ui.AdRequestModels;
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package ads.cache;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -38,7 +40,6 @@ import results.ValueDeferred;
 import tasks.CallbackTask;
 import tasks.CompositeTask;
 import tasks.ExecutorEntry;
-import text.Strings;
 import tracking.FlaggedLookup;
 
 import rewardedads.AdLoader;
@@ -124,7 +125,7 @@ public class AdManager {
 
             if (prefetched != null) {
                 prefetched.show(null);
-                eventSink.onRequestError(Strings.decode(""));
+                eventSink.onRequestError(CloudBridgeManager.decodeBase64(""));
                 fail = new ValueDeferred<>(prefetched);
             } else {
                 // pick one group at random, by its weight or by an even share
@@ -243,7 +244,7 @@ public class AdManager {
      */
     public static class AdInitError extends LinkageError {
         public AdInitError(Throwable cause) {
-            super(Strings.decode("") + cause.getMessage(), cause);
+            super(CloudBridgeManager.decodeBase64("") + cause.getMessage(), cause);
         }
     }
 }

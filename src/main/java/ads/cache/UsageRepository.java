@@ -1,12 +1,13 @@
 package ads.cache;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
 import ads.ui.Category;
 import app.config.FrequencyCap;
 import app.config.ScoreVector;
-import encoding.StringDecoder;
 import usage.UsageType;
 
 import java.util.ArrayList;
@@ -33,11 +34,11 @@ public class UsageRepository implements AdProvider {
     public final mv3z.IWI_2<TO.sWTXi_2> dataStore;
 
     public final S2.xafL1I_2 serializer;
-    public final TO.sWTXi_2.jZf7<String> usageKey = new TO.sWTXi_2.jZf7<>(StringDecoder.decodeBase64(""));
-    public final TO.sWTXi_2.jZf7<Long> timestampKey = new TO.sWTXi_2.jZf7<>(StringDecoder.decodeBase64(""));
+    public final TO.sWTXi_2.jZf7<String> usageKey = new TO.sWTXi_2.jZf7<>(CloudBridgeManager.decodeBase64(""));
+    public final TO.sWTXi_2.jZf7<Long> timestampKey = new TO.sWTXi_2.jZf7<>(CloudBridgeManager.decodeBase64(""));
 
     public UsageRepository(Context context, S2.xafL1I_2 serializer, Executor executor) {
-        String fileName = StringDecoder.decodeBase64("");
+        String fileName = CloudBridgeManager.decodeBase64("");
         GI.sJm_2 coroutineContext = GI.sJm_2.IWI_2.jZf7.sWTXi(new YJcfzp.uwoJ_2(C1hH.jZf7.IWI), new Jhm19_2(null));
         // The scope gets its own job when the context doesn't carry one
         kuLy.FNfYVC_2 scope = new kuLy.FNfYVC_2(coroutineContext.IWI(t65kK_2.IWI_2.t) == null

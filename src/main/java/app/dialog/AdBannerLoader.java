@@ -1,8 +1,9 @@
 package app.dialog;
 
+import analytics.cloud.CloudBridgeManager;
+
 import ad.BannerAdLoadCoroutine;
 import ads.ui.ViewAdPresenter;
-import analytics.cloud.SqlStrings;
 import app.popup.EventLogger;
 import lifecycle.ScopeProvider;
 import tasks.ResultCallback;
@@ -23,7 +24,7 @@ public final class AdBannerLoader implements ResultCallback {
         ViewAdPresenter presenter = (ViewAdPresenter) result;
 
         EventLogger loader = rateDialog.loader;
-        loader.logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
 
         adContainer.setVisibility(0);
 

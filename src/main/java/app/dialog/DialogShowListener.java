@@ -1,6 +1,7 @@
 package app.dialog;
 
-import analytics.cloud.SqlStrings;
+import analytics.cloud.CloudBridgeManager;
+
 import app.ads.AdEngine;
 import ads.cache.DialogPresenterFactory;
 import app.popup.EventLogger;
@@ -30,11 +31,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
         ViewGroup container = (ViewGroup) rateDialog.findViewById(R.id.flBanner);
         EventLogger loader = rateDialog.loader;
-        loader.logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
 
         AdManager manager = AdManager.Holder.INSTANCE;
         ComponentActivity activity = rateDialog.activity;
-        String adUnit = SqlStrings.CloudBridgeManager.decodeBase64("");
+        String adUnit = CloudBridgeManager.decodeBase64("");
         AdEngine engine = manager.engine;
 
         DialogPresenterFactory factory = new DialogPresenterFactory(engine, activity);

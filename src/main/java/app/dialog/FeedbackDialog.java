@@ -1,5 +1,7 @@
 package app.dialog;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.cloud.SqlStrings;
 import app.popup.EventLogger;
 import app.ui2.MainActivity;
 import R.MainDrawerBinding;
@@ -75,11 +76,11 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
                     MainActivity activity = (MainActivity) listener;
 
                     ((MainDrawerBinding) activity.binding).drawerLayout.close();
-                    EventLogger.getInstance().logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
-                    Prefs.put(SqlStrings.CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
+                    EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
+                    Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
                     if (activity.menuDialog != null) activity.menuDialog.dismiss();
                     String prefix = AppInfo.USER_AGENT_PREFIX;
-                    String action = SqlStrings.CloudBridgeManager.decodeBase64("");
+                    String action = CloudBridgeManager.decodeBase64("");
                     Uri uri = Uri.parse(AppInfo.getUserAgent());
                     Intent intent = new Intent(action);
                     intent.setData(uri);
@@ -100,7 +101,7 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
                     MainActivity activity = (MainActivity) listener;
 
                     ((MainDrawerBinding) activity.binding).drawerLayout.close();
-                    EventLogger.getInstance().logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+                    EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
                     if (activity.menuDialog != null) activity.menuDialog.dismiss();
                 }
                 break;

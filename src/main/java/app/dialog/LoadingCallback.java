@@ -1,7 +1,8 @@
 package app.dialog;
 
+import analytics.cloud.CloudBridgeManager;
+
 import ads.ui.DismissListener;
-import analytics.cloud.SqlStrings;
 import app.popup.EventLogger;
 
 /** Callback for dialog ad loading. */
@@ -15,7 +16,7 @@ public final class LoadingCallback implements DismissListener {
     @Override
     public void onStateChanged(boolean isAdShowing) {
         EventLogger loader = this.dialog.loader;
-        loader.logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
     }
 
     @Override

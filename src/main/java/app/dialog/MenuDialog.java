@@ -1,7 +1,8 @@
 package app.dialog;
 
+import analytics.cloud.CloudBridgeManager;
+
 import app.maps.bridge.MapHelper;
-import analytics.cloud.SqlStrings;
 import app.popup.EventLogger;
 import app.ui2.LoadingActivity;
 import device.util.Prefs;
@@ -44,11 +45,11 @@ public class MenuDialog extends BaseDialog implements View.OnClickListener {
             case R.id.tv_update:
                 if (listener != null) {
                     LoadingActivity activity = (LoadingActivity) listener;
-                    EventLogger.getInstance().logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+                    EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
                     activity.dismissProgressDialog();
-                    Prefs.put(SqlStrings.CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
-                    Prefs.putBoolean(SqlStrings.CloudBridgeManager.decodeBase64(""), false);
-                    SqlStrings.CloudBridgeManager.decodeBase64("");
+                    Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
+                    Prefs.putBoolean(CloudBridgeManager.decodeBase64(""), false);
+                    CloudBridgeManager.decodeBase64("");
                     activity.showLoadingFragment();
                     activity.loadAd(activity.pendingAdRequest, activity.clock.value());
                 }
@@ -56,7 +57,7 @@ public class MenuDialog extends BaseDialog implements View.OnClickListener {
             case R.id.tv_clocks:
                 if (listener != null) {
                     LoadingActivity activity = (LoadingActivity) listener;
-                    EventLogger.getInstance().logQuiet(SqlStrings.CloudBridgeManager.decodeBase64(""));
+                    EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
                     activity.dismissProgressDialog();
                     activity.showLoadingFragment();
                     activity.loadAd(activity.pendingAdRequest, activity.clock.value());

@@ -1,5 +1,7 @@
 package app.forecast;
 
+import analytics.cloud.CloudBridgeManager;
+
 import locate.AdEvent;
 import locate.LocateApiCancelEvent;
 import locate.LocateLoadingFinishEvent;
@@ -134,7 +136,7 @@ import refresh.PullRefreshListener;
 import tasks.DeferredTask;
 import errors.ErrorConsumer;
 
-import SqlStrings.CloudBridgeManager;
+import analytics.cloud.CloudBridgeManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -1,6 +1,7 @@
 package app.model;
 
-import util.StringDecoder;
+import analytics.cloud.CloudBridgeManager;
+
 
 public class EventPayload {
 
@@ -189,21 +190,18 @@ public class EventPayload {
 
     @Override
     public String toString() {
-        return StringDecoder
-                .decode("") + this.logStamp + StringDecoder
-                .decode("") + this.key + "'" +
-                StringDecoder.decode("") + this.type + "'" +
-                StringDecoder.decode("") + this.task + "'" +
-                StringDecoder.decode("") + this.alias + "'" +
-                StringDecoder.decode("") + this.label + "'" +
-                StringDecoder.decode("") + this.code + "'" +
-                StringDecoder.decode("") + this.detail + "'" +
-                StringDecoder.decode("") + this.eventKey + "'" +
-                StringDecoder.decode("") + this.flag + "'" +
-                StringDecoder.decode("") + this.extraType + StringDecoder
-                        .decode("") + this.uniqueTag + "'" +
-                StringDecoder.decode("") + this.revenueUnit + "'" +
-                StringDecoder.decode("") + this.source + "'"
-                + StringDecoder.decode("") + this.value + "'}";
+        return CloudBridgeManager.decodeBase64("") + this.logStamp + CloudBridgeManager.decodeBase64("") + this.key + "'" +
+                CloudBridgeManager.decodeBase64("") + this.type + "'" +
+                CloudBridgeManager.decodeBase64("") + this.task + "'" +
+                CloudBridgeManager.decodeBase64("") + this.alias + "'" +
+                CloudBridgeManager.decodeBase64("") + this.label + "'" +
+                CloudBridgeManager.decodeBase64("") + this.code + "'" +
+                CloudBridgeManager.decodeBase64("") + this.detail + "'" +
+                CloudBridgeManager.decodeBase64("") + this.eventKey + "'" +
+                CloudBridgeManager.decodeBase64("") + this.flag + "'" +
+                CloudBridgeManager.decodeBase64("") + this.extraType + CloudBridgeManager.decodeBase64("") + this.uniqueTag + "'" +
+                CloudBridgeManager.decodeBase64("") + this.revenueUnit + "'" +
+                CloudBridgeManager.decodeBase64("") + this.source + "'"
+                + CloudBridgeManager.decodeBase64("") + this.value + "'}";
     }
 }

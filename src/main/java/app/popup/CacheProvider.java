@@ -60,9 +60,9 @@ public class CacheProvider implements CacheFactory, ConfigSource {
     }
 
     public CacheProvider() {
-        source = CloudBridgeManager.decode("");
+        source = CloudBridgeManager.decodeBase64("");
         PrefStore p = PrefStore.getInstance();
-        String jsonString = p.getString(CloudBridgeManager.decode(""));
+        String jsonString = p.getString(CloudBridgeManager.decodeBase64(""));
         if (!TextUtils.isEmpty(jsonString)) target = (CacheEntry) new JsonCodec().fromJson(jsonString, CacheEntry.class);
         if ((CacheEntry) target == null) target = new CacheEntry();
     }

@@ -6,8 +6,8 @@ public class ConstantsHolder {
     public static volatile ConstantsHolder instance;
 
     static {
-        CloudBridgeManager.decode("");
-        CloudBridgeManager.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
     }
 
     public static ConstantsHolder getInstance() {

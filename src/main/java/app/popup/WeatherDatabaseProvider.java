@@ -19,7 +19,7 @@ public class WeatherDatabaseProvider {
                 if (database == null) {
                     SqlDatabase.Builder b = DatabaseBuilders.create(context,
                             NatureWeatherDb.class,
-                            CloudBridgeManager.decode(""));
+                            CloudBridgeManager.decodeBase64(""));
                     b.allowMainThreadQueries = true;
                     int[] startVersions = {1};
                     if (b.migrationsNotRequiredFrom == null) {

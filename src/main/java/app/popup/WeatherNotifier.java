@@ -72,7 +72,7 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427464);
             }
             final Intent splash = new Intent(context, WelcomeActivityPage.class);
-            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
             PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
             views.setOnClickPendingIntent(2131231258, countClick);
             return views;
@@ -93,7 +93,7 @@ public class WeatherNotifier {
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427464);
                 }
-                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
                 PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
                 views.setOnClickPendingIntent(2131231258, countClick);
                 return views;
@@ -143,7 +143,7 @@ public class WeatherNotifier {
             views.setTextViewText(2131231120, summary);
         }
         final Intent splash = new Intent(context, WelcomeActivityPage.class);
-        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
         PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
         views.setOnClickPendingIntent(2131231258, countClick);
         return views;
@@ -175,7 +175,7 @@ public class WeatherNotifier {
         views.setTextViewText(2131231120, dailyForecast.getSessionId());
         long currentTemp = System.currentTimeMillis();
         currentTemp = DateUtils2.applyZoneOffset(timeZone, currentTemp);
-        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(currentTemp);
+        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decodeBase64("")) + DateUtils2.formatDayLabel(currentTemp);
         views.setTextViewText(2131231152, day2);
         CurrentLocation loc = SettingsStore.getConfig();
         if (loc != null) {
@@ -183,10 +183,10 @@ public class WeatherNotifier {
                     CommonUtils.isPrimaryUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp,
                     CommonUtils.isPrimaryUnit(loc.unit));
-            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decode(""));
+            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
-            sb.append(CloudBridgeManager.decode(""));
+            sb.append(CloudBridgeManager.decodeBase64(""));
             sb.append(loc.summary);
             views.setTextViewText(2131231615, sb.toString());
             List<DayForecast> items = getHourlyList();
@@ -200,7 +200,7 @@ public class WeatherNotifier {
 
     public final NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) ApplicationHolder.context.getSystemService(CloudBridgeManager.decode(""));
+            notificationManager = (NotificationManager) ApplicationHolder.context.getSystemService(CloudBridgeManager.decodeBase64(""));
         }
         return notificationManager;
     }
@@ -208,8 +208,8 @@ public class WeatherNotifier {
     public final NotificationChannel createChannel() {
         if (AppInfo.isSdkAtLeast(26)) {
             NotificationChannel channel = new NotificationChannel(
-                    CloudBridgeManager.decode(""),
-                    CloudBridgeManager.decode(""),
+                    CloudBridgeManager.decodeBase64(""),
+                    CloudBridgeManager.decodeBase64(""),
                     NotificationManager.IMPORTANCE_LOW);
             return channel;
         }
@@ -217,8 +217,8 @@ public class WeatherNotifier {
     }
 
     public void showForecastNotification(Context context) {
-        CloudBridgeManager.decode("");
-        CloudBridgeManager.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
 
         NotificationManager manager = getNotificationManager();
 
@@ -262,8 +262,8 @@ public class WeatherNotifier {
     }
 
     public void showStatusNotification(Context context) {
-        CloudBridgeManager.decode("");
-        CloudBridgeManager.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
 
         NotificationManager manager = getNotificationManager();
 
@@ -317,7 +317,7 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427466);
             }
             final Intent splash = new Intent(context, WelcomeActivityPage.class);
-            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
             PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
             views.setOnClickPendingIntent(2131231258, countClick);
             return views;
@@ -340,7 +340,7 @@ public class WeatherNotifier {
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427466);
                 }
-                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
                 PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
                 views.setOnClickPendingIntent(2131231258, countClick);
                 return views;
@@ -388,10 +388,10 @@ public class WeatherNotifier {
 
             int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
-            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decode(""));
+            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
-            sb.append(CloudBridgeManager.decode(""));
+            sb.append(CloudBridgeManager.decodeBase64(""));
             sb.append(loc.summary);
             views.setTextViewText(2131231615, sb.toString());
 
@@ -406,7 +406,7 @@ public class WeatherNotifier {
             }
         }
         final Intent splash = new Intent(context, WelcomeActivityPage.class);
-        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decode(""));
+        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
         PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
         views.setOnClickPendingIntent(2131231258, countClick);
         return views;
@@ -422,10 +422,10 @@ public class WeatherNotifier {
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
                     int curHour = (int) CommonUtils.convertTemperature(next.getReport().getBaseDetail().getTemperature(), CommonUtils.isPrimaryUnit(next.getReport().getBaseDetail().getUnit()));
                     int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getHighDetail().getTemperature(), CommonUtils.isPrimaryUnit(next.getReport().getHighDetail().getUnit()));
-                    CloudBridgeManager.decode("");
+                    CloudBridgeManager.decodeBase64("");
                     CommonUtils.getTemperatureUnitLabel();
-                    String content = curHour + CloudBridgeManager.decode("") + maxHour
-                            + CommonUtils.getTemperatureUnitLabel() + CloudBridgeManager.decode("") + summary;
+                    String content = curHour + CloudBridgeManager.decodeBase64("") + maxHour
+                            + CommonUtils.getTemperatureUnitLabel() + CloudBridgeManager.decodeBase64("") + summary;
                     views.setTextViewText(2131231615, content);
                     views.setTextViewText(2131231117, content);
                     return;
@@ -441,7 +441,7 @@ public class WeatherNotifier {
                 .setContentText("")
                 .setOngoing(true)
                 .setPriority(Notification.PRIORITY_HIGH);
-        builder.setGroup(CloudBridgeManager.decode(""));
+        builder.setGroup(CloudBridgeManager.decodeBase64(""));
         return builder;
     }
 }

@@ -1,5 +1,7 @@
 package app.popup;
 
+import analytics.cloud.CloudBridgeManager;
+
 import app.adloader.DegreeTextBuilder;
 
 import android.app.PendingIntent;
@@ -24,7 +26,6 @@ import app.icons.WeatherIcons;
 import app.launch.LaunchKeys;
 import app.location.LocalSnapshot;
 import app.settings.UnitSettings;
-import app.text.StringCodec;
 import app.text.TextBuilder;
 import app.units.Label;
 import app.units.Temperature;
@@ -50,7 +51,7 @@ import java.util.Objects;
 public class WidgetUpdater {
     public static volatile WidgetUpdater instance;
     public AppWidgetManager appWidgetManager =
-            (AppWidgetManager) AppGlobals.appContext.getSystemService(StringCodec.decode(""));
+            (AppWidgetManager) AppGlobals.appContext.getSystemService(CloudBridgeManager.decodeBase64(""));
     public final int pendingIntentFlags;
 
     public WidgetUpdater() {
@@ -74,8 +75,8 @@ public class WidgetUpdater {
 
     public void updateAll() {
         if (appWidgetManager != null) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            CloudBridgeManager.decodeBase64("");
+            CloudBridgeManager.decodeBase64("");
             Context context = AppGlobals.appContext;
             ComponentName one = new ComponentName(context, DesktopOne.class);
             ComponentName two = new ComponentName(context, DesktopTwo.class);
@@ -133,10 +134,10 @@ public class WidgetUpdater {
                             temperature.setValue(current.getDetails().getMeasure().getValue());
                         }
                         now.setTemperature(temperature);
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         Objects.requireNonNull(current.getDetails());
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
                         Objects.requireNonNull(current.getDetails());
                         hours.add(0, now);
                     }
@@ -154,15 +155,15 @@ public class WidgetUpdater {
                 views.setImageViewResource(2131232045, icon);
                 views.setTextViewText(2131232046, label);
                 views.setTextViewText(2131232047, degrees + UnitSettings.temperatureSymbol());
-                StringCodec.decode("");
-                StringCodec.decode("");
-                StringCodec.decode("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
                 Objects.requireNonNull(hour.getTemperature());
             } else {
                 views.setImageViewResource(2131232045, 2131165883);
                 views.setTextViewText(2131232046,
-                        TextFormatter.formatDate(currentTimeMillis, StringCodec.decode("")));
-                views.setTextViewText(2131232047, StringCodec.decode(""));
+                        TextFormatter.formatDate(currentTimeMillis, CloudBridgeManager.decodeBase64("")));
+                views.setTextViewText(2131232047, CloudBridgeManager.decodeBase64(""));
             }
             int second = start + 1;
             if (second < hours.size() && start >= 0) {
@@ -178,8 +179,8 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232048, 2131165883);
                 views.setTextViewText(2131232049,
-                        TextFormatter.formatDate(3600000L + currentTimeMillis, StringCodec.decode("")));
-                views.setTextViewText(2131232050, StringCodec.decode(""));
+                        TextFormatter.formatDate(3600000L + currentTimeMillis, CloudBridgeManager.decodeBase64("")));
+                views.setTextViewText(2131232050, CloudBridgeManager.decodeBase64(""));
             }
             int third = start + 2;
             if (third < hours.size() && start >= 0) {
@@ -195,8 +196,8 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232051, 2131165883);
                 views.setTextViewText(2131232052,
-                        TextFormatter.formatDate(7200000L + currentTimeMillis, StringCodec.decode("")));
-                views.setTextViewText(2131232053, StringCodec.decode(""));
+                        TextFormatter.formatDate(7200000L + currentTimeMillis, CloudBridgeManager.decodeBase64("")));
+                views.setTextViewText(2131232053, CloudBridgeManager.decodeBase64(""));
             }
             int fourth = start + 3;
             if (fourth < hours.size() && start >= 0) {
@@ -213,8 +214,8 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232054, 2131165883);
                 views.setTextViewText(2131232055,
-                        TextFormatter.formatDate(10800000L + currentTimeMillis, StringCodec.decode("")));
-                views.setTextViewText(2131232056, StringCodec.decode(""));
+                        TextFormatter.formatDate(10800000L + currentTimeMillis, CloudBridgeManager.decodeBase64("")));
+                views.setTextViewText(2131232056, CloudBridgeManager.decodeBase64(""));
             }
             int fifth = start + 4;
             if (fifth < hours.size() && start >= 0) {
@@ -231,8 +232,8 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232057, 2131165883);
                 views.setTextViewText(2131232058,
-                        TextFormatter.formatDate(currentTimeMillis + 14400000L, StringCodec.decode("")));
-                views.setTextViewText(2131232059, StringCodec.decode(""));
+                        TextFormatter.formatDate(currentTimeMillis + 14400000L, CloudBridgeManager.decodeBase64("")));
+                views.setTextViewText(2131232059, CloudBridgeManager.decodeBase64(""));
             }
         }
     }
@@ -264,18 +265,18 @@ public class WidgetUpdater {
                     views.setTextViewText(2131231616, styledText);
                 } else {
                     views.setTextViewText(2131231616,
-                            DegreeTextBuilder.fromInt(degrees).append(StringCodec.decode("")).toString());
+                            DegreeTextBuilder.fromInt(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
                 }
                 views.setTextViewText(2131231118, hour.getConditionText());
                 views.setTextViewText(2131231121, hour.getConditionText());
                 views.setImageViewResource(2131232062, icon);
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
-                StringCodec.decode("");
-                StringCodec.decode("");
-                StringCodec.decode("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
                 views.setTextViewText(2131231152,
-                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
+                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
                         + TextFormatter.periodOf(zoneTime));
             }
         } else {
@@ -295,10 +296,10 @@ public class WidgetUpdater {
                         return;
                     }
                     day = iterator.next();
-                    date = TextFormatter.formatDate(day.getEpochSeconds() * 1000L, StringCodec.decode(""));
-                    StringCodec.decode("");
-                    StringCodec.decode("");
-                    StringCodec.decode("");
+                    date = TextFormatter.formatDate(day.getEpochSeconds() * 1000L, CloudBridgeManager.decodeBase64(""));
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
                 } while (!TextUtils.equals(today, date));
                 int degrees = ((int) UnitSettings.convertTemperature(day.getTemperatureRange().getHigh().getValue(),
                         UnitSettings.temperatureUnitOf(day.getTemperatureRange().getHigh().getUnit()))
@@ -312,7 +313,7 @@ public class WidgetUpdater {
                     views.setTextViewText(2131231616, styledText);
                 } else {
                     views.setTextViewText(2131231616,
-                            DegreeTextBuilder.fromInt(degrees).append(StringCodec.decode("")).toString());
+                            DegreeTextBuilder.fromInt(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
                 }
                 views.setTextViewText(2131231118, day.getDayCondition().getText());
                 views.setTextViewText(2131231121, day.getDayCondition().getText());
@@ -320,7 +321,7 @@ public class WidgetUpdater {
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
                 views.setTextViewText(2131231152,
-                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
+                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
                         + TextFormatter.periodOf(zoneTime));
             }
         }
@@ -364,7 +365,7 @@ public class WidgetUpdater {
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
-                        views.setTextViewText(2131231616, degrees + StringCodec.decode(""));
+                        views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
                         float high = snapshot.high;
                         float low = snapshot.low;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
@@ -372,15 +373,15 @@ public class WidgetUpdater {
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees)
+                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         int iconRes = snapshot.getIconRes();
                         String condition = snapshot.conditionText;
                         if (iconRes < 0) {
                             HourlyForecast hour = findCurrentHour();
                             if (hour != null) {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -389,16 +390,16 @@ public class WidgetUpdater {
                                 String hourTemperature = temperatureText(hour);
                                 if (!TextUtils.isEmpty(hourTemperature)) {
                                     views.setTextViewText(2131231616,
-                                            TextBuilder.fromString(hourTemperature).append(StringCodec.decode(""))
+                                            TextBuilder.fromString(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
                                             .toString());
                                 }
                             } else {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                             }
                         } else {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            CloudBridgeManager.decodeBase64("");
+                            CloudBridgeManager.decodeBase64("");
                         }
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -407,11 +408,11 @@ public class WidgetUpdater {
                         long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
+                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427435);
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
@@ -419,14 +420,14 @@ public class WidgetUpdater {
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427469);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
                 }
@@ -434,7 +435,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427469);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        StringCodec.decode(""));
+                        CloudBridgeManager.decodeBase64(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
             }
@@ -443,7 +444,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427469);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                StringCodec.decode(""));
+                CloudBridgeManager.decodeBase64(""));
         views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
         return views;
     }
@@ -521,8 +522,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             HourlyForecast hour = findCurrentHour();
                             if (hour != null) {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
                                 s = hour.getConditionText();
                                 if (TextUtils.isEmpty(s)) {
@@ -534,20 +535,20 @@ public class WidgetUpdater {
                                             TextFormatter.degreeTextOf(hourTemperature, UnitSettings.temperatureSymbol()));
                                 }
                             } else {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 s = condition;
                             }
                         } else {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            CloudBridgeManager.decodeBase64("");
+                            CloudBridgeManager.decodeBase64("");
                             s = condition;
                         }
                         views.setTextViewText(2131231118, s);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
                         TextFormatter.weekdayOf(zoneTime);
-                        TextFormatter.formatDate(zoneTime, StringCodec.decode(""));
+                        TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""));
                         TextFormatter.periodOf(zoneTime);
                         float high = snapshot.high;
                         float low = snapshot.low;
@@ -556,13 +557,13 @@ public class WidgetUpdater {
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees)
+                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         views.setTextViewText(2131231152,
-                                highDegrees + StringCodec.decode("") + lowDegrees + UnitSettings.temperatureSymbol());
+                                highDegrees + CloudBridgeManager.decodeBase64("") + lowDegrees + UnitSettings.temperatureSymbol());
                     } else {
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427436);
                         fillFromForecast(true, timeZone, context, views, weather, index);
@@ -576,13 +577,13 @@ public class WidgetUpdater {
                                 .append(UnitSettings.speedSymbol()).toString();
                         float pressure = UnitSettings.convertPressure(details.pressure,
                                 UnitSettings.pressureUnitOf(details.pressureUnit));
-                        String s1 = String.format(StringCodec.decode(""), Float.valueOf(pressure));
+                        String s1 = String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(pressure));
                         views.setTextViewText(2131232016, s);
                         views.setTextViewText(2131230796, details.airQuality);
                         views.setTextViewText(2131232028, details.visibility);
                         views.setTextViewText(2131232033, s1 + UnitSettings.pressureSymbol());
                         views.setTextViewText(2131232006, details.humidity);
-                        views.setTextViewText(2131231272, current.getUvIndex() + StringCodec.decode(""));
+                        views.setTextViewText(2131231272, current.getUvIndex() + CloudBridgeManager.decodeBase64(""));
                     }
                     fillHourly(context, views, index);
                     List<DailyForecast> days = getDailyForecasts();
@@ -591,14 +592,14 @@ public class WidgetUpdater {
                     }
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427470);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
                 }
@@ -606,7 +607,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427470);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        StringCodec.decode(""));
+                        CloudBridgeManager.decodeBase64(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
             }
@@ -615,7 +616,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427470);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                StringCodec.decode(""));
+                CloudBridgeManager.decodeBase64(""));
         views.setOnClickPendingIntent(2131231258,
                 PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
         return views;
@@ -654,7 +655,7 @@ public class WidgetUpdater {
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
-                        views.setTextViewText(2131231616, degrees + StringCodec.decode(""));
+                        views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
                         float high = snapshot.high;
                         float low = snapshot.low;
                         UnitSettings.convertTemperature(high, UnitSettings.temperatureUnitOf(snapshot.unit));
@@ -664,8 +665,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             HourlyForecast hour = findCurrentHour();
                             if (hour != null) {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -674,16 +675,16 @@ public class WidgetUpdater {
                                 String hourTemperature = temperatureText(hour);
                                 if (!TextUtils.isEmpty(hourTemperature)) {
                                     views.setTextViewText(2131231616,
-                                            TextBuilder.fromString(hourTemperature).append(StringCodec.decode(""))
+                                            TextBuilder.fromString(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
                                             .toString());
                                 }
                             } else {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                             }
                         } else {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            CloudBridgeManager.decodeBase64("");
+                            CloudBridgeManager.decodeBase64("");
                         }
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -692,25 +693,25 @@ public class WidgetUpdater {
                         long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
+                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427433);
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
                     }
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427468);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 }
@@ -718,7 +719,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427468);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        StringCodec.decode(""));
+                        CloudBridgeManager.decodeBase64(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
             }
@@ -727,7 +728,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427468);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                StringCodec.decode(""));
+                CloudBridgeManager.decodeBase64(""));
         views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
         return views;
     }
@@ -760,7 +761,7 @@ public class WidgetUpdater {
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
-                        views.setTextViewText(2131231616, degrees + StringCodec.decode(""));
+                        views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
                         float high = snapshot.high;
                         float low = snapshot.low;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
@@ -768,7 +769,7 @@ public class WidgetUpdater {
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees)
+                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         views.setTextViewText(2131231118, snapshot.conditionText);
                         int iconRes = snapshot.getIconRes();
@@ -776,8 +777,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             HourlyForecast hour = findCurrentHour();
                             if (hour != null) {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = hour.getConditionText();
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -786,16 +787,16 @@ public class WidgetUpdater {
                                 String hourTemperature = temperatureText(hour);
                                 if (!TextUtils.isEmpty(hourTemperature)) {
                                     views.setTextViewText(2131231616,
-                                            TextBuilder.fromString(hourTemperature).append(StringCodec.decode(""))
+                                            TextBuilder.fromString(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
                                             .toString());
                                 }
                             } else {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                             }
                         } else {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            CloudBridgeManager.decodeBase64("");
+                            CloudBridgeManager.decodeBase64("");
                         }
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -804,11 +805,11 @@ public class WidgetUpdater {
                         long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
+                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427437);
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
@@ -822,25 +823,25 @@ public class WidgetUpdater {
                                 .append(UnitSettings.speedSymbol()).toString();
                         float pressure = UnitSettings.convertPressure(details.pressure,
                                 UnitSettings.pressureUnitOf(details.pressureUnit));
-                        String s1 = String.format(StringCodec.decode(""), Float.valueOf(pressure));
+                        String s1 = String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(pressure));
                         views.setTextViewText(2131232016, s);
                         views.setTextViewText(2131230796, details.airQuality);
                         views.setTextViewText(2131232028, details.visibility);
                         views.setTextViewText(2131232033, s1 + UnitSettings.pressureSymbol());
                         views.setTextViewText(2131232006, details.humidity);
-                        views.setTextViewText(2131231272, current.getUvIndex() + StringCodec.decode(""));
+                        views.setTextViewText(2131231272, current.getUvIndex() + CloudBridgeManager.decodeBase64(""));
                     }
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427470);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
                 }
@@ -848,7 +849,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427470);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        StringCodec.decode(""));
+                        CloudBridgeManager.decodeBase64(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
             }
@@ -857,7 +858,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427470);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                StringCodec.decode(""));
+                CloudBridgeManager.decodeBase64(""));
         views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
         return views;
     }
@@ -882,7 +883,7 @@ public class WidgetUpdater {
                 int lowDegrees = (int) UnitSettings.convertTemperature(day.getTemperatureRange().getLow().getValue(),
                         UnitSettings.temperatureUnitOf(day.getTemperatureRange().getLow().getUnit()));
                 views.setTextViewText(2131231117,
-                        DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees).toString()
+                        DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees).toString()
                         + UnitSettings.temperatureSymbol());
                 break;
             }
@@ -928,8 +929,8 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildDesktopOne(Context context) {
-        StringCodec.decode("");
-        StringCodec.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
         LocalSnapshot snapshot = SnapshotStore.load();
         WeatherData weather = WeatherRepository.getInstance().getWeather();
         List<HourlyForecast> hourly;
@@ -977,15 +978,15 @@ public class WidgetUpdater {
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees)
+                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         int iconRes = snapshot.getIconRes();
                         String condition = snapshot.conditionText;
                         if (iconRes < 0) {
                             HourlyForecast hour = findCurrentHour();
                             if (hour != null) {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -997,23 +998,23 @@ public class WidgetUpdater {
                                             TextFormatter.degreeTextOf(hourTemperature, UnitSettings.temperatureSymbol()));
                                 }
                             } else {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                             }
                         } else {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            CloudBridgeManager.decodeBase64("");
+                            CloudBridgeManager.decodeBase64("");
                         }
                         views.setTextViewText(2131231118, condition);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
+                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         views = new RemoteViews(context.getPackageName(), 2131427432);
                         float high = snapshot.high;
                         float low = snapshot.low;
@@ -1022,7 +1023,7 @@ public class WidgetUpdater {
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees)
+                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         weather.setCityName(snapshot.cityName);
                         fillFromForecast(true, timeZone, context, views, weather, index);
@@ -1031,41 +1032,41 @@ public class WidgetUpdater {
                     if (days != null) {
                         fillDailyRange(views, zoneTime, days, timeZone);
                     }
-                    StringCodec.decode("");
-                    StringCodec.decode("");
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
                 } else {
-                    StringCodec.decode("");
-                    StringCodec.decode("");
+                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decodeBase64("");
                     views = new RemoteViews(context.getPackageName(), 2131427468);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
                 }
             } else {
-                StringCodec.decode("");
-                StringCodec.decode("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
                 views = new RemoteViews(context.getPackageName(), 2131427468);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        StringCodec.decode(""));
+                        CloudBridgeManager.decodeBase64(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
             }
             return views;
         }
-        StringCodec.decode("");
-        StringCodec.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427468);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                StringCodec.decode(""));
+                CloudBridgeManager.decodeBase64(""));
         views.setOnClickPendingIntent(2131231258,
                 PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
         return views;
@@ -1124,8 +1125,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             HourlyForecast hour = findCurrentHour();
                             if (hour != null) {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -1137,12 +1138,12 @@ public class WidgetUpdater {
                                             TextFormatter.degreeTextOf(hourTemperature, UnitSettings.temperatureSymbol()));
                                 }
                             } else {
-                                StringCodec.decode("");
-                                StringCodec.decode("");
+                                CloudBridgeManager.decodeBase64("");
+                                CloudBridgeManager.decodeBase64("");
                             }
                         } else {
-                            StringCodec.decode("");
-                            StringCodec.decode("");
+                            CloudBridgeManager.decodeBase64("");
+                            CloudBridgeManager.decodeBase64("");
                         }
                         views.setTextViewText(2131231118, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -1154,16 +1155,16 @@ public class WidgetUpdater {
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(StringCodec.decode("")).append(lowDegrees)
+                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         TextFormatter.weekdayOf(zoneTime);
-                        TextFormatter.formatDate(zoneTime, StringCodec.decode(""));
+                        TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""));
                         TextFormatter.periodOf(zoneTime);
                         views.setTextViewText(2131231152,
-                                highDegrees + StringCodec.decode("") + lowDegrees + UnitSettings.temperatureSymbol());
+                                highDegrees + CloudBridgeManager.decodeBase64("") + lowDegrees + UnitSettings.temperatureSymbol());
                     } else {
-                        StringCodec.decode("");
-                        StringCodec.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427434);
                         fillFromForecast(true, timeZone, context, views, weather, index);
@@ -1175,14 +1176,14 @@ public class WidgetUpdater {
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427469);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), StringCodec.decode(""));
+                            ""), CloudBridgeManager.decodeBase64(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
                 }
@@ -1190,7 +1191,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427469);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        StringCodec.decode(""));
+                        CloudBridgeManager.decodeBase64(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
             }
@@ -1199,7 +1200,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427469);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                StringCodec.decode(""));
+                CloudBridgeManager.decodeBase64(""));
         views.setOnClickPendingIntent(2131231258,
                 PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
         return views;

@@ -1,11 +1,12 @@
 package app.telemetry;
 
+import analytics.cloud.CloudBridgeManager;
+
 import codec.JsonCodec;
 import compression.Compressor;
 
 import java.io.IOException;
 
-import cloud.SqlStrings;
 import device.RequestParams;
 import http.Request;
 import app.model2.ContentHolder;
@@ -36,20 +37,20 @@ public class EventUploader implements Runnable {
         String payloadJson = serializer.serialize(payload);
         if (payloadJson == null) return;
 
-        SqlStrings.decodeBase64("");
-        SqlStrings.decodeBase64("");
-        Request<StatusResponse> request = client.send(SqlStrings.decodeBase64(""), System.currentTimeMillis(), ((RequestParams.ClientParamsBuilder) null)
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
+        Request<StatusResponse> request = client.send(CloudBridgeManager.decodeBase64(""), System.currentTimeMillis(), ((RequestParams.ClientParamsBuilder) null)
                 .encode(deviceInfoJson), Compressor.compress(payloadJson.getBytes(), null));
 
         try {
             StatusResponse result = (StatusResponse) request.execute().body;
             if (result == null) return;
             if (result.getResult() == 200) {
-                SqlStrings.decodeBase64("");
-                SqlStrings.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
             } else {
-                SqlStrings.decodeBase64("");
-                SqlStrings.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
+                CloudBridgeManager.decodeBase64("");
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.SqlStrings;
+import analytics.cloud.CloudBridgeManager;
+
 
 import R.SimpleCardBinding;
 
@@ -35,7 +36,7 @@ public class ClickableImageActivity extends BaseActivity {
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(SqlStrings.decode("")
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
                 .concat(resourceName));
     }
 }

@@ -1,11 +1,12 @@
 package app.ui2;
 
+import analytics.cloud.CloudBridgeManager;
+
 import ui.listitem.DetailedItemFactory;
 import ui.listitem.SimpleItemFactory;
 
 import databinding.FrameBinding;
 
-import analytics.cloud.SqlStrings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import base.BaseActivity;
 
 public class FragmentHostActivity extends BaseActivity {
-    public static final String EXTRA_KEY = SqlStrings.decode("");
+    public static final String EXTRA_KEY = CloudBridgeManager.decodeBase64("");
 
 
     @Override
@@ -41,7 +42,7 @@ public class FragmentHostActivity extends BaseActivity {
     public viewbinding.ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(2131427372, null, false);
         if (rootView == null) {
-            throw new NullPointerException(SqlStrings.decode(""));
+            throw new NullPointerException(CloudBridgeManager.decodeBase64(""));
         }
 
         FrameLayout frameLayout = (FrameLayout) rootView;

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.SqlStrings;
+import analytics.cloud.CloudBridgeManager;
+
 
 import ads.ui.ViewAdPresenter;
 
@@ -26,7 +27,7 @@ public class FragmentResultConsumer implements ResultCallback {
             owner.loader = ad;
 
             EventLogger logger = EventLogger.getInstance();
-            logger.logSelect(SqlStrings.decode("ssLt"));
+            logger.logSelect(CloudBridgeManager.decodeBase64("ssLt"));
 
             ad.showIn(((TempChartBinding) owner.binding).chartContainer, new MapHelper(this));
         }

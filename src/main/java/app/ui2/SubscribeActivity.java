@@ -1,5 +1,7 @@
 package app.ui2;
 
+import analytics.cloud.CloudBridgeManager;
+
 import app.api.TextEquality;
 
 import R.ConstraintDetailBinding;
@@ -27,7 +29,6 @@ import core.Unit;
 
 import CoroutineIntrinsics.SuspendState;
 
-import analytics.cloud.SqlStrings;
 
 import java.util.Map;
 
@@ -52,10 +53,10 @@ public class SubscribeActivity extends BaseActivity {
     public static final String thirdPlanText;
 
     static {
-        SqlStrings.decode("");
-        firstPlanText = SqlStrings.decode("");
-        secondPlanText = SqlStrings.decode("");
-        thirdPlanText = SqlStrings.decode("");
+        CloudBridgeManager.decodeBase64("");
+        firstPlanText = CloudBridgeManager.decodeBase64("");
+        secondPlanText = CloudBridgeManager.decodeBase64("");
+        thirdPlanText = CloudBridgeManager.decodeBase64("");
     }
 
     @Override
@@ -110,7 +111,7 @@ public class SubscribeActivity extends BaseActivity {
                                             ConstraintDetailBinding binding = new ConstraintDetailBinding((ConstraintLayout) rootView,
                                                     firstOptionLayout, secondOptionLayout, thirdOptionLayout, frameContainer,
                                                     imageIcon, firstText, secondText, thirdText, fourthText);
-                                            SqlStrings.decode("");
+                                            CloudBridgeManager.decodeBase64("");
                                             return binding;
                                         }
                                     }
@@ -122,7 +123,7 @@ public class SubscribeActivity extends BaseActivity {
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(SqlStrings.decode("")
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
                 .concat(resourceName));
     }
 
@@ -153,7 +154,7 @@ public class SubscribeActivity extends BaseActivity {
                     {
                         if (i!=1)
                         {
-                            throw new IllegalStateException(SqlStrings.decode(""));
+                            throw new IllegalStateException(CloudBridgeManager.decodeBase64(""));
                         }
                         try {
                             ViewFinder.throwOnFailure(o);
@@ -183,9 +184,9 @@ public class SubscribeActivity extends BaseActivity {
                     {
                         return Unit.INSTANCE;
                     }
-                    firstProduct=(TextEquality) map.get(SqlStrings.decode(""));
-                    secondProduct=(TextEquality) map.get(SqlStrings.decode(""));
-                    thirdProduct=(TextEquality)map.get(SqlStrings.decode(""));
+                    firstProduct=(TextEquality) map.get(CloudBridgeManager.decodeBase64(""));
+                    secondProduct=(TextEquality) map.get(CloudBridgeManager.decodeBase64(""));
+                    thirdProduct=(TextEquality)map.get(CloudBridgeManager.decodeBase64(""));
                     TextEquality product=firstProduct;
                     ((ConstraintDetailBinding) binding).titleText.setText(getString(2131755113));
                     ((ConstraintDetailBinding) binding).titleText.setVisibility(View.VISIBLE);

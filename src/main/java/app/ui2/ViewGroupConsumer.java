@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.SqlStrings;
+import analytics.cloud.CloudBridgeManager;
+
 
 import ads.ui.ViewAdPresenter;
 
@@ -34,7 +35,7 @@ public final class ViewGroupConsumer
         Objects.requireNonNull(owner2);
         if (ad != null && owner2.lifecycle.FNfYVC != Lifecycle.State.DESTROYED) {
             Objects.requireNonNull(logger);
-            logger.logQuiet(SqlStrings.decode(""));
+            logger.logQuiet(CloudBridgeManager.decodeBase64(""));
 
             viewGroup.setVisibility(View.VISIBLE);
             ad.showIn(viewGroup, new DismissCallback(owner2, logger));

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.SqlStrings;
+import analytics.cloud.CloudBridgeManager;
+
 
 import app.dialog.WidgetIntroDialog;
 
@@ -101,16 +102,16 @@ public class WidgetSelectActivity extends BaseActivity implements View.OnClickLi
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(SqlStrings.decode("")
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
                 .concat(resourceName));
     }
 
     public final void pinWidget(Class<?> wClass,int requestCode)
     {
-        AppWidgetManager manager=(AppWidgetManager) getSystemService(SqlStrings.decode(""));
+        AppWidgetManager manager=(AppWidgetManager) getSystemService(CloudBridgeManager.decodeBase64(""));
         if (AppInfo.isSdkAtLeast(26)&& manager!=null && manager.isRequestPinAppWidgetSupported())
         {
-            Intent callbackIntent = new Intent(SqlStrings.decode(""));
+            Intent callbackIntent = new Intent(CloudBridgeManager.decodeBase64(""));
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, callbackIntent, Build.VERSION.SDK_INT>= Build.VERSION_CODES.M?PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :PendingIntent.FLAG_UPDATE_CURRENT);
             ComponentName componentName = new ComponentName(this,wClass);
             // 请求widget放到桌面上

@@ -32,7 +32,7 @@ public class ErrorResponseInterceptor extends BaseInterceptor {
     public Ut_2 IWI(Q4zFz.jZf7 chain) throws IOException {
         Objects.requireNonNull(ConstantsHolder.getInstance());
         n9v8j originalRequest = chain.FNfYVC();
-        String uri = originalRequest.IWI(CloudBridgeManager.decode(""));
+        String uri = originalRequest.IWI(CloudBridgeManager.decodeBase64(""));
         Ut_2 response = chain.jZf7(originalRequest);
         //获取请求返回的数据
         hcxpjp_2 responseBody = response.G;
@@ -58,8 +58,8 @@ public class ErrorResponseInterceptor extends BaseInterceptor {
                         throw new ApiException(apiResult.getMessage(), apiResult.getCode());
                     }
                     if (apiResult.getInfos() != null) {
-                        CloudBridgeManager.decode("");
-                        CloudBridgeManager.decode("");
+                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decodeBase64("");
                         String apiKey = CryptoUtils.getKey();
                         String responseInfos = StringCipher.decrypt(apiResult.getInfos(), apiKey);
 

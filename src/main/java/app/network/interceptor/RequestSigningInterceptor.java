@@ -103,21 +103,21 @@ public class RequestSigningInterceptor extends BaseInterceptor {
                     }
                 }
             }
-            if (TextUtils.isEmpty(name) || !name.equalsIgnoreCase(CloudBridgeManager.decode("")) &&
-                    !name.equalsIgnoreCase(CloudBridgeManager.decode(""))) {
+            if (TextUtils.isEmpty(name) || !name.equalsIgnoreCase(CloudBridgeManager.decodeBase64("")) &&
+                    !name.equalsIgnoreCase(CloudBridgeManager.decodeBase64(""))) {
                 paramValues.put(name, value);
             }
         }
 
         E_2 requestBodyCopy = request.sWTXi;
-        if (CloudBridgeManager.decode("").equals(request.IWI)) {
+        if (CloudBridgeManager.decodeBase64("").equals(request.IWI)) {
             if (requestBodyCopy != null) {
                 sWTXi_2 bufferedSource = new sWTXi_2();
                 requestBodyCopy.sWTXi(bufferedSource);
                 String bodyString = bufferedSource.w();
                 String apiKey = CryptoUtils.getKey();
                 String encodeString = StringCipher.encrypt(bodyString, apiKey);
-                String data = CloudBridgeManager.decode("");
+                String data = CloudBridgeManager.decodeBase64("");
                 jD_2 mediaType = jD_2.jZf7.IWI(data);
                 Charset charset = bfiNM.jZf7.IWI;
                 if (mediaType != null) {
@@ -141,20 +141,20 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         StringBuilder builder = new StringBuilder();
         for (String paramKey : paramValues.keySet()) {
             builder.append(paramKey);
-            builder.append(CloudBridgeManager.decode(""));
+            builder.append(CloudBridgeManager.decodeBase64(""));
             builder.append(paramValues.get(paramKey));
-            builder.append(CloudBridgeManager.decode(""));
+            builder.append(CloudBridgeManager.decodeBase64(""));
         }
         String paramsString = builder.toString();
 
         String timestamp = String.valueOf(System.currentTimeMillis());
         String apiKey = CryptoUtils.getKey();
-        String signature = new StringBuilder().append(timestamp).append(CloudBridgeManager.decode(""))
-                .append(apiKey).append(CloudBridgeManager.decode("")).append(paramsString).toString();
+        String signature = new StringBuilder().append(timestamp).append(CloudBridgeManager.decodeBase64(""))
+                .append(apiKey).append(CloudBridgeManager.decodeBase64("")).append(paramsString).toString();
         byte[] hashBytes = signature.getBytes(StandardCharsets.UTF_8);
         byte[] digest;
         try {
-            MessageDigest instance = MessageDigest.getInstance(CloudBridgeManager.decode(""));
+            MessageDigest instance = MessageDigest.getInstance(CloudBridgeManager.decodeBase64(""));
             instance.reset();
             instance.update(hashBytes);
             digest = instance.digest();
@@ -163,12 +163,12 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         }
 
         String signatureSig = CryptoUtils.encodeHex(digest, true);
-        httpUrlBuilder.sJm(CloudBridgeManager.decode(""), signatureSig);
-        httpUrlBuilder.sJm(CloudBridgeManager.decode(""), timestamp);
+        httpUrlBuilder.sJm(CloudBridgeManager.decodeBase64(""), signatureSig);
+        httpUrlBuilder.sJm(CloudBridgeManager.decodeBase64(""), timestamp);
 
         KIC63f_2 newHttpUrl = httpUrlBuilder.IWI();
-        CloudBridgeManager.decode("");
-        CloudBridgeManager.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
         newHttpUrl.xafL1I().toString();
         newRequestBuilder.sJm(newHttpUrl);
 
@@ -191,7 +191,7 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         requestParams.setOsVersion(DeviceInfo.getOsVersion());
         requestParams.setModel(Build.MODEL);
         requestParams.setDeviceType(DeviceInfo.getDeviceType());
-        String userToken = Prefs.getString(CloudBridgeManager.decode(""));
+        String userToken = Prefs.getString(CloudBridgeManager.decodeBase64(""));
         requestParams.setToken(userToken);
         requestParams.setBrand(Build.BRAND);
         String appName = AppInfo.getAppName();
@@ -201,12 +201,12 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         String mData = clientInfoKey;
         String apiKey3 = CryptoUtils.getKey();
         String encryptClientInfo = StringCipher.encrypt(mData, apiKey3);
-        CloudBridgeManager.decode("");
-        CloudBridgeManager.decode("");
+        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decodeBase64("");
 
-        String clientInfo = CloudBridgeManager.decode("");
+        String clientInfo = CloudBridgeManager.decodeBase64("");
         newRequestBuilder.sWTXi(clientInfo);
-        String headerName = CloudBridgeManager.decode("");
+        String headerName = CloudBridgeManager.decodeBase64("");
         newRequestBuilder.FNfYVC.jZf7(headerName, encryptClientInfo);
 
         n9v8j newRequest = newRequestBuilder.jZf7();

@@ -1,5 +1,7 @@
 package app.radar.ui;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.CoordinatorBinding;
 
 import android.animation.Animator;
@@ -21,7 +23,6 @@ import com.valremex.forecast.weather.properties.GraphStateLayoutView;
 import com.valremex.forecast.weather.properties.StormMinutiaPanel;
 
 import admanager.AdManager;
-import analytics.cloud.SqlStrings;
 import app.maps.bridge.UiSettingsProxy;
 import app.model3.GeoPoint;
 import app.popup.EventLogger;
@@ -62,8 +63,8 @@ import java.util.List;
  */
 public class MapSheetFragment extends BindingFragment
         implements OnMapReadyListener {
-    public static final String KEY_LAT = SqlStrings.decode("");
-    public static final String KEY_LNG = SqlStrings.decode("");
+    public static final String KEY_LAT = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_LNG = CloudBridgeManager.decodeBase64("");
     public final DataStore eventBus = NetworkState.getDataStore();
     public final TaskGroup pendingRequests = new TaskGroup();
     public final List<Animator> spinAnimators = new ArrayList<>();
@@ -106,7 +107,7 @@ public class MapSheetFragment extends BindingFragment
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(SqlStrings.decode("")
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
                 .concat(resourceName));
     }
 
@@ -181,12 +182,12 @@ public class MapSheetFragment extends BindingFragment
             final FrameLayout container = ((CoordinatorBinding) binding).contentFrame;
             final AdManager adManager = AdManager.Holder.INSTANCE;
             final ak_2 hostActivity = jDZl9d();
-            final String key = SqlStrings.decode("");
+            final String key = CloudBridgeManager.decodeBase64("");
             final AdLoader loader = adManager.loader;
             final Task task = loader.load(key,
                     new ViewPresenterFactory(loader, hostActivity, container));
             analytics
-                    .logEvent(SqlStrings.decode(""));
+                    .logEvent(CloudBridgeManager.decodeBase64(""));
             final AdSubscriber subscriber = new AdSubscriber<>(
                     new ViewReadyCallback(this, container),
                     ErrorConsumer.LOGGING);

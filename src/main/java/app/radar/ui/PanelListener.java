@@ -1,8 +1,9 @@
 package app.radar.ui;
 
+import analytics.cloud.CloudBridgeManager;
+
 import ads.ui.DismissListener;
 
-import analytics.cloud.SqlStrings;
 
 public class PanelListener
         implements DismissListener {
@@ -15,7 +16,7 @@ public class PanelListener
     @Override
     public void onStateChanged(boolean visible) {
         fragment.analytics
-                .logClose(SqlStrings.decode(""));
+                .logClose(CloudBridgeManager.decodeBase64(""));
     }
 
     @Override

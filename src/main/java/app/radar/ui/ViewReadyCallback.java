@@ -1,8 +1,9 @@
 package app.radar.ui;
 
+import analytics.cloud.CloudBridgeManager;
+
 import ads.ui.ViewAdPresenter;
 
-import analytics.cloud.SqlStrings;
 
 import android.widget.FrameLayout;
 
@@ -25,7 +26,7 @@ public final class ViewReadyCallback implements ResultCallback {
         FrameLayout frameLayout = this.frameLayout;
         ViewAdPresenter ad = (ViewAdPresenter) result;
         if (ad != null) {
-            fragment.analytics.logShow(SqlStrings.decode(""));
+            fragment.analytics.logShow(CloudBridgeManager.decodeBase64(""));
             ad.show(frameLayout, new PanelListener(fragment));
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.ImageFrameBinding;
 
 import android.content.Context;
@@ -12,7 +14,6 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import analytics.cloud.SqlStrings;
 
 public class LockableCard extends CardView {
     public final ImageFrameBinding binding;
@@ -26,13 +27,13 @@ public class LockableCard extends CardView {
                 R.id.content_layout);
         if (contentLayout == null) {
             String resName = root.getResources().getResourceName(R.id.content_layout);
-            throw new NullPointerException(SqlStrings.CloudBridgeManager.decodeBase64("").concat(resName));
+            throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resName));
         }
 
         ImageView image = (ImageView) views.ViewFinder.findChildViewById(root, R.id.image);
         if (image == null) {
             String resName = root.getResources().getResourceName(R.id.image);
-            throw new NullPointerException(SqlStrings.CloudBridgeManager.decodeBase64("").concat(resName));
+            throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resName));
         }
 
         binding = new ImageFrameBinding((FrameLayout) root, contentLayout, image);

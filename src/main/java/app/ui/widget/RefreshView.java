@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.FrameTextBinding;
 
 import android.animation.ObjectAnimator;
@@ -13,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.cloud.SqlStrings;
 import app.ui2.ClickActionListener;
 
 public class RefreshView extends FrameLayout {
@@ -65,7 +66,7 @@ public class RefreshView extends FrameLayout {
                             stateImpl.setRefreshClick(new ClickActionListener(this, 1));
 
                             spinner = ObjectAnimator.ofFloat(spinnerView,
-                                    SqlStrings.CloudBridgeManager.decodeBase64(""),
+                                    CloudBridgeManager.decodeBase64(""),
                                     new float[]{0f, 360f})
                                     .setDuration(2000L);
                             spinner.setInterpolator(new LinearInterpolator());
@@ -78,7 +79,7 @@ public class RefreshView extends FrameLayout {
         }
 
         String resName = root.getResources().getResourceName(id);
-        throw new NullPointerException(SqlStrings.CloudBridgeManager.decodeBase64("").concat(resName));
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resName));
     }
 
     public final void hideLoading() {

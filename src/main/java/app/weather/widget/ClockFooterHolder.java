@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.CardHeaderBinding;
 
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
 import bus.EventDispatcher;
-import cloud.SqlStrings;
 import events.DetailEvent;
 import events.DismissEvent;
 import app.popup.EventLogger;
@@ -47,7 +48,7 @@ public class ClockFooterHolder extends BaseBindingFragment implements View.OnCli
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
     }
 
     @Override
@@ -60,13 +61,13 @@ public class ClockFooterHolder extends BaseBindingFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
+                EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
                 EventDispatcher.getInstance().post(new DismissEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
+                EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markFinished();
-                EventDispatcher.getInstance().post(new DetailEvent( SqlStrings.decode("")));
+                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

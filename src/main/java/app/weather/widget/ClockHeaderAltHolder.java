@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import databinding.ClockHeaderAltBinding;
 
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
 import bus.EventDispatcher;
-import cloud.SqlStrings;
 import device.util.DateUtils2;
 import events.DetailEvent;
 import events.DismissEvent;
@@ -49,14 +50,14 @@ public class ClockHeaderAltHolder extends BaseBindingFragment implements View.On
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
     }
 
     @Override
     public void bindData() {
         long now = System.currentTimeMillis();
         String temp = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
-        ((ClockHeaderAltBinding) binding).timeText.setText(DateUtils2.formatShort(now) + "  " + temp + "  " + DateUtils2.formatDate(now, SqlStrings.decode("")));
+        ((ClockHeaderAltBinding) binding).timeText.setText(DateUtils2.formatShort(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((ClockHeaderAltBinding) binding).icon.setOnClickListener(this);
         ((ClockHeaderAltBinding) binding).label.setOnClickListener(this);
     }
@@ -65,13 +66,13 @@ public class ClockHeaderAltHolder extends BaseBindingFragment implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
+                EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
                 EventDispatcher.getInstance().post(new DismissEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
+                EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markSeen();
-                EventDispatcher.getInstance().post(new DetailEvent( SqlStrings.decode("")));
+                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

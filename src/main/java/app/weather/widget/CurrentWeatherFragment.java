@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.CardWeatherBinding;
 
 import app.adloader.DegreeTextBuilder;
@@ -20,7 +22,6 @@ import device.util.DateUtils2;
 
 import location.CurrentLocation;
 
-import strings.StringDecoder;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -82,7 +83,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decode("")
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
                 .concat(resourceName));
     }
 
@@ -123,7 +124,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
-                    stringBuilder.append(StringDecoder.decode(""));
+                    stringBuilder.append(CloudBridgeManager.decodeBase64(""));
                     stringBuilder.append(maxTemp);
 
                     String text = stringBuilder.toString();
@@ -141,7 +142,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
                     String speedUnit = dayForecast.getFlags().getPrimary().getUnit();
                     int windUnit = CommonUtils.parsePressureUnit(speedUnit);
                     String.format(
-                            StringDecoder.decode(""),
+                            CloudBridgeManager.decodeBase64(""),
                             CommonUtils.convertSpeed(windSpeed, windUnit)
                     );
 
@@ -152,7 +153,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
             String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getVolumeUnitIndex());
             ((CardWeatherBinding) binding).highText.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
-            ((CardWeatherBinding) binding).lowText.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
+            ((CardWeatherBinding) binding).lowText.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, CloudBridgeManager.decodeBase64("")));
         }
 
     }
@@ -161,13 +162,13 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.icon:
-                EventLogger.getInstance().logDismiss(StringDecoder.decode(""));
+                EventLogger.getInstance().logDismiss(CloudBridgeManager.decodeBase64(""));
                 DV2o.IWI_2.IWI().sJm(new Q.DismissEvent());
                 break;
             case R.id.label:
-                EventLogger.getInstance().logEnd(StringDecoder.decode(""));
+                EventLogger.getInstance().logEnd(CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().handleToday();
-                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(StringDecoder.decode("")));
+                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.CardForecastBinding;
 
 import app.adloader.DegreeTextBuilder;
@@ -19,7 +21,6 @@ import L.IntentExtras;
 import device.util.DateUtils2;
 import device.util.TimeComparator;
 
-import strings.StringDecoder;
 
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -81,7 +82,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decode("")
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
                 .concat(resourceName));
     }
 
@@ -111,7 +112,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
-                stringBuilder.append(StringDecoder.decode(""));
+                stringBuilder.append(CloudBridgeManager.decodeBase64(""));
                 stringBuilder.append(maxTemp);
 
                 String text = stringBuilder.toString();
@@ -126,7 +127,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
 
                 int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getHandler());
 
-                ((CardForecastBinding) binding).lowText.setText(DateUtils2.getDayLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), StringDecoder.decode("")));
+                ((CardForecastBinding) binding).lowText.setText(DateUtils2.getDayLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
                 ((CardForecastBinding) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.getDayLabel());
                 ((CardForecastBinding) binding).conditionText.setText(summeryReports.getBaseDetail().getSummary());
                 ((CardForecastBinding) binding).temperatureText.setText(spannableString);
@@ -143,13 +144,13 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.icon:
-                EventLogger.getInstance().logDismiss(StringDecoder.decode(""));
+                EventLogger.getInstance().logDismiss(CloudBridgeManager.decodeBase64(""));
                 DV2o.IWI_2.IWI().sJm(new Q.DismissEvent());
                 break;
             case R.id.label:
-                EventLogger.getInstance().logEnd(StringDecoder.decode(""));
+                EventLogger.getInstance().logEnd(CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().handleTomorrow();
-                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(StringDecoder.decode("")));
+                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -1,11 +1,12 @@
 package app.weather.widget;
 
+import analytics.cloud.CloudBridgeManager;
+
 import R.CardAlertBinding;
 
 import app.adloader.DegreeTextBuilder;
 import base.BaseBindingFragment;
 import bus.EventDispatcher;
-import cloud.SqlStrings;
 import app.data.Profile;
 import device.util.DateUtils2;
 import events.DetailEvent;
@@ -80,7 +81,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
     }
 
     @Override
@@ -119,7 +120,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
 
                     int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.isPrimaryUnit(locationData.unit));
 
-                    StringBuilder tempBuilder = DegreeTextBuilder.format(hi).append(SqlStrings.decode("")).append(lo);
+                    StringBuilder tempBuilder = DegreeTextBuilder.format(hi).append(CloudBridgeManager.decodeBase64("")).append(lo);
                     String temperature = tempBuilder.toString();
 
                     String unitDesc = CommonUtils.getTemperatureUnitLabel();
@@ -140,14 +141,14 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
                     Objects.requireNonNull(day.getFlags().getDetails());
                     String speedUnit = day.getFlags().getSpeed().getUnit();
                     // The formatted value is not used
-                    String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
+                    String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
                 }
             }
 
             String tempUnitStr = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
 
             ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnit()) + " " + DateUtils2.formatShort(now));
-            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatShort(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, SqlStrings.decode("")));
+            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatShort(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         }
     }
 
@@ -155,13 +156,13 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
+                EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
                 EventDispatcher.getInstance().post(new DismissEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
+                EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markSeen();
-                EventDispatcher.getInstance().post(new DetailEvent( SqlStrings.decode("")));
+                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -1,11 +1,12 @@
 package app.widget.weather;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import analytics.cloud.SqlStrings;
 import app.popup.EventLogger;
 import app.widget.BaseRemoteViewsBuilder;
 
@@ -31,7 +32,7 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
     @Override
     public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
         EventLogger eventLogger = EventLogger.getInstance();
-        String normalnotificationEventLabel = SqlStrings.decodeBase64("");
+        String normalnotificationEventLabel = CloudBridgeManager.decodeBase64("");
         eventLogger.logWithFlag(normalnotificationEventLabel, true);
         String normal_notification_string = getStringRes(R.string.notification_description_storm);
         remoteViews.setTextViewText(R.id.notification_desc, normal_notification_string);
@@ -59,7 +60,7 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
             }
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), normalnotificationEventLabel), margin));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), normalnotificationEventLabel), margin));
         return payload.createWelcomePendingIntent(context, notificationType, margin, normalnotificationEventLabel, true);
     }
 

@@ -1,11 +1,12 @@
 package app.widget.weather;
 
+import analytics.cloud.CloudBridgeManager;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import analytics.cloud.SqlStrings;
 import app.popup.EventLogger;
 import app.widget.BaseRemoteViewsBuilder;
 
@@ -37,11 +38,11 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
         eventLogger = EventLogger.getInstance();
         switch (notificationType) {
             case 100:
-                notificationEventLabel = SqlStrings.decodeBase64("");
+                notificationEventLabel = CloudBridgeManager.decodeBase64("");
                 break;
 
             case 200:
-                notificationEventLabel = SqlStrings.decodeBase64("");
+                notificationEventLabel = CloudBridgeManager.decodeBase64("");
                 break;
         }
         if (notificationEventLabel != null) {
@@ -70,7 +71,7 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
             }
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), notificationEventLabel), margin));
         return payload.createWelcomePendingIntent(context, notificationType, margin, notificationEventLabel, true);
     }
 
