@@ -15,19 +15,19 @@ public final class CardAlertBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final ImageView firstImageView;
+    public final ImageView icon;
 
-    public final TextView firstTextView;
+    public final TextView label;
 
-    public final TextView secondTextView;
+    public final TextView temperatureText;
 
-    public final TextView thirdTextView;
+    public final TextView conditionText;
 
-    public final TextView fourthTextView;
+    public final TextView lowText;
 
-    public final TextView fifthTextView;
+    public final TextView highText;
 
-    public final ImageView thirdImageView;
+    public final ImageView badge;
 
     /**
      * cardView and secondImageView are accepted and dropped, so only eight of the ten arguments
@@ -35,13 +35,13 @@ public final class CardAlertBinding implements viewbinding.ViewBinding {
      */
     public CardAlertBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, ImageView thirdImageView) {
         this.rootView = rootView;
-        this.firstImageView = firstImageView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.thirdImageView = thirdImageView;
+        this.icon = firstImageView;
+        this.label = firstTextView;
+        this.temperatureText = secondTextView;
+        this.conditionText = thirdTextView;
+        this.lowText = fourthTextView;
+        this.highText = fifthTextView;
+        this.badge = thirdImageView;
     }
 
     // Returns the root view of this binding.

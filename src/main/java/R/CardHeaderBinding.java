@@ -11,9 +11,9 @@ public final class CardHeaderBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final ImageView firstImageView;
+    public final ImageView icon;
 
-    public final TextView firstTextView;
+    public final TextView label;
 
     /**
      * Only rootView, firstImageView and firstTextView are stored. cardView, secondImageView and
@@ -21,8 +21,8 @@ public final class CardHeaderBinding implements viewbinding.ViewBinding {
      */
     public CardHeaderBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView) {
         this.rootView = rootView;
-        this.firstImageView = firstImageView;
-        this.firstTextView = firstTextView;
+        this.icon = firstImageView;
+        this.label = firstTextView;
     }
 
     // Returns the root view of this binding.

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class CardItemBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView badgeView;
+    public final ImageView icon;
 
-    public final ImageView iconView;
+    public final ImageView badge;
 
-    public final TextView noteView;
+    public final TextView label;
 
     public final TextView subtitleView;
 
@@ -35,9 +35,9 @@ public final class CardItemBinding implements viewbinding.ViewBinding {
             TextView valueView,
             ImageView iconView) {
         this.rootView = rootView;
-        this.badgeView = badgeView;
-        this.iconView = iconView;
-        this.noteView = noteView;
+        this.icon = badgeView;
+        this.badge = iconView;
+        this.label = noteView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.unitView = unitView;

@@ -11,11 +11,11 @@ public final class CardSummaryBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final ImageView firstImageView;
+    public final ImageView icon;
 
-    public final TextView firstTextView;
+    public final TextView label;
 
-    public final TextView secondTextView;
+    public final TextView valueText;
 
     /**
      * cardView and secondImageView are accepted but not stored. secondTextView is kept, so this
@@ -23,9 +23,9 @@ public final class CardSummaryBinding implements viewbinding.ViewBinding {
      */
     public CardSummaryBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView) {
         this.rootView = rootView;
-        this.firstImageView = firstImageView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.icon = firstImageView;
+        this.label = firstTextView;
+        this.valueText = secondTextView;
     }
 
     // Returns the root view of this binding.

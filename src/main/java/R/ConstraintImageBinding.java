@@ -9,19 +9,19 @@ import android.widget.ImageView;
  */
 public final class ConstraintImageBinding implements viewbinding.ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public final ImageView imageView;
+    public final ImageView spinnerImage;
 
     public ConstraintImageBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, ImageView imageView) {
-        this.rootView = rootView;
-        this.imageView = imageView;
+        this.root = rootView;
+        this.spinnerImage = imageView;
     }
 
     // Returns the root view of this binding.
     @Override
     public View getRoot() {
-        return rootView;
+        return root;
     }
 
 }

@@ -8,7 +8,7 @@ public final class ConstraintTextBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final TextView textView;
+    public final TextView messageText;
 
     /**
      * linearLayout is accepted but not stored. Only rootView and textView remain reachable after
@@ -16,7 +16,7 @@ public final class ConstraintTextBinding implements viewbinding.ViewBinding {
      */
     public ConstraintTextBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, LinearLayout linearLayout, TextView textView) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.messageText = textView;
     }
 
     // Returns the root view of this binding.

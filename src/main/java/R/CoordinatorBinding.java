@@ -18,13 +18,13 @@ public final class CoordinatorBinding implements viewbinding.ViewBinding {
 
     public final CoordinatorLayout rootView;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout contentFrame;
 
-    public final StormMinutiaPanel stormMinutiaPanel;
+    public final StormMinutiaPanel minutiaPanel;
 
-    public final GraphStateLayoutView graphStateLayoutView;
+    public final GraphStateLayoutView graphView;
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView statusText;
 
     /**
      * fragmentContainerView is accepted but not kept. Only the five stored views can be reached
@@ -32,10 +32,10 @@ public final class CoordinatorBinding implements viewbinding.ViewBinding {
      */
     public CoordinatorBinding(CoordinatorLayout rootView, FrameLayout frameLayout, FragmentContainerView fragmentContainerView, StormMinutiaPanel stormMinutiaPanel, GraphStateLayoutView graphStateLayoutView, AppCompatTextView textView) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
-        this.stormMinutiaPanel = stormMinutiaPanel;
-        this.graphStateLayoutView = graphStateLayoutView;
-        this.textView = textView;
+        this.contentFrame = frameLayout;
+        this.minutiaPanel = stormMinutiaPanel;
+        this.graphView = graphStateLayoutView;
+        this.statusText = textView;
     }
 
     // Returns the root view of this binding.

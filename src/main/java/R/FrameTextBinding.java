@@ -13,13 +13,13 @@ public final class FrameTextBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout panel;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout innerFrame;
 
-    public final TextView firstTextView;
+    public final TextView titleText;
 
-    public final TextView secondTextView;
+    public final TextView subtitleText;
 
     /**
      * imageView is accepted but not stored, so this binding gives no access to it. Callers needing
@@ -27,10 +27,10 @@ public final class FrameTextBinding implements viewbinding.ViewBinding {
      */
     public FrameTextBinding(FrameLayout rootView, FrameLayout frameLayout, LinearLayout linearLayout, ImageView imageView, TextView firstTextView, TextView secondTextView) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.panel = frameLayout;
+        this.innerFrame = linearLayout;
+        this.titleText = firstTextView;
+        this.subtitleText = secondTextView;
     }
 
     // Returns the root view of this binding.

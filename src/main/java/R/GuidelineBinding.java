@@ -6,29 +6,29 @@ import android.widget.TextView;
 
 public final class GuidelineBinding implements viewbinding.ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public final TextView textView;
+    public final TextView titleText;
 
-    public final RelativeBinding relativeBinding;
+    public final RelativeBinding sectionBinding;
 
-    public final RelativePairBinding relativePairBinding;
+    public final RelativePairBinding pairBinding;
 
     /**
      * guideline and linearLayout are accepted but not stored. The two nested bindings are kept
      * whole, so their views are reached through relativeBinding and relativePairBinding.
      */
     public GuidelineBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.constraintlayout.widget.Guideline guideline, LinearLayout linearLayout, TextView textView, RelativeBinding relativeBinding, RelativePairBinding relativePairBinding) {
-        this.rootView = rootView;
-        this.textView = textView;
-        this.relativeBinding = relativeBinding;
-        this.relativePairBinding = relativePairBinding;
+        this.root = rootView;
+        this.titleText = textView;
+        this.sectionBinding = relativeBinding;
+        this.pairBinding = relativePairBinding;
     }
 
     // Returns the root view of this binding.
     @Override
     public View getRoot() {
-        return rootView;
+        return root;
     }
 
 }

@@ -25,97 +25,97 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final RadarSolitaire radarSolitaire;
+    public final RadarSolitaire radarCard;
 
-    public final StormSolitaire stormSolitaire;
+    public final StormSolitaire stormCard;
 
-    public final MarqueeLayoutTextView secondMarqueeTextView;
+    public final MarqueeLayoutTextView alertMarquee;
 
-    public final TextView firstTextView;
+    public final TextView headlineText;
 
-    public final TextView secondTextView;
+    public final TextView summaryText;
 
-    public final ImageView secondImageView;
+    public final ImageView weatherIcon;
 
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout dailyMore;
 
-    public final TextView thirdTextView;
+    public final TextView errorText;
 
-    public final TextView fourthTextView;
+    public final TextView warningText;
 
-    public final TextView fifthTextView;
+    public final TextView windText;
 
-    public final LinearLayout thirdLinearLayout;
+    public final LinearLayout hourlyContainer;
 
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout hourlyTempContainer;
 
-    public final LinearLayout fifthLinearLayout;
+    public final LinearLayout hourlyMore;
 
-    public final LinearLayout sixthLinearLayout;
+    public final LinearLayout hourlyChartContainer;
 
-    public final ImageView fifthImageView;
+    public final ImageView dayOneIcon;
 
-    public final ImageView sixthImageView;
+    public final ImageView dayTwoIcon;
 
-    public final ImageView seventhImageView;
+    public final ImageView dayThreeIcon;
 
-    public final LinearLayout seventhLinearLayout;
+    public final LinearLayout panelOne;
 
-    public final LinearLayout eighthLinearLayout;
+    public final LinearLayout panelTwo;
 
-    public final LinearLayout ninthLinearLayout;
+    public final LinearLayout panelThree;
 
-    public final LinearLayout tenthLinearLayout;
+    public final LinearLayout panelFour;
 
-    public final ConstraintImageBinding constraintImageBinding;
+    public final ConstraintImageBinding loadingOverlay;
 
-    public final LottieAnimationView lottieAnimationView;
+    public final LottieAnimationView weatherAnimation;
 
-    public final TextView sixthTextView;
+    public final TextView pressureText;
 
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public final TextView seventhTextView;
+    public final TextView visibilityText;
 
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout panelFive;
 
-    public final TextView eighthTextView;
+    public final TextView detailValueText;
 
-    public final MarqueeLayoutTextView sixthMarqueeTextView;
+    public final MarqueeLayoutTextView summaryLineText;
 
-    public final MarqueeLayoutTextView seventhMarqueeTextView;
+    public final MarqueeLayoutTextView indexText11;
 
-    public final MarqueeLayoutTextView eighthMarqueeTextView;
+    public final MarqueeLayoutTextView indexText13;
 
-    public final MarqueeLayoutTextView ninthMarqueeTextView;
+    public final MarqueeLayoutTextView indexText25;
 
-    public final MarqueeLayoutTextView tenthMarqueeTextView;
+    public final MarqueeLayoutTextView indexText29;
 
-    public final MarqueeLayoutTextView eleventhMarqueeTextView;
+    public final MarqueeLayoutTextView indexText40;
 
-    public final TextView tenthTextView;
+    public final TextView dayOneTitle;
 
-    public final TextView eleventhTextView;
+    public final TextView dayOneTemps;
 
-    public final TextView twelfthTextView;
+    public final TextView dayOneDate;
 
-    public final TextView thirteenthTextView;
+    public final TextView dayTwoTitle;
 
-    public final TextView fourteenthTextView;
+    public final TextView dayTwoTemps;
 
-    public final TextView fifteenthTextView;
+    public final TextView dayTwoDate;
 
-    public final TextView sixteenthTextView;
+    public final TextView dayThreeTitle;
 
-    public final TextView seventeenthTextView;
+    public final TextView dayThreeTemps;
 
-    public final TextView eighteenthTextView;
+    public final TextView dayThreeDate;
 
-    public final TextView twentiethTextView;
+    public final TextView detailLabelText;
 
-    public final SunArise sunArise;
+    public final SunArise sunArc;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout scrollView;
 
     // Views without a field here are passed in but not kept.
     public MainScreenBinding(ConstraintLayout rootView, ImageView firstImageView, MarqueeLayoutTextView firstMarqueeTextView, RadarSolitaire radarSolitaire, StormSolitaire stormSolitaire, LinearLayout firstLinearLayout, NestedScrollView nestedScrollView, MarqueeLayoutTextView secondMarqueeTextView, TextView firstTextView, TextView secondTextView, ImageView secondImageView, LinearLayout secondLinearLayout, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, LinearLayout fifthLinearLayout, LinearLayout sixthLinearLayout, ImageView thirdImageView, MarqueeLayoutTextView thirdMarqueeTextView, ImageView fourthImageView, ImageView fifthImageView, ImageView sixthImageView, ImageView seventhImageView, ImageView eighthImageView, LinearLayout seventhLinearLayout, LinearLayout eighthLinearLayout, LinearLayout ninthLinearLayout, LinearLayout tenthLinearLayout, ConstraintImageBinding constraintImageBinding, LottieAnimationView lottieAnimationView, TextView sixthTextView, ImageView ninthImageView, MarqueeLayoutTextView fourthMarqueeTextView, SwipeRefreshLayout swipeRefreshLayout, TextView seventhTextView, RelativeLayout relativeLayout, ImageView tenthImageView, MarqueeLayoutTextView fifthMarqueeTextView, TextView eighthTextView, MarqueeLayoutTextView sixthMarqueeTextView, MarqueeLayoutTextView seventhMarqueeTextView, MarqueeLayoutTextView eighthMarqueeTextView, MarqueeLayoutTextView ninthMarqueeTextView, MarqueeLayoutTextView tenthMarqueeTextView, MarqueeLayoutTextView eleventhMarqueeTextView, LinearLayout eleventhLinearLayout, LinearLayout twelfthLinearLayout, TextView ninthTextView, TextView tenthTextView, TextView eleventhTextView, TextView twelfthTextView, TextView thirteenthTextView, TextView fourteenthTextView, TextView fifteenthTextView, TextView sixteenthTextView, TextView seventeenthTextView, TextView eighteenthTextView, TextView nineteenthTextView, ImageView eleventhImageView, MarqueeLayoutTextView twelfthMarqueeTextView, ImageView twelfthImageView, MarqueeLayoutTextView thirteenthMarqueeTextView, TextView twentiethTextView, SunArise sunArise, ConstraintLayout constraintLayout) {
@@ -124,63 +124,63 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
         this.rootView = rootView;
         // Of the image parameters, only second and fifth to seventh become fields. The first,
         // third, fourth and eighth through twelfth are dropped.
-        this.secondImageView = secondImageView;
+        this.weatherIcon = secondImageView;
         // Of the marquee parameters, only second and sixth to eleventh are stored. The first,
         // third, fourth, fifth, twelfth and thirteenth are dropped.
-        this.secondMarqueeTextView = secondMarqueeTextView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.alertMarquee = secondMarqueeTextView;
+        this.headlineText = firstTextView;
+        this.summaryText = secondTextView;
         // Second to tenth are the linear layouts kept. firstLinearLayout, eleventhLinearLayout,
         // twelfthLinearLayout and nestedScrollView are dropped.
-        this.secondLinearLayout = secondLinearLayout;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.fourthLinearLayout = fourthLinearLayout;
-        this.fifthLinearLayout = fifthLinearLayout;
-        this.sixthLinearLayout = sixthLinearLayout;
-        this.fifthImageView = fifthImageView;
-        this.sixthImageView = sixthImageView;
-        this.seventhImageView = seventhImageView;
-        this.seventhLinearLayout = seventhLinearLayout;
-        this.eighthLinearLayout = eighthLinearLayout;
-        this.ninthLinearLayout = ninthLinearLayout;
-        this.tenthLinearLayout = tenthLinearLayout;
-        this.stormSolitaire = stormSolitaire;
-        this.lottieAnimationView = lottieAnimationView;
-        this.sixthTextView = sixthTextView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.seventhTextView = seventhTextView;
-        this.relativeLayout = relativeLayout;
-        this.eighthTextView = eighthTextView;
-        this.radarSolitaire = radarSolitaire;
-        this.sixthMarqueeTextView = sixthMarqueeTextView;
-        this.seventhMarqueeTextView = seventhMarqueeTextView;
-        this.eighthMarqueeTextView = eighthMarqueeTextView;
-        this.ninthMarqueeTextView = ninthMarqueeTextView;
-        this.tenthMarqueeTextView = tenthMarqueeTextView;
-        this.eleventhMarqueeTextView = eleventhMarqueeTextView;
+        this.dailyMore = secondLinearLayout;
+        this.errorText = thirdTextView;
+        this.warningText = fourthTextView;
+        this.windText = fifthTextView;
+        this.hourlyContainer = thirdLinearLayout;
+        this.hourlyTempContainer = fourthLinearLayout;
+        this.hourlyMore = fifthLinearLayout;
+        this.hourlyChartContainer = sixthLinearLayout;
+        this.dayOneIcon = fifthImageView;
+        this.dayTwoIcon = sixthImageView;
+        this.dayThreeIcon = seventhImageView;
+        this.panelOne = seventhLinearLayout;
+        this.panelTwo = eighthLinearLayout;
+        this.panelThree = ninthLinearLayout;
+        this.panelFour = tenthLinearLayout;
+        this.stormCard = stormSolitaire;
+        this.weatherAnimation = lottieAnimationView;
+        this.pressureText = sixthTextView;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.visibilityText = seventhTextView;
+        this.panelFive = relativeLayout;
+        this.detailValueText = eighthTextView;
+        this.radarCard = radarSolitaire;
+        this.summaryLineText = sixthMarqueeTextView;
+        this.indexText11 = seventhMarqueeTextView;
+        this.indexText13 = eighthMarqueeTextView;
+        this.indexText25 = ninthMarqueeTextView;
+        this.indexText29 = tenthMarqueeTextView;
+        this.indexText40 = eleventhMarqueeTextView;
         // ninthTextView and nineteenthTextView are the only text parameters not stored. With
         // twenty TextView and thirteen marquee arguments in one list, the compiler cannot flag two
         // swapped arguments of the same type.
-        this.tenthTextView = tenthTextView;
-        this.eleventhTextView = eleventhTextView;
-        this.twelfthTextView = twelfthTextView;
-        this.thirteenthTextView = thirteenthTextView;
-        this.fourteenthTextView = fourteenthTextView;
-        this.fifteenthTextView = fifteenthTextView;
-        this.sixteenthTextView = sixteenthTextView;
-        this.seventeenthTextView = seventeenthTextView;
-        this.eighteenthTextView = eighteenthTextView;
-        this.twentiethTextView = twentiethTextView;
+        this.dayOneTitle = tenthTextView;
+        this.dayOneTemps = eleventhTextView;
+        this.dayOneDate = twelfthTextView;
+        this.dayTwoTitle = thirteenthTextView;
+        this.dayTwoTemps = fourteenthTextView;
+        this.dayTwoDate = fifteenthTextView;
+        this.dayThreeTitle = sixteenthTextView;
+        this.dayThreeTemps = seventeenthTextView;
+        this.dayThreeDate = eighteenthTextView;
+        this.detailLabelText = twentiethTextView;
         // This is a nested binding, not a view. Reach its views through its own fields, and its
         // root through its IWI.
-        this.constraintImageBinding = constraintImageBinding;
-        this.sunArise = sunArise;
+        this.loadingOverlay = constraintImageBinding;
+        this.sunArc = sunArise;
         // constraintLayout is a separate field from rootView, though both are ConstraintLayouts.
         // IWI always returns rootView, never this one.
-        this.constraintLayout = constraintLayout;
+        this.scrollView = constraintLayout;
     }
 
     // Returns the root view of this binding.

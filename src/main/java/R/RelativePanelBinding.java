@@ -17,9 +17,9 @@ public final class RelativePanelBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout frameLayout;
 
-    public final ImageView imageView;
+    public final ImageView image;
 
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout leftLayout;
 
     public final LinearLayout secondLinearLayout;
 
@@ -32,8 +32,8 @@ public final class RelativePanelBinding implements viewbinding.ViewBinding {
     public RelativePanelBinding(RelativeLayout rootView, FrameLayout frameLayout, ImageView imageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, RowBinding firstRowBinding, RowBinding secondRowBinding, TextView textView) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.firstLinearLayout = firstLinearLayout;
+        this.image = imageView;
+        this.leftLayout = firstLinearLayout;
         this.secondLinearLayout = secondLinearLayout;
         // Reach the row views through each nested binding's own fields, not through this class.
         this.firstRowBinding = firstRowBinding;

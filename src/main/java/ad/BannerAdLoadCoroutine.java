@@ -1,35 +1,36 @@
 package ad;
 
-import GI.sWTXi_2;
+import ui.ViewBinderCallback;
 
-import binder.ViewBinderCallback;
+import kotlin.coroutines.Continuation;
+
 
 import ads.ui.DismissListener;
 import ads.ui.ViewAdPresenter;
 
 import android.view.ViewGroup;
 
-import ei9P.Zy_2;
+import kotlin.Unit;
 
-import qYeFB.di_2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.t_2;
-import app.coroutine.uwoJ_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that attaches a view ad to its container
-@t_2(
+@DebugMetadata(
         c = "",
         f = "AdApiExt.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class BannerAdLoadCoroutine extends uwoJ_2 implements di_2 {
+public final class BannerAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewAdPresenter loader;
     public final ViewGroup container;
     public final ViewBinderCallback adSlot;
     public final DismissListener listener;
 
-    public BannerAdLoadCoroutine(ViewAdPresenter loader, ViewGroup container, ViewBinderCallback adSlot, DismissListener listener, sWTXi_2<? super BannerAdLoadCoroutine> $completionHandle) {
-        super(2, (sWTXi_2) $completionHandle);
+    public BannerAdLoadCoroutine(ViewAdPresenter loader, ViewGroup container, ViewBinderCallback adSlot, DismissListener listener, Continuation<? super BannerAdLoadCoroutine> $completionHandle) {
+        super(2, (Continuation) $completionHandle);
         this.loader = loader;
         this.container = container;
         this.adSlot = adSlot;
@@ -37,19 +38,19 @@ public final class BannerAdLoadCoroutine extends uwoJ_2 implements di_2 {
     }
 
     @Override
-    public final sWTXi_2<Zy_2> FNfYVC(Object value, sWTXi_2<?> handle) {
-        return (sWTXi_2<Zy_2>) (sWTXi_2) (new BannerAdLoadCoroutine(this.loader, this.container, this.adSlot, this.listener, (sWTXi_2) handle));
+    public final Continuation<Unit> create(Object value, Continuation<?> handle) {
+        return (Continuation<Unit>) (Continuation) (new BannerAdLoadCoroutine(this.loader, this.container, this.adSlot, this.listener, (Continuation) handle));
     }
 
     @Override
-    public final Object y6st(Object result) {
-        Jhm19.jZf7.ak(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         this.loader.attachView(this.container, this.adSlot, this.listener);
-        return Zy_2.jZf7;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object Zy(Object value, Object handle) {
-        return ((BannerAdLoadCoroutine) (sWTXi_2) this.FNfYVC(value, (sWTXi_2) handle)).y6st(Zy_2.jZf7);
+    public Object invoke(Object value, Object handle) {
+        return ((BannerAdLoadCoroutine) (Continuation) this.create(value, (Continuation) handle)).invokeSuspend(Unit.INSTANCE);
     }
 }

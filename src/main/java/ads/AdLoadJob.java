@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;
@@ -8,18 +11,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import ads.cache.AdCallback;
-import adcallbacks.StatefulAdCallback;
 import adevents.AdEventSink;
 import ads.ui.AdItem;
-import adtask.AdLoadAction;
-import adtask.AdLoadCallback;
 import app.graphics.decode.AdLoadResultCallback;
 
 /**
  * Load action shared by two providers: type 0 loads an AdMob native ad,
  * any other type an Anythink interstitial.
  */
-public final class AdLoadJob implements AdLoadAction {
+public final class AdLoadJob implements SingleOnSubscribe {
 
     public final int type;
     public final Object payload;
@@ -36,15 +36,15 @@ public final class AdLoadJob implements AdLoadAction {
     }
 
     @Override
-    public void load(AdLoadCallback callback) {
+    public void subscribe(SingleEmitter callback) {
         switch (this.type) {
             case 0: {
                 AdMobLoader adMobLoader = (AdMobLoader) payload;
-                StatefulAdCallback statefulCallback = (StatefulAdCallback) listener;
-                statefulCallback.onLoadStarted();
+                AdCallback statefulCallback = (AdCallback) listener;
+                statefulCallback.start();
                 AdEventSink eventSink = new AdEventSink();
                 AdMobNativeAd nativeAd = new AdMobNativeAd(activity, eventSink, request.passesWeightedRoll());
-                new AdLoader.Builder(activity, request.adUnitId).forNativeAd(new AdMobNativeLoadedListener(nativeAd, eventSink))
+                new AdLoader.Builder(activity, request.url).forNativeAd(new AdMobNativeLoadListener(nativeAd, eventSink))
                         .withAdListener(new AdMobNativeListener(adMobLoader, eventSink, callback, statefulCallback, nativeAd))
                         .withNativeAdOptions(new NativeAdOptions.Builder().build()).build()
                         .loadAd(new AdRequest.Builder().build());
@@ -53,7 +53,7 @@ public final class AdLoadJob implements AdLoadAction {
             default: {
                 AnythinkProvider provider = (AnythinkProvider) payload;
                 AdLoadResultCallback resultCallback = new AdLoadResultCallback(callback, listener);
-                ATInterstitial interstitial = new ATInterstitial(activity, request.adUnitId);
+                ATInterstitial interstitial = new ATInterstitial(activity, request.url);
                 AdEventSink eventSink = new AdEventSink();
                 interstitial.setAdListener(new AnythinkInterstitialListener(provider, eventSink, interstitial, resultCallback));
                 interstitial.load(activity);

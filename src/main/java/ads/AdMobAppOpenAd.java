@@ -13,7 +13,7 @@ public class AdMobAppOpenAd extends ActivityAdPresenter {
     public final AppOpenAd appOpenAd;
 
     public AdMobAppOpenAd(
-        AdMobAppOpenCallback loadCallback,
+        AdMobAppOpenLoadCallback loadCallback,
         AdEventSink callback,
         AppOpenAd ad
     ) {

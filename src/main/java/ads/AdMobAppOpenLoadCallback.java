@@ -1,15 +1,19 @@
 package ads;
 
-import ads.cache.AdCallbacks;
+import adevents.AdEventSink;
+import ads.cache.AdCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import errors.LoadError;
 
 public class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AdCallbacks.AdCallback callback;
-    public final AdTaskScheduler.AdLoadCallback loadCallback;
+    public final AdCallback callback;
+    public final SingleEmitter loadCallback;
 
-    public AdMobAppOpenLoadCallback(AdMobLoader loader, AdCallbacks.AdCallback callback, AdTaskScheduler.AdLoadCallback loadCallback) {
+    public AdMobAppOpenLoadCallback(AdMobLoader loader, AdCallback callback, SingleEmitter loadCallback) {
         this.callback = callback;
         this.loadCallback = loadCallback;
     }
@@ -19,21 +23,21 @@ public class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdFailedToLoad(adError);
         LoadError loadError = new LoadError(String.valueOf(adError.getCode()), adError.getMessage());
         callback.onFailure(loadError);
-        if (!loadCallback.isDone() && !loadCallback.handleFailure(loadError)) {
-            ErrorLogger.DEFAULT.log(loadError);
+        if (!loadCallback.isDisposed() && !loadCallback.tryOnError(loadError)) {
+            RxJavaPlugins.onError(loadError);
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(AppOpenAd obj) {
         final AppOpenAd ad = (AppOpenAd) obj;
         super.onAdLoaded(ad);
-        AdListeners.AdEventSink eventSink = new AdListeners.AdEventSink();
+        AdEventSink eventSink = new AdEventSink();
 
         AdMobAppOpenAd adMobAppOpenAd = new AdMobAppOpenAd(this, eventSink, ad);
 
         ad.setOnPaidEventListener(new PaidEventForwarder(eventSink));
-        ad.setFullScreenContentCallback(new AdMobAppOpenCallback(this, eventSink));
+        ad.setFullScreenContentCallback(new AdMobFullScreenCallback(this, eventSink));
 
         callback.onResult(adMobAppOpenAd);
         loadCallback.onSuccess(adMobAppOpenAd);

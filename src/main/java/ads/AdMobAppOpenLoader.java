@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -9,11 +12,8 @@ import java.util.Objects;
 
 import ads.ui.AdItem;
 import ads.cache.AdCallback;
-import request.StartableAdCallback;
-import scheduler.AdLoadAction;
-import scheduler.AdLoadCallback;
 
-public final class AdMobAppOpenLoader implements AdLoadAction {
+public final class AdMobAppOpenLoader implements SingleOnSubscribe {
     public final Activity activity;
     public final AdItem adRequest;
     public final AdMobLoader loaderFactory;
@@ -27,13 +27,13 @@ public final class AdMobAppOpenLoader implements AdLoadAction {
     }
 
     @Override
-    public final void execute(final AdLoadCallback callback) {
+    public final void subscribe(final SingleEmitter callback) {
         AdMobLoader adMobLoader = this.loaderFactory;
         AdCallback adCallback = this.loadCallback;
         AdItem adRequest = this.adRequest;
         Activity activity = this.activity;
         Objects.requireNonNull(adMobLoader);
-        StartableAdCallback adCallback2 = (StartableAdCallback) adCallback;
+        AdCallback adCallback2 = (AdCallback) adCallback;
         adCallback2.start();
         AppOpenAd.load(activity, adRequest.url, new AdRequest.Builder().build(), 1, new AdMobAppOpenLoadCallback(adMobLoader, adCallback2 , callback));
     }

@@ -1,17 +1,20 @@
 package ads;
 
-import ads.cache.AdCallbacks;
-import ads.ui.AdRequestModels;
+import adevents.AdEventSink;
+import ads.cache.AdCallback;
+import ads.ui.ViewAdPresenter;
+import io.reactivex.rxjava3.core.SingleEmitter;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AdMobBannerListener extends AdListener {
-    public final AdListeners.AdEventSink eventSink;
-    public final AdTaskScheduler.AdLoadCallback loadCallback;
-    public final AdCallbacks.AdCallback adCallback;
-    public final AdRequestModels.ViewAdPresenter presenter;
+    public final AdEventSink eventSink;
+    public final SingleEmitter loadCallback;
+    public final AdCallback adCallback;
+    public final ViewAdPresenter presenter;
 
-    public AdMobBannerListener(AdMobLoader loader, AdListeners.AdEventSink eventSink, AdTaskScheduler.AdLoadCallback loadCallback, AdCallbacks.AdCallback adCallback, AdRequestModels.ViewAdPresenter presenter) {
+    public AdMobBannerListener(AdMobLoader loader, AdEventSink eventSink, SingleEmitter loadCallback, AdCallback adCallback, ViewAdPresenter presenter) {
         this.eventSink = eventSink;
         this.loadCallback = loadCallback;
         this.adCallback = adCallback;
@@ -21,7 +24,7 @@ public class AdMobBannerListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        eventSink.recordClick();
+        eventSink.onClick();
     }
 
     @Override
@@ -35,7 +38,7 @@ public class AdMobBannerListener extends AdListener {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        eventSink.recordImpression(false);
+        eventSink.setShown(false);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package ads;
 
+import adevents.AdEventSink;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -11,21 +14,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Map;
 import java.util.Objects;
 
-import cursors.Mapped;
-import events.AdEventSink;
-import keys.Key;
 import ads.ui.AdItem;
 import ads.cache.AdCallback;
-import request.StartableAdCallback;
-import scheduler.AdLoadAction;
-import scheduler.AdLoadCallback;
-import sql.Query;
-import sql.RowCollector;
 
-public final class AdMobBannerLoader implements AdLoadAction, Query.RowMapper {
+public final class AdMobBannerLoader implements SingleOnSubscribe {
     public final Object factory;
     public final Object callback;
     public final Object context;
@@ -39,13 +33,13 @@ public final class AdMobBannerLoader implements AdLoadAction, Query.RowMapper {
     }
 
     @Override
-    public void execute(AdLoadCallback callback) {
+    public void subscribe(SingleEmitter callback) {
         AdMobLoader adMobLoader = (AdMobLoader) this.factory;
         AdCallback adCallback = (AdCallback) this.callback;
         Activity activity = (Activity) this.context;
         AdItem adRequest = (AdItem) this.request;
         Objects.requireNonNull(adMobLoader);
-        StartableAdCallback adCallback2 = (StartableAdCallback) adCallback;
+        AdCallback adCallback2 = (AdCallback) adCallback;
         adCallback2.start();
         AdView adView = new AdView(activity);
         if (adRequest.locked) {
@@ -57,21 +51,9 @@ public final class AdMobBannerLoader implements AdLoadAction, Query.RowMapper {
         }
         adView.setAdUnitId(adRequest.url);
         AdEventSink adEventSink = new AdEventSink();
-        AdMobBannerListener adMobBannerListener = new AdMobBannerListener(adMobLoader, adEventSink, adView);
+        AdMobBannerPresenter adMobBannerListener = new AdMobBannerPresenter(adMobLoader, adEventSink, adView);
         adView.setOnPaidEventListener(new AdPaidEventListener(adEventSink));
-        adView.setAdListener(new AdMobBannerAdListener(adMobLoader, adEventSink, adCallback2, callback, adMobBannerListener));
+        adView.setAdListener(new AdMobBannerListener(adMobLoader, adEventSink, callback, adCallback2, adMobBannerListener));
         adView.loadAd(new AdRequest.Builder().build());
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        Query query = (Query) this.factory;
-        String str = (String) this.callback;
-        Map map = (Map) this.context;
-        Mapped.Spec lineConsumer = (Mapped.Spec) this.request;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        Key key = Query.RECORD_KEY;
-        Objects.requireNonNull(query);
-        return (Mapped) Query.read(sQLiteDatabase.rawQuery(str, new String[0]), new RowCollector(query, map, lineConsumer));
     }
 }

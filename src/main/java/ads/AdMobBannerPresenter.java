@@ -1,24 +1,28 @@
 package ads;
 
-import ads.ui.AdRequestModels;
+import adevents.AdEventSink;
+import ads.ui.AdItem;
+import ads.ui.ViewAdPresenter;
+import ui.ViewBinderCallback;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.ResponseInfo;
 
-public class AdMobBannerPresenter extends AdRequestModels.ViewAdPresenter {
+public class AdMobBannerPresenter extends ViewAdPresenter {
     public final AdView adView;
 
-    public AdMobBannerPresenter(AdMobLoader loader, AdListeners.AdEventSink eventSink, AdView adView) {
+    public AdMobBannerPresenter(AdMobLoader loader, AdEventSink eventSink, AdView adView) {
         super(eventSink);
         this.adView = adView;
     }
 
     @Override
-    public AdRequestModels.AdItem.FileRef getAdInfo() {
+    public AdItem.FileRef getAdInfo() {
         ResponseInfo responseInfo = adView.getResponseInfo();
-        return new AdRequestModels.AdItem.FileRef(responseInfo != null ? responseInfo.getMediationAdapterClassName() : null);
+        return new AdItem.FileRef(responseInfo != null ? responseInfo.getMediationAdapterClassName() : null);
     }
 
     @Override
@@ -27,7 +31,7 @@ public class AdMobBannerPresenter extends AdRequestModels.ViewAdPresenter {
     }
 
     @Override
-    public View createView(ViewGroup parent, ViewBinders.ViewBinderCallback callback) {
+    public View createView(ViewGroup parent, ViewBinderCallback callback) {
         return adView;
     }
 }

@@ -1,16 +1,17 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import analytics.cloud.CloudBridgeManager;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import events.AdEventSink;
 
 public class AdMobFullScreenCallback extends FullScreenContentCallback  {
     public final AdEventSink sink;
 
-    public AdMobFullScreenCallback(AdMobLoader.FullScreenLoader fullScreenLoader, AdEventSink adEventSink) {
+    public AdMobFullScreenCallback(Object fullScreenLoader, AdEventSink adEventSink) {
         this.sink = adEventSink;
     }
 
@@ -37,7 +38,7 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback  {
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        sink.setShowing(false);
+        sink.setShown(false);
     }
 
 }

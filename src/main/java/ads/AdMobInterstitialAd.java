@@ -13,7 +13,7 @@ public class AdMobInterstitialAd extends ActivityAdPresenter {
     public final InterstitialAd interstitialAd;
 
     public AdMobInterstitialAd(
-        AdMobInterstitialCallback loadCallback,
+        AdMobInterstitialLoadCallback loadCallback,
         AdEventSink callback,
         InterstitialAd ad
     ) {

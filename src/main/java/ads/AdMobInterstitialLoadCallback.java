@@ -1,6 +1,10 @@
 package ads;
 
-import ads.cache.AdCallbacks;
+import adevents.AdEventSink;
+import ads.cache.AdCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -8,10 +12,10 @@ import errors.LoadError;
 
 public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final AdCallbacks.AdCallback callback;
-    public final AdTaskScheduler.AdLoadCallback loadCallback;
+    public final AdCallback callback;
+    public final SingleEmitter loadCallback;
 
-    public AdMobInterstitialLoadCallback(AdMobLoader loader, AdCallbacks.AdCallback callback, AdTaskScheduler.AdLoadCallback loadCallback) {
+    public AdMobInterstitialLoadCallback(AdMobLoader loader, AdCallback callback, SingleEmitter loadCallback) {
         this.callback = callback;
         this.loadCallback = loadCallback;
     }
@@ -21,18 +25,18 @@ public class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdFailedToLoad(adError);
         LoadError loadError = new LoadError(String.valueOf(adError.getCode()), adError.getMessage());
         callback.onFailure(loadError);
-        if (!loadCallback.isDone() && !loadCallback.handleFailure(loadError)) {
-            ErrorLogger.DEFAULT.log(loadError);
+        if (!loadCallback.isDisposed() && !loadCallback.tryOnError(loadError)) {
+            RxJavaPlugins.onError(loadError);
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         final InterstitialAd interstitial = (InterstitialAd) obj;
         super.onAdLoaded(interstitial);
-        AdListeners.AdEventSink eventSink = new AdListeners.AdEventSink();
+        AdEventSink eventSink = new AdEventSink();
         AdMobInterstitialAd adMobInterstitialAd = new AdMobInterstitialAd(this, eventSink, interstitial);
-        interstitial.setOnPaidEventListener(new InterstitialPaidListener(eventSink));
+        interstitial.setOnPaidEventListener(new PaidEventForwarder(eventSink));
         interstitial.setFullScreenContentCallback(new AdMobFullScreenCallback(this, eventSink));
         callback.onResult(adMobInterstitialAd);
         loadCallback.onSuccess(adMobInterstitialAd);

@@ -1,7 +1,13 @@
 package ads;
 
-import ads.cache.AdCallbacks;
-import ads.ui.AdRequestModels;
+import ads.cache.AdCallback;
+import ads.cache.AdManager;
+import ads.ui.ActivityAdPresenter;
+import ads.ui.AdItem;
+import ads.ui.BaseAdPresenter;
+import ads.ui.ViewAdPresenter;
+import io.reactivex.rxjava3.core.Single;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -17,30 +23,30 @@ public class AdMobLoader implements AdLoader2 {
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ViewAdPresenter> loadBannerAd(Activity activity, AdRequestModels.AdItem adItem, ViewGroup container, AdCallbacks.AdCallback<AdRequestModels.ViewAdPresenter> callback) {
-        return new AdResultFactory.AdResult<>(new AdMobBannerLoader(this, callback, activity, adItem));
+    public Single<ViewAdPresenter> loadBannerAd(Activity activity, AdItem adItem, ViewGroup container, AdCallback<ViewAdPresenter> callback) {
+        return Single.create(new AdMobBannerLoader(this, callback, activity, adItem));
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ActivityAdPresenter> loadInterstitial(Activity activity, AdRequestModels.AdItem adItem, AdCallbacks.AdCallback<AdRequestModels.ActivityAdPresenter> callback) {
-        return new AdResultFactory.AdResult<>(new InterstitialLoader(this, callback, adItem, activity));
+    public Single<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> callback) {
+        return Single.create(new InterstitialLoader(this, callback, adItem, activity));
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ActivityAdPresenter> loadRewardedVideo(Activity activity, AdRequestModels.AdItem adItem, AdCallbacks.AdCallback<AdRequestModels.ActivityAdPresenter> callback) {
-        return new AdResultFactory.AdResult<>(new AdMobAppOpenLoader(this, callback, adItem, activity));
+    public Single<ActivityAdPresenter> loadRewardedVideo(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> callback) {
+        return Single.create(new AdMobAppOpenLoader(this, callback, adItem, activity));
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.BaseAdPresenter> loadNativeAd(Activity activity, AdRequestModels.AdItem adItem, AdCallbacks.AdCallback<AdRequestModels.BaseAdPresenter> callback) {
-        return new AdResultFactory.AdResult<>(new RewardedLoader(this, callback, adItem, activity));
+    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> callback) {
+        return Single.create(new RewardedLoader(this, callback, adItem, activity));
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ViewAdPresenter> loadBannerWithSize(Activity activity,
-                                                           AdRequestModels.AdItem adItem,
-                                                           AdCallbacks.AdManager adManager,
-                                                           AdCallbacks.AdCallback<AdRequestModels.ViewAdPresenter> callback) {
-        return new AdResultFactory.AdResult<>(new AdMobViewAdTask(this, callback, activity, adItem, 0));
+    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity,
+                                                           AdItem adItem,
+                                                           AdManager adManager,
+                                                           AdCallback<ViewAdPresenter> callback) {
+        return Single.create(new AdLoadJob(this, callback, activity, adItem, 0));
     }
 }

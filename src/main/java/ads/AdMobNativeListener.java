@@ -1,16 +1,19 @@
 package ads;
 
-import ads.cache.AdCallbacks;
+import adevents.AdEventSink;
+import ads.cache.AdCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AdMobNativeListener extends AdListener {
-    public final AdListeners.AdEventSink eventSink;
-    public final AdTaskScheduler.AdLoadCallback loadCallback;
-    public final AdCallbacks.AdCallback adCallback;
-    public final AdMobNativeAdHolder holder;
+    public final AdEventSink eventSink;
+    public final SingleEmitter loadCallback;
+    public final AdCallback adCallback;
+    public final AdMobNativeAd holder;
 
-    public AdMobNativeListener(AdMobLoader loader, AdListeners.AdEventSink eventSink, AdTaskScheduler.AdLoadCallback loadCallback, AdCallbacks.AdCallback adCallback, AdMobNativeAdHolder holder) {
+    public AdMobNativeListener(AdMobLoader loader, AdEventSink eventSink, SingleEmitter loadCallback, AdCallback adCallback, AdMobNativeAd holder) {
         this.eventSink = eventSink;
         this.loadCallback = loadCallback;
         this.adCallback = adCallback;
@@ -20,7 +23,7 @@ public class AdMobNativeListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        eventSink.recordClick();
+        eventSink.onClick();
     }
 
     @Override

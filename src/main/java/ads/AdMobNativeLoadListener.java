@@ -1,8 +1,9 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import events.AdEventSink;
 
 public final class AdMobNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdMobNativeAd holder;
@@ -18,6 +19,6 @@ public final class AdMobNativeLoadListener implements NativeAd.OnNativeAdLoadedL
         AdMobNativeAd adMobNativeAd = this.holder;
         AdEventSink adEventSink = this.adCallback;
         adMobNativeAd.nativeAd =  nativeAd;
-        nativeAd.setOnPaidEventListener(new NativeAdPaidEventListener(adEventSink));
+        nativeAd.setOnPaidEventListener(new PaidEventForwarder(adEventSink));
     }
 }

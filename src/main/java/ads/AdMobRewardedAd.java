@@ -1,14 +1,15 @@
 package ads;
 
+import ads.ui.BaseAdPresenter;
+
 import android.app.Activity;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import adevents.AdEventSink;
 import ads.ui.AdItem;
-import admodels.RewardAdPresenter;
 
-public class AdMobRewardedAd extends RewardAdPresenter {
+public class AdMobRewardedAd extends BaseAdPresenter {
 
     public final RewardedAd rewardedAd;
     public final AdEventSink eventSink;

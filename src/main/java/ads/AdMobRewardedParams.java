@@ -1,16 +1,20 @@
 package ads;
 
-import ads.cache.AdCallbacks;
+import adevents.AdEventSink;
+import ads.cache.AdCallback;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import errors.LoadError;
 
 public class AdMobRewardedParams extends RewardedAdLoadCallback {
-    public final AdCallbacks.AdCallback callback;
-    public final AdTaskScheduler.AdLoadCallback loadCallback;
+    public final AdCallback callback;
+    public final SingleEmitter loadCallback;
 
-    public AdMobRewardedParams(AdMobLoader loader, AdCallbacks.AdCallback callback, AdTaskScheduler.AdLoadCallback loadCallback) {
+    public AdMobRewardedParams(AdMobLoader loader, AdCallback callback, SingleEmitter loadCallback) {
         this.callback = callback;
         this.loadCallback = loadCallback;
     }
@@ -20,20 +24,20 @@ public class AdMobRewardedParams extends RewardedAdLoadCallback {
         super.onAdFailedToLoad(adError);
         LoadError loadError = new LoadError(String.valueOf(adError.getCode()), adError.getMessage());
         callback.onFailure(loadError);
-        if (!loadCallback.isDone() && !loadCallback.handleFailure(loadError)) {
-            ErrorLogger.DEFAULT.log(loadError);
+        if (!loadCallback.isDisposed() && !loadCallback.tryOnError(loadError)) {
+            RxJavaPlugins.onError(loadError);
         }
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(RewardedAd obj) {
         final RewardedAd rewardedAd = (RewardedAd) obj;
         super.onAdLoaded(rewardedAd);
 
-        AdListeners.AdEventSink eventSink = new AdListeners.AdEventSink();
+        AdEventSink eventSink = new AdEventSink();
         AdMobRewardedAd adMobRewardedAd = new AdMobRewardedAd(this, eventSink, rewardedAd, eventSink);
 
-        rewardedAd.setOnPaidEventListener(new RewardedPaidListener(eventSink));
+        rewardedAd.setOnPaidEventListener(new PaidEventForwarder(eventSink));
         rewardedAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(this, eventSink));
 
 

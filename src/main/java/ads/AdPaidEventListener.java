@@ -1,19 +1,14 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import events.AdEventCallback;
-import events.AdEventSink;
-import jq.ExecutorHolder;
 import ads.ui.AdItem;
 
-public final class AdPaidEventListener implements OnPaidEventListener, Continuation {
+public final class AdPaidEventListener implements OnPaidEventListener {
     public final Object target;
 
     public AdPaidEventListener(Object obj) {
@@ -27,15 +22,7 @@ public final class AdPaidEventListener implements OnPaidEventListener, Continuat
         AdItem.Progress progress = new  AdItem.Progress(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
          AdEventCallback adEventCallback = adEventSink.callback;
         if (adEventCallback != null) {
-            adEventCallback.onPaid(progress);
+            adEventCallback.onAdShown(progress);
         }
-    }
-
-    @Override
-    public Object then(Task task) {
-        CountDownLatch latch = (CountDownLatch) this.target;
-        ExecutorService executor = ExecutorHolder.executor;
-        latch.countDown();
-        return null;
     }
 }

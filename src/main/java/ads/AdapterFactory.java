@@ -1,12 +1,12 @@
 package ads;
 
+import io.reactivex.rxjava3.core.Single;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
 import ads.cache.AdCallback;
 import ads.cache.AdManager;
-import adload.AdLoadTask;
-import adresults.AdResult;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
 import ads.ui.BaseAdPresenter;
@@ -19,7 +19,7 @@ import analytics.cloud.CloudBridgeManager;
 public class AdapterFactory extends AdMobLoader {
 
     @Override
-    public AdLoadTask<ActivityAdPresenter> loadRewardedVideo(
+    public Single<ActivityAdPresenter> loadRewardedVideo(
         Activity activity,
         AdItem request,
         AdCallback<ActivityAdPresenter> listener
@@ -38,11 +38,11 @@ public class AdapterFactory extends AdMobLoader {
             decoyRequest,
             activity
         );
-        return new AdResult<>(callback);
+        return Single.create(callback);
     }
 
     @Override
-    public AdLoadTask<ActivityAdPresenter> loadInterstitial(
+    public Single<ActivityAdPresenter> loadInterstitial(
         Activity activity,
         AdItem request,
         AdCallback<ActivityAdPresenter> listener
@@ -59,7 +59,7 @@ public class AdapterFactory extends AdMobLoader {
     }
 
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerAd(
+    public Single<ViewAdPresenter> loadBannerAd(
         Activity activity,
         AdItem request,
         ViewGroup container,
@@ -79,11 +79,11 @@ public class AdapterFactory extends AdMobLoader {
             activity,
             decoyRequest
         );
-        return new AdResult<>(callback);
+        return Single.create(callback);
     }
 
     @Override
-    public AdLoadTask<BaseAdPresenter> loadNativeAd(
+    public Single<BaseAdPresenter> loadNativeAd(
         Activity activity,
         AdItem request,
         AdCallback<BaseAdPresenter> listener
@@ -101,11 +101,11 @@ public class AdapterFactory extends AdMobLoader {
             decoyRequest,
             activity
         );
-        return new AdResult<>(callback);
+        return Single.create(callback);
     }
 
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerWithSize(
+    public Single<ViewAdPresenter> loadBannerWithSize(
         Activity activity,
         AdItem request,
         AdManager manager,

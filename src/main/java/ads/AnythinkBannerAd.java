@@ -1,5 +1,7 @@
 package ads;
 
+import ui.ViewBinderCallback;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -11,7 +13,6 @@ import com.anythink.core.api.ATAdStatusInfo;
 import adevents.AdEventSink;
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
-import binding.ViewBinder;
 
 public class AnythinkBannerAd extends ViewAdPresenter {
 
@@ -31,9 +32,8 @@ public class AnythinkBannerAd extends ViewAdPresenter {
     }
 
     @Override
-    public View createView(ViewGroup parent, ViewBinder binder) {
-        // not used
-        return null;
+    public View createView(ViewGroup parent, ViewBinderCallback binder) {
+        return bannerView;
     }
 
     @Override

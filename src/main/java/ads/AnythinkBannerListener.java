@@ -34,12 +34,12 @@ public class AnythinkBannerListener implements ATBannerListener {
     
     @Override
     public void onBannerClicked(ATAdInfo atAdInfo) {
-        listener.onClicked();
+        listener.onClick();
     }
     
     @Override
     public void onBannerShow(ATAdInfo atAdInfo) {
-        listener.onShown(false);
+        listener.setShown(false);
     }
     
     @Override

@@ -54,17 +54,17 @@ public class AnythinkInterstitialListener implements ATInterstitialListener {
     
     @Override
     public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-        listener.onShown(false);
+        listener.setShown(false);
     }
     
     @Override
     public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-        listener.onClicked();
+        listener.onClick();
     }
     
     @Override
     public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-        listener.onClosed();
+        listener.onDismiss();
     }
     
     @Override

@@ -1,5 +1,8 @@
 package ads;
 
+import adevents.AdEventSink;
+import ui.ViewBinderCallback;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -20,8 +23,6 @@ import com.anythink.nativead.api.NativeAd;
 
 import java.util.ArrayList;
 
-import binder.ViewBinderCallback;
-import events.AdEventSink;
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
 
@@ -47,7 +48,7 @@ public class AnythinkNativeAd extends ViewAdPresenter {
     }
     @Override
     public ViewGroup.LayoutParams createLayoutParams(ViewGroup viewGroup) {
-        this.config.setShowing(false);
+        this.config.setShown(false);
         return new ViewGroup.LayoutParams(-1,-1);
     }
 

@@ -1,5 +1,9 @@
 package ads;
 
+import ads.cache.AdManager;
+import ads.ui.BaseAdPresenter;
+import io.reactivex.rxjava3.core.Single;
+
 import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
@@ -13,14 +17,10 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 
 import ads.cache.AdCallback;
-import adcallbacks.NativeOptions;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
-import admodels.RewardAdPresenter;
 import ads.ui.ViewAdPresenter;
-import adtask.AdLoadTask;
 import rewardedads.AdLoader2;
-import tasks.ActionAdLoadTask;
 
 /**
  * Ad provider backed by the Anythink SDK: interstitial, banner and native ads.
@@ -58,32 +58,32 @@ public class AnythinkProvider implements AdLoader2 {
     }
     
     @Override
-    public AdLoadTask<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem request, AdCallback<ActivityAdPresenter> listener) {
-        return new ActionAdLoadTask<>(new AdLoadJob(this, listener, activity, request, 1));
+    public Single<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem request, AdCallback<ActivityAdPresenter> listener) {
+        return Single.create(new AdLoadJob(this, listener, activity, request, 1));
     }
 
     /**
      * Served as a regular interstitial.
      */
     @Override
-    public AdLoadTask loadRewardedInterstitial(Activity activity, AdItem request, AdCallback listener) {
+    public Single loadRewardedVideo(Activity activity, AdItem request, AdCallback listener) {
         return loadInterstitial(activity, request, listener);
     }
     
     @Override
-    public AdLoadTask<RewardAdPresenter> loadRewardedAd(Activity activity, AdItem request, AdCallback<RewardAdPresenter> listener) {
+    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem request, AdCallback<BaseAdPresenter> listener) {
         // rewarded ads are not supported
-        return noOpProvider.loadRewardedAd(activity, request, listener);
+        return noOpProvider.loadNativeAd(activity, request, listener);
     }
     
     @Override
-    public AdLoadTask<ViewAdPresenter> loadNativeAd(Activity activity, AdItem request, NativeOptions options, AdCallback<ViewAdPresenter> listener) {
-        return new ActionAdLoadTask<>(new AnythinkNativeLoadTask(this, listener, activity, request));
+    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem request, AdManager options, AdCallback<ViewAdPresenter> listener) {
+        return Single.create(new RewardedLoader(this, listener, activity, request));
     }
     
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerAd(Activity activity, AdItem request, ViewGroup container, AdCallback<ViewAdPresenter> listener) {
-        return new ActionAdLoadTask<>(new AnythinkBannerLoadTask(this, listener, activity, request, container));
+    public Single<ViewAdPresenter> loadBannerAd(Activity activity, AdItem request, ViewGroup container, AdCallback<ViewAdPresenter> listener) {
+        return Single.create(new AnythinkBannerLoadTask(this, listener, activity, request, container));
     }
 
     /**

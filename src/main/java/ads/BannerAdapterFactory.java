@@ -1,12 +1,12 @@
 package ads;
 
+import io.reactivex.rxjava3.core.Single;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
 import ads.cache.AdCallback;
 import ads.cache.AdManager;
-import adload.AdLoadTask;
-import adresults.AdResult;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
@@ -22,7 +22,7 @@ public class BannerAdapterFactory extends PangleAdapter {
     }
 
     @Override
-    public AdLoadTask<ActivityAdPresenter> loadInterstitial(
+    public Single<ActivityAdPresenter> loadInterstitial(
         Activity activity,
         AdItem request,
         AdCallback<ActivityAdPresenter> listener
@@ -39,7 +39,7 @@ public class BannerAdapterFactory extends PangleAdapter {
     }
 
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerAd(
+    public Single<ViewAdPresenter> loadBannerAd(
         Activity activity,
         AdItem request,
         ViewGroup container,
@@ -58,11 +58,11 @@ public class BannerAdapterFactory extends PangleAdapter {
             listener,
             decoyRequest
         );
-        return new AdResult<>(callback);
+        return Single.create(callback);
     }
 
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerWithSize(
+    public Single<ViewAdPresenter> loadBannerWithSize(
         Activity activity,
         AdItem request,
         AdManager manager,
@@ -82,6 +82,6 @@ public class BannerAdapterFactory extends PangleAdapter {
             decoyRequest,
             manager
         );
-        return new AdResult<>(callback);
+        return Single.create(callback);
     }
 }

@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
@@ -7,12 +10,10 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import java.util.Objects;
 
 import ads.cache.AdCallback;
-import adload.AdLoadAction;
-import adload.AdLoadCallback;
 import ads.ui.AdItem;
 import app.graphics.decode.AdLoadResultCallback;
 
-public final class BannerLoader implements AdLoadAction {
+public final class BannerLoader implements SingleOnSubscribe {
 
     public final Object adapter;
     public final Object listener;
@@ -34,7 +35,7 @@ public final class BannerLoader implements AdLoadAction {
     }
 
     @Override
-    public void load(AdLoadCallback loadCallback) {
+    public void subscribe(SingleEmitter loadCallback) {
         PangleAdapter adapter = (PangleAdapter) this.adapter;
         AdCallback listener = (AdCallback) this.listener;
         AdItem request = (AdItem) this.request;

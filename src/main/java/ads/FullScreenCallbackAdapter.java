@@ -26,7 +26,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        callback.onClicked();
+        callback.onClick();
     }
 
     /**
@@ -35,7 +35,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        callback.onDismissed();
+        callback.onDismiss();
     }
 
     /**
@@ -44,7 +44,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        callback.onFailedToShow();
+        callback.onShowFailed();
     }
 
     /**
@@ -53,6 +53,6 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        callback.onShown(false);
+        callback.setShown(false);
     }
 }

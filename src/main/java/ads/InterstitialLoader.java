@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -8,12 +11,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Objects;
 
 import ads.cache.AdCallback;
-import adcallbacks.LoadingAdCallback;
-import adload.AdLoadAction;
-import adload.AdLoadCallback;
 import ads.ui.AdItem;
 
-public final class InterstitialLoader implements AdLoadAction {
+public final class InterstitialLoader implements SingleOnSubscribe {
 
     public final AdMobLoader adapter;
     public final AdCallback listener;
@@ -39,9 +39,9 @@ public final class InterstitialLoader implements AdLoadAction {
     }
 
     @Override
-    public final void load(AdLoadCallback loadCallback) {
+    public final void subscribe(SingleEmitter loadCallback) {
         AdMobLoader adapter = this.adapter;
-        LoadingAdCallback cb = (LoadingAdCallback) listener;
+        AdCallback cb = (AdCallback) listener;
         AdItem request = this.request;
         Activity activity = this.activity;
         Objects.requireNonNull(adapter);
@@ -52,7 +52,7 @@ public final class InterstitialLoader implements AdLoadAction {
             activity,
             request.url,
             new AdRequest.Builder().build(),
-            new AdMobInterstitialCallback(adapter, cb, loadCallback)
+            new AdMobInterstitialLoadCallback(adapter, cb, loadCallback)
         );
     }
 }

@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -12,11 +15,9 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import ads.cache.AdCallback;
 import adevents.AdEventSink;
 import ads.ui.AdItem;
-import adtask.AdLoadAction;
-import adtask.AdLoadCallback;
 import app.graphics.decode.AdLoadResultCallback;
 
-public final class IronSourceBannerTask implements AdLoadAction {
+public final class IronSourceBannerTask implements SingleOnSubscribe {
 
     public final IronSourceLoader2 loader;
     public final Activity activity;
@@ -33,12 +34,12 @@ public final class IronSourceBannerTask implements AdLoadAction {
     }
     
     @Override
-    public void load(AdLoadCallback listener) {
+    public void subscribe(SingleEmitter listener) {
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(new IronSourceLifecycleObserver());
         }
         IronSource.init(activity, loader.appKey, IronSource.AD_UNIT.BANNER);
-        bannerSize.setAdaptive(request.adaptive);
+        bannerSize.setAdaptive(request.locked);
         IronSourceBannerLayout layout = IronSource.createBanner(activity, bannerSize);
         AdEventSink eventSink = new AdEventSink();
         AdLoadResultCallback resultCallback = new AdLoadResultCallback(listener, callback);

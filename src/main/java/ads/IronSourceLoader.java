@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,35 +14,17 @@ import java.util.Objects;
 
 import ads.cache.AdCallback;
 import adevents.AdEventSink;
-import adload.AdLoadAction;
-import adload.AdLoadCallback;
 import app.graphics.decode.AdLoadResultCallback;
-import scheduling.Engine;
-import sync.LockGuard;
-import transport.LogEvent;
-import transport.TransportContext;
 
-public final class IronSourceLoader implements AdLoadAction, LockGuard.Provider {
+public final class IronSourceLoader implements SingleOnSubscribe {
 
     public final Object adapter;
     public final Object activity;
     public final Object listener;
 
-    // Persists the event, then schedules work for its context.
     @Override
-    public Object get() {
-        Engine engine = (Engine) this.adapter;
-        TransportContext context = (TransportContext) this.activity;
-        LogEvent logEvent = (LogEvent) this.listener;
-
-        engine.store.persist(context, logEvent);
-        engine.scheduler.schedule(context, 1);
-        return null;
-    }
-
-    @Override
-    public void load(AdLoadCallback loadCallback) {
-        IronSourceAdapter adapter = (IronSourceAdapter) this.adapter;
+    public void subscribe(SingleEmitter loadCallback) {
+        IronSourceLoader2 adapter = (IronSourceLoader2) this.adapter;
         Activity activity = (Activity) this.activity;
         AdCallback listener = (AdCallback) this.listener;
 

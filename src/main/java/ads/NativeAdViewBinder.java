@@ -1,5 +1,7 @@
 package ads;
 
+import ui.ViewBinderCallback;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import ads.cache.AdManager;
 import adevents.AdEventSink;
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
-import layouts.ViewBinderCallback;
 
 /**
  * Renders a native ad into a view.
@@ -50,7 +51,7 @@ public class NativeAdViewBinder extends ViewAdPresenter {
 
     @Override
     public ViewGroup.LayoutParams createLayoutParams(ViewGroup container) {
-        config.onShown(false);
+        config.setShown(false);
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
@@ -75,14 +76,14 @@ public class NativeAdViewBinder extends ViewAdPresenter {
         PAGMediaView mediaView = nativeAdData.getMediaView();
 
         ImageView iconView = layout.findViewById(refs.iconId);
-        FrameLayout mediaLayout = layout.findViewById(refs.mediaContainerId);
+        FrameLayout mediaLayout = layout.findViewById(refs.mediaId);
         TextView headline = layout.findViewById(refs.titleId);
-        TextView cta = layout.findViewById(refs.buttonId);
-        TextView bodyText = layout.findViewById(refs.descriptionId);
-        ViewGroup brandLogo = layout.findViewById(refs.logoId);
+        TextView cta = layout.findViewById(refs.ctaId);
+        TextView bodyText = layout.findViewById(refs.descId);
+        ViewGroup brandLogo = layout.findViewById(refs.adChoiceId);
 
         if (icon != null && icon.getImageUrl() != null && iconView != null) {
-            adLoader.imageLoader.displayImage(icon.getImageUrl(), iconView);
+            adLoader.config.loadImage(icon.getImageUrl(), iconView);
         }
 
         if (mediaView != null) {
@@ -111,7 +112,7 @@ public class NativeAdViewBinder extends ViewAdPresenter {
         nativeAd.registerViewForInteraction(layout, clickable, creative, null, new PAGNativeAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                config.onClicked();
+                config.onClick();
             }
 
             @Override

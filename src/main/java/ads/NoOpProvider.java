@@ -1,22 +1,22 @@
 package ads;
 
+import ads.cache.AdManager;
+import ads.ui.BaseAdPresenter;
+import io.reactivex.rxjava3.core.Single;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
 import ads.cache.AdCallback;
-import adcallbacks.NativeOptions;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
-import admodels.RewardAdPresenter;
 import ads.ui.ViewAdPresenter;
-import adtask.AdLoadTask;
 import fallbacks.NoFillInterstitial;
 import fallbacks.NoFillNative;
 import fallbacks.NoFillRewarded;
 import rewardedads.AdLoader2;
 import stubs.NoFillBanner;
-import tasks.ActionAdLoadTask;
 
 public class NoOpProvider implements AdLoader2 {
     
@@ -25,31 +25,31 @@ public class NoOpProvider implements AdLoader2 {
     }
     
     @Override
-    public AdLoadTask<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem request, AdCallback<ActivityAdPresenter> listener) {
-        return new ActionAdLoadTask<>(NoFillInterstitial.INSTANCE);
+    public Single<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem request, AdCallback<ActivityAdPresenter> listener) {
+        return Single.create(NoFillInterstitial.INSTANCE);
     }
 
     /**
      * Served as a regular interstitial.
      */
     @Override
-    public AdLoadTask loadRewardedInterstitial(Activity activity, AdItem request, AdCallback listener) {
+    public Single loadRewardedVideo(Activity activity, AdItem request, AdCallback listener) {
         return loadInterstitial(activity, request, listener);
     }
     
     @Override
-    public AdLoadTask<RewardAdPresenter> loadRewardedAd(Activity activity, AdItem request, AdCallback<RewardAdPresenter> listener) {
+    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem request, AdCallback<BaseAdPresenter> listener) {
         return
-            new ActionAdLoadTask<>(NoFillRewarded.INSTANCE);
+            Single.create(NoFillRewarded.INSTANCE);
     }
     
     @Override
-    public AdLoadTask<ViewAdPresenter> loadNativeAd(Activity activity, AdItem request, NativeOptions options, AdCallback<ViewAdPresenter> listener) {
-        return new ActionAdLoadTask<>(NoFillNative.INSTANCE);
+    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem request, AdManager options, AdCallback<ViewAdPresenter> listener) {
+        return Single.create(NoFillNative.INSTANCE);
     }
     
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerAd(Activity activity, AdItem request, ViewGroup container, AdCallback<ViewAdPresenter> listener) {
-        return new ActionAdLoadTask<>(NoFillBanner.INSTANCE);
+    public Single<ViewAdPresenter> loadBannerAd(Activity activity, AdItem request, ViewGroup container, AdCallback<ViewAdPresenter> listener) {
+        return Single.create(NoFillBanner.INSTANCE);
     }
 }

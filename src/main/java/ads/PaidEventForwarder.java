@@ -1,10 +1,10 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import events.AdEventCallback;
-import events.AdEventSink;
 import ads.ui.AdItem;
 
 public final class PaidEventForwarder implements OnPaidEventListener {
@@ -20,7 +20,7 @@ public final class PaidEventForwarder implements OnPaidEventListener {
         AdItem.Progress progress = new AdItem.Progress(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
         AdEventCallback adEventCallback = adEventSink.callback;
         if (adEventCallback != null) {
-            adEventCallback.onPaid(progress);
+            adEventCallback.onAdShown(progress);
         }
     }
 }

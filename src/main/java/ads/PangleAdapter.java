@@ -1,5 +1,7 @@
 package ads;
 
+import io.reactivex.rxjava3.core.Single;
+
 import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
@@ -15,9 +17,7 @@ import ads.ui.BaseAdPresenter;
 import ads.ui.ViewAdPresenter;
 import ads.cache.AdCallback;
 import ads.cache.AdManager;
-import results.AdResult;
 import rewardedads.AdLoader2;
-import scheduler.AdLoadTask;
 
 /**
  * 穿山甲广告
@@ -33,7 +33,7 @@ public class PangleAdapter  implements AdLoader2 {
 
 
     @Override
-    public AdLoadTask loadRewardedVideo(Activity activity, AdItem adItem, AdCallback adCallback) {
+    public Single loadRewardedVideo(Activity activity, AdItem adItem, AdCallback adCallback) {
         return loadInterstitial(activity, adItem, adCallback);
     }
 
@@ -57,26 +57,26 @@ public class PangleAdapter  implements AdLoader2 {
     }
 
     @Override
-    public AdLoadTask<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> adCallback) {
-        return new AdResult<>(new TransformationUtils(this, adCallback, adItem));
+    public Single<ActivityAdPresenter> loadInterstitial(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> adCallback) {
+        return Single.create(new PangleInterstitialTask(this, adCallback, adItem));
 
     }
 
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerAd(Activity activity, AdItem adItem, ViewGroup adContainer, AdCallback<ViewAdPresenter> adCallback) {
-        return new AdResult<>(new BannerLoader(this, adCallback, adItem));
+    public Single<ViewAdPresenter> loadBannerAd(Activity activity, AdItem adItem, ViewGroup adContainer, AdCallback<ViewAdPresenter> adCallback) {
+        return Single.create(new BannerLoader(this, adCallback, adItem));
 
     }
 
     @Override
-    public AdLoadTask<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> adCallback) {
-        return new AdResult<>(new PangleRewardedTask(this, adCallback, adItem));
+    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> adCallback) {
+        return Single.create(new PangleRewardedTask(this, adCallback, adItem));
 
     }
 
     @Override
-    public AdLoadTask<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> adCallback) {
-        return new AdResult<>(new PangleNativeTask(this, adCallback, adItem, adManager));
+    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> adCallback) {
+        return Single.create(new PangleNativeTask(this, adCallback, adItem, adManager));
     }
 
     public PangleAdapter(String appId) {

@@ -1,5 +1,7 @@
 package ads;
 
+import ui.ViewBinderCallback;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +10,6 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import adevents.AdEventSink;
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
-import binding.ViewBinder;
 
 public class PangleBannerAd extends ViewAdPresenter {
 
@@ -25,7 +26,7 @@ public class PangleBannerAd extends ViewAdPresenter {
     }
 
     @Override
-    public View createView(ViewGroup parent, ViewBinder binder) {
+    public View createView(ViewGroup parent, ViewBinderCallback binder) {
         return bannerAd.getBannerView();
     }
 

@@ -1,9 +1,10 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
-import events.AdEventSink;
 import app.graphics.decode.AdLoadResultCallback;
 
 //PAGBannerAd
@@ -19,7 +20,7 @@ public class PangleBannerLoadListener implements PAGBannerAdLoadListener {
     public void onAdLoaded(PAGBannerAd pagBannerAd) {
         final AdEventSink callback = new AdEventSink();
         pagBannerAd.setAdInteractionListener(new PangleBannerInteractionListener(this, callback));
-        BannerAdWrapper wrapper = new BannerAdWrapper(this, callback, pagBannerAd);
+        PangleBannerAd wrapper = new PangleBannerAd(this, callback, pagBannerAd);
         this.callback.onLoaded(wrapper);
     }
 

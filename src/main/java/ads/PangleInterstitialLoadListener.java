@@ -1,9 +1,10 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
-import events.AdEventSink;
 import app.graphics.decode.AdLoadResultCallback;
 
 public class PangleInterstitialLoadListener implements PAGInterstitialAdLoadListener {
@@ -17,7 +18,7 @@ public class PangleInterstitialLoadListener implements PAGInterstitialAdLoadList
     public void onAdLoaded(PAGInterstitialAd pagInterstitialAd) {
         final AdEventSink callback = new AdEventSink();
         pagInterstitialAd.setAdInteractionListener(new PangleInterstitialInteractionListener(this, callback));
-        InterstitialAdWrapper wrapper = new InterstitialAdWrapper(this, callback, pagInterstitialAd);
+        PangleInterstitialAd wrapper = new PangleInterstitialAd(this, callback, pagInterstitialAd);
         this.callback.onLoaded(wrapper);
     }
 

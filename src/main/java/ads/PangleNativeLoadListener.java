@@ -1,9 +1,10 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 
-import events.AdEventSink;
 import app.graphics.decode.AdLoadResultCallback;
 import ads.ui.AdItem;
 import ads.cache.AdManager;
@@ -22,7 +23,7 @@ public class PangleNativeLoadListener implements PAGNativeAdLoadListener {
     @Override
     public void onAdLoaded(PAGNativeAd pagNativeAd) {
         final AdEventSink callback = new AdEventSink();
-        NativeItemAdWrapper nativeAdWrapper = new NativeItemAdWrapper(callback, pagNativeAd, manager, item.passesWeightedRoll());
+        NativeAdViewBinder nativeAdWrapper = new NativeAdViewBinder(callback, pagNativeAd, manager, item.passesWeightedRoll());
 
         this.callback.onLoaded(nativeAdWrapper);
     }

@@ -1,23 +1,24 @@
 package ads;
 
+import ads.cache.AdManager;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 
 import ads.cache.AdCallback;
-import adcallbacks.NativeOptions;
 import ads.ui.AdItem;
-import adtask.AdLoadAction;
-import adtask.AdLoadCallback;
 import app.graphics.decode.AdLoadResultCallback;
 
-public final class PangleNativeTask implements AdLoadAction {
+public final class PangleNativeTask implements SingleOnSubscribe {
 
     public final PangleAdapter loader;
     public final AdCallback listener;
     public final AdItem request;
-    public final NativeOptions nativeOptions;
+    public final AdManager nativeOptions;
 
-    public PangleNativeTask(PangleAdapter loader, AdCallback listener, AdItem request, NativeOptions nativeOptions) {
+    public PangleNativeTask(PangleAdapter loader, AdCallback listener, AdItem request, AdManager nativeOptions) {
         this.loader = loader;
         this.listener = listener;
         this.request = request;
@@ -25,9 +26,9 @@ public final class PangleNativeTask implements AdLoadAction {
     }
 
     @Override
-    public void load(AdLoadCallback callback) {
+    public void subscribe(SingleEmitter callback) {
         AdLoadResultCallback resultCallback = new AdLoadResultCallback(callback, listener);
         PAGNativeRequest nativeRequest = new PAGNativeRequest();
-        PAGNativeAd.loadAd(request.adUnitId, nativeRequest, new PangleNativeListener(loader, resultCallback, nativeOptions, request));
+        PAGNativeAd.loadAd(request.url, nativeRequest, new PangleNativeLoadListener(loader, resultCallback, nativeOptions, request));
     }
 }

@@ -1,10 +1,11 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 
-import events.AdEventSink;
 import ads.ui.AdItem;
 import ads.ui.BaseAdPresenter;
 

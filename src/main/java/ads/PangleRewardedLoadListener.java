@@ -1,9 +1,10 @@
 package ads;
 
+import adevents.AdEventSink;
+
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
-import events.AdEventSink;
 import app.graphics.decode.AdLoadResultCallback;
 
 //RewardedAd

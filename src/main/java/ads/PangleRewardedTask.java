@@ -1,15 +1,16 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 
 import ads.cache.AdCallback;
 import ads.ui.AdItem;
-import adtask.AdLoadAction;
-import adtask.AdLoadCallback;
 import app.graphics.decode.AdLoadResultCallback;
 
-public final class PangleRewardedTask implements AdLoadAction {
+public final class PangleRewardedTask implements SingleOnSubscribe {
 
     public final PangleAdapter loader;
     public final AdCallback listener;
@@ -22,8 +23,8 @@ public final class PangleRewardedTask implements AdLoadAction {
     }
 
     @Override
-    public void load(AdLoadCallback callback) {
+    public void subscribe(SingleEmitter callback) {
         AdLoadResultCallback resultCallback = new AdLoadResultCallback(callback, listener);
-        PAGRewardedAd.loadAd(request.adUnitId, new PAGRewardedRequest(), new PangleRewardedListener(loader, resultCallback));
+        PAGRewardedAd.loadAd(request.url, new PAGRewardedRequest(), new PangleRewardedLoadListener(loader, resultCallback));
     }
 }

@@ -1,9 +1,14 @@
 package ads;
 
+import ads.cache.AdCallback;
+import ads.cache.AdManager;
+import ads.ui.ActivityAdPresenter;
+import ads.ui.AdItem;
+import ads.ui.ViewAdPresenter;
+import io.reactivex.rxjava3.core.Single;
+
 import analytics.cloud.CloudBridgeManager;
 
-import ads.cache.AdCallbacks;
-import ads.ui.AdRequestModels;
 import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
@@ -33,10 +38,10 @@ public class ResultPresenter extends AnythinkProvider {
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ActivityAdPresenter> loadInterstitial(Activity activity,
-                                                                AdRequestModels.AdItem adItem,
-                                                                AdCallbacks.AdCallback<AdRequestModels.ActivityAdPresenter> callback) {
-        AdRequestModels.AdItem requestItem = new AdRequestModels.AdItem(adItem.title, CloudBridgeManager.decodeBase64(""));
+    public Single<ActivityAdPresenter> loadInterstitial(Activity activity,
+                                                                AdItem adItem,
+                                                                AdCallback<ActivityAdPresenter> callback) {
+        AdItem requestItem = new AdItem(adItem.title, CloudBridgeManager.decodeBase64(""));
         requestItem.label = adItem.label;
         requestItem.adConfig = adItem.adConfig;
         requestItem.locked = adItem.locked;
@@ -44,11 +49,11 @@ public class ResultPresenter extends AnythinkProvider {
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ViewAdPresenter> loadBannerAd(Activity activity,
-                                                           AdRequestModels.AdItem adItem,
+    public Single<ViewAdPresenter> loadBannerAd(Activity activity,
+                                                           AdItem adItem,
                                                            ViewGroup container,
-                                                           AdCallbacks.AdCallback<AdRequestModels.ViewAdPresenter> callback) {
-        AdRequestModels.AdItem requestItem = new AdRequestModels.AdItem(adItem.title, CloudBridgeManager.decodeBase64(""));
+                                                           AdCallback<ViewAdPresenter> callback) {
+        AdItem requestItem = new AdItem(adItem.title, CloudBridgeManager.decodeBase64(""));
         requestItem.label = adItem.label;
         requestItem.adConfig = adItem.adConfig;
         requestItem.locked = adItem.locked;
@@ -56,14 +61,14 @@ public class ResultPresenter extends AnythinkProvider {
     }
 
     @Override
-    public AdTaskScheduler.AdLoadTask<AdRequestModels.ViewAdPresenter> loadBannerWithSize(Activity activity,
-                                                           AdRequestModels.AdItem adItem,
-                                                           AdCallbacks.AdManager adManager,
-                                                           AdCallbacks.AdCallback<AdRequestModels.ViewAdPresenter> callback) {
-        AdRequestModels.AdItem requestItem = new AdRequestModels.AdItem(adItem.title, CloudBridgeManager.decodeBase64(""));
+    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity,
+                                                           AdItem adItem,
+                                                           AdManager adManager,
+                                                           AdCallback<ViewAdPresenter> callback) {
+        AdItem requestItem = new AdItem(adItem.title, CloudBridgeManager.decodeBase64(""));
         requestItem.label = adItem.label;
         requestItem.adConfig = adItem.adConfig;
         requestItem.locked = adItem.locked;
-        return new AdResultFactory.AdResult<>(new RewardedLoader(this, callback, activity, requestItem));
+        return Single.create(new RewardedLoader(this, callback, activity, requestItem));
     }
 }

@@ -1,5 +1,8 @@
 package ads;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import android.app.Activity;
 
 import com.anythink.nativead.api.ATNative;
@@ -9,14 +12,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.Objects;
 
 import ads.cache.AdCallback;
-import adcallbacks.LoadingAdCallback;
 import adevents.AdEventSink;
-import adload.AdLoadAction;
-import adload.AdLoadCallback;
 import ads.ui.AdItem;
 import app.graphics.decode.AdLoadResultCallback;
 
-public final class RewardedLoader implements AdLoadAction {
+public final class RewardedLoader implements SingleOnSubscribe {
 
     public final Object payload;
     public final AdCallback listener;
@@ -26,7 +26,7 @@ public final class RewardedLoader implements AdLoadAction {
     public final int kind;
 
     @Override
-    public final void load(AdLoadCallback cb) {
+    public final void subscribe(SingleEmitter cb) {
         switch (kind) {
             case 0:
                 AdMobLoader adMobLoader = (AdMobLoader) payload;
@@ -35,7 +35,7 @@ public final class RewardedLoader implements AdLoadAction {
                 Activity activity = this.activity;
                 Objects.requireNonNull(adMobLoader);
 
-                LoadingAdCallback loadTask = (LoadingAdCallback) listener;
+                AdCallback loadTask = (AdCallback) listener;
                 loadTask.start();
 
                 RewardedAd.load(

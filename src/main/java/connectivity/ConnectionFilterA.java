@@ -2,17 +2,17 @@ package connectivity;
 
 import android.content.Context;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import jobs.Injector;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.BatteryNotLowTracker;
-import trackers.TrackerRegistry;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class ConnectionFilterA extends ConnectionFilter {
 
     public ConnectionFilterA(Context context, TaskExecutor connectionPreferences) {
-        super((BatteryNotLowTracker) TrackerRegistry.getInstance(context, connectionPreferences).batteryNotLowTracker);
+        super((BatteryNotLowTracker) Trackers.getInstance(context, connectionPreferences).getBatteryNotLowTracker());
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ConnectionFilterA extends ConnectionFilter {
     }
 
     @Override
-    public boolean checkNetwork(Injector networkInjector) {
-        return networkInjector.constraints.requiresBatteryNotLow;
+    public boolean checkNetwork(WorkSpec networkInjector) {
+        return networkInjector.constraints.requiresBatteryNotLow();
     }
 }

@@ -2,17 +2,17 @@ package connectivity;
 
 import android.content.Context;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import jobs.Injector;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.ChargingTracker;
-import trackers.TrackerRegistry;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class ConnectionFilterB extends ConnectionFilter {
 
     public ConnectionFilterB(Context context, TaskExecutor connectionPreferences) {
-        super((ChargingTracker) TrackerRegistry.getInstance(context, connectionPreferences).chargingTracker);
+        super((BatteryChargingTracker) Trackers.getInstance(context, connectionPreferences).getBatteryChargingTracker());
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ConnectionFilterB extends ConnectionFilter {
     }
 
     @Override
-    public boolean checkNetwork(Injector networkInjector) {
-        return networkInjector.constraints.requiresCharging;
+    public boolean checkNetwork(WorkSpec networkInjector) {
+        return networkInjector.constraints.requiresCharging();
     }
 }

@@ -1,23 +1,23 @@
 package connectivity;
 
-import netconfig.ServiceLocator;
+import androidx.work.NetworkType;
 
 import android.content.Context;
 import android.os.Build;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import jobs.Injector;
+import androidx.work.impl.model.WorkSpec;
 
-import network.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import trackers.NetworkStateTracker;
-import trackers.TrackerRegistry;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class ConnectionFilterC extends ConnectionFilter {
 
     public ConnectionFilterC(Context context, TaskExecutor connectionPreferences) {
-        super((NetworkStateTracker) TrackerRegistry.getInstance(context, connectionPreferences).networkStateTracker);
+        super((NetworkStateTracker) Trackers.getInstance(context, connectionPreferences).getNetworkStateTracker());
     }
 
     @Override
@@ -25,12 +25,12 @@ public class ConnectionFilterC extends ConnectionFilter {
         NetworkState wifiState = (NetworkState) permitted;
         // From API 26 on, a connection only counts once it is also validated
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? !wifiState.isConnected || !wifiState.isValidated
-                : !wifiState.isConnected;
+                ? !wifiState.isConnected() || !wifiState.isValidated()
+                : !wifiState.isConnected();
     }
 
     @Override
-    public boolean checkNetwork(Injector networkInjector) {
-        return networkInjector.constraints.requiredNetworkType == ServiceLocator.CONNECTED;
+    public boolean checkNetwork(WorkSpec networkInjector) {
+        return networkInjector.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 }

@@ -2,17 +2,17 @@ package connectivity;
 
 import android.content.Context;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import jobs.Injector;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.StorageNotLowTracker;
-import trackers.TrackerRegistry;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class ConnectionFilterD extends ConnectionFilter {
 
     public ConnectionFilterD(Context context, TaskExecutor connectionPreferences) {
-        super((StorageNotLowTracker) TrackerRegistry.getInstance(context, connectionPreferences).storageNotLowTracker);
+        super((StorageNotLowTracker) Trackers.getInstance(context, connectionPreferences).getStorageNotLowTracker());
     }
 
     @Override
@@ -21,8 +21,8 @@ public class ConnectionFilterD extends ConnectionFilter {
     }
 
     @Override
-    public boolean checkNetwork(Injector networkInjector) {
-        return networkInjector.constraints.requiresStorageNotLow;
+    public boolean checkNetwork(WorkSpec networkInjector) {
+        return networkInjector.constraints.requiresStorageNotLow();
     }
 
 }

@@ -1,34 +1,34 @@
 package connectivity;
 
-import netconfig.ServiceLocator;
+import androidx.work.NetworkType;
 
 import android.content.Context;
 import android.os.Build;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import jobs.Injector;
+import androidx.work.impl.model.WorkSpec;
 
-import network.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import trackers.NetworkStateTracker;
-import trackers.TrackerRegistry;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 public class UnmeteredFilter extends ConnectionFilter {
 
     public UnmeteredFilter(Context context, TaskExecutor connectionPreferences) {
-        super((NetworkStateTracker) TrackerRegistry.getInstance(context, connectionPreferences).networkStateTracker);
+        super((NetworkStateTracker) Trackers.getInstance(context, connectionPreferences).getNetworkStateTracker());
     }
 
     @Override
     public boolean accepts(Object permitted) {
         NetworkState wifiState = (NetworkState) permitted;
-        return !wifiState.isConnected || wifiState.isMetered;
+        return !wifiState.isConnected() || wifiState.isMetered();
     }
 
     @Override
-    public boolean checkNetwork(Injector networkInjector) {
-        ServiceLocator state = networkInjector.constraints.requiredNetworkType;
-        return state == ServiceLocator.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && state == ServiceLocator.TEMPORARILY_UNMETERED);
+    public boolean checkNetwork(WorkSpec networkInjector) {
+        NetworkType state = networkInjector.constraints.getRequiredNetworkType();
+        return state == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && state == NetworkType.TEMPORARILY_UNMETERED);
     }
 }

@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import analytics.cloud.CloudBridgeManager;
 
-import compat.CompatUtils;
+import androidx.core.content.ContextCompat;
+
+import com.valremex.forecast.weather.R;
 
 import config.AppConfig;
 
@@ -61,11 +63,11 @@ public class OfflineBanner implements AppConfig {
         }
         offline = new TextView(applicationContext);
         offline.setId(R.id.server_offline);
-        offline.setTextColor(CompatUtils.getColor(applicationContext, 2131034901));
+        offline.setTextColor(ContextCompat.getColor(applicationContext, 2131034901));
         offline.setText(R.string.no_connection);
         offline.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
         offline.setPadding(30, 30, 30 ,30);
-        offline.setBackground(new ColorDrawable(CompatUtils.getColor(applicationContext, 2131034817)));
+        offline.setBackground(new ColorDrawable(ContextCompat.getColor(applicationContext, 2131034817)));
         offline.setAlpha(.6f);
         ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         ((FrameLayout.LayoutParams) params).gravity = Gravity.END|Gravity.BOTTOM;

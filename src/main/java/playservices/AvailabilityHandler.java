@@ -7,10 +7,10 @@ import android.os.Message;
 
 import java.util.Objects;
 
-import handlers.BaseHandler;
+import android.os.Handler;
 
 @SuppressLint({"HandlerLeak"})
-public final class AvailabilityHandler extends BaseHandler {
+public final class AvailabilityHandler extends Handler {
     public final Context appContext;
     public final AvailabilityChecker checker;
 

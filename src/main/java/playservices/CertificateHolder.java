@@ -10,7 +10,7 @@ import wrapper.ObjectWrapperImpl;
 
 import certdata.CertificateBase;
 import certdata.ICertData;
-import certdata.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class CertificateHolder extends CertificateBase {
     public final int hash;

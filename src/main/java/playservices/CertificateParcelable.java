@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import javax.annotation.Nullable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import parcelwriter.SafeParcelWriter;
 

@@ -4,14 +4,14 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NotificationActionCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String name = null;
         int icon = 0;
-        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -22,14 +22,14 @@ public final class NotificationActionCreator implements Parcelable.Creator {
             } else if (type == 2) {
                 icon = SafeParcelReader.readInt(parcel, i2);
             } else if (type == 3) {
-                pendingIntent = SafeParcelReader.readParcelable(parcel, i2, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, i2, PendingIntent.CREATOR);
             } else if (type != 4) {
                 SafeParcelReader.skipUnknownField(parcel, i2);
             } else {
-                name = SafeParcelReader.readString(parcel, i2);
+                name = SafeParcelReader.createString(parcel, i2);
             }
         }
-        SafeParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new NotificationAction(i, icon, pendingIntent, name);
     }
 

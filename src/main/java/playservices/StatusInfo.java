@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import parcelwriter.SafeParcelWriter;
 

@@ -3,13 +3,13 @@ package playservices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
@@ -18,14 +18,14 @@ public final class StatusInfoCreator implements Parcelable.Creator {
             if (c == 1) {
                 z = SafeParcelReader.readBoolean(parcel, i2);
             } else if (c == 2) {
-                str = SafeParcelReader.readString(parcel, i2);
+                str = SafeParcelReader.createString(parcel, i2);
             } else if (c != 3) {
                 SafeParcelReader.skipUnknownField(parcel, i2);
             } else {
                 i = SafeParcelReader.readInt(parcel, i2);
             }
         }
-        SafeParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new StatusInfo(z, str, i);
     }
 

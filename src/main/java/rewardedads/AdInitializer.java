@@ -14,8 +14,11 @@ import ads.ui.AdDataSource;
 import ads.ui.AdEventListener;
 import ads.ui.Category;
 
-import AdTaskScheduler.AdLoadAction;
-import AdTaskScheduler.AdLoadCallback;
+import image.config.ConfigProvider;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,8 +29,6 @@ import com.goodweather.online.amazing.conversion.platform.IronSourceLifecycleObs
 import com.ironsource.mediationsdk.IronSource;
 
 import listeners.DefaultAdEventListener;
-
-import tasks.ActionTask.ResultCallback;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ import java.util.Set;
  * The meaning of target, payload and context depends on mode. Mode 0 initializes an AdManager from
  * its Config. Any other mode starts IronSource rewarded-video loading for an activity.
  */
-public final class AdInitializer implements AdLoadAction {
+public final class AdInitializer implements SingleOnSubscribe {
 
     public final int mode;
     public final Object target;
@@ -56,10 +57,19 @@ public final class AdInitializer implements AdLoadAction {
     }
 
     /**
-     * In mode 0 the callback must be a ResultCallback, or the cast throws ClassCastException.
+     * Starts the ad engine from the Application: every built-in network, placements and floors from
+     * ConfigProvider. Subscribe to the returned Single; it emits TRUE once the engine is built.
      */
+    public static Single<Boolean> start(Context context) {
+        AdManager.Config config = new AdManager.Config();
+        Collections.addAll(config.supportedKeys, Category.ADMOB, Category.ADMOB_BANNER, Category.ANYTHINK,
+                Category.PANGLE, Category.IRONSOURCE);
+        config.result = new ConfigProvider();
+        return Single.create(new AdInitializer(AdManager.Holder.INSTANCE, config, context.getApplicationContext(), 0));
+    }
+
     @Override
-    public final void execute(AdLoadCallback callback) {
+    public final void subscribe(SingleEmitter callback) {
         switch (mode) {
             case 0: {
                 AdManager manager = (AdManager) target;
@@ -68,9 +78,8 @@ public final class AdInitializer implements AdLoadAction {
                 // When already initialized, this reports TRUE again without rebuilding the
                 // adapters or the engine.
                 if (manager.initialized) {
-                    ResultCallback resultCallback = (ResultCallback) callback;
                     Boolean result = Boolean.TRUE;
-                    resultCallback.onResult(result);
+                    callback.onSuccess(result);
                 } else {
                     AdDataSource resultFactory;
                     if (config != null) {
@@ -141,9 +150,8 @@ public final class AdInitializer implements AdLoadAction {
                     // last, so a throw above leaves it false and a later call runs again.
                     manager.engine = new ads.cache.AdManager(appContext, manager.adapters, resultFactory, listener);
                     manager.initialized = true;
-                    ResultCallback resultCallback = (ResultCallback) callback;
                     Boolean result = Boolean.TRUE;
-                    resultCallback.onResult(result);
+                    callback.onSuccess(result);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package rewardedads;
 
-import AdTaskScheduler.AdLoadTask;
+import io.reactivex.rxjava3.core.Single;
 
 import ads.cache.AdCallback;
 import ads.cache.AdManager;
@@ -21,23 +21,23 @@ public interface AdLoader2 {
 
     void initialize(Context applicationContext);
 
-    AdLoadTask<ActivityAdPresenter> loadRewardedVideo(
+    Single<ActivityAdPresenter> loadRewardedVideo(
             Activity activity,
             AdItem adItem,
             AdCallback<ActivityAdPresenter> callback);
 
-    AdLoadTask<ViewAdPresenter> loadBannerAd(
+    Single<ViewAdPresenter> loadBannerAd(
             Activity activity,
             AdItem adItem,
             ViewGroup bannerAdContainer,
             AdCallback<ViewAdPresenter> listener);
 
-    AdLoadTask<BaseAdPresenter> loadNativeAd(
+    Single<BaseAdPresenter> loadNativeAd(
             Activity activity,
             AdItem adItem,
             AdCallback<BaseAdPresenter> callback);
 
-    AdLoadTask<ActivityAdPresenter> loadInterstitial(
+    Single<ActivityAdPresenter> loadInterstitial(
             Activity activity,
             AdItem adItem,
             AdCallback<ActivityAdPresenter> callback);
@@ -45,7 +45,7 @@ public interface AdLoader2 {
     /**
      * Unlike loadBannerAd, this takes the AdManager rather than a container view.
      */
-    AdLoadTask<ViewAdPresenter> loadBannerWithSize(
+    Single<ViewAdPresenter> loadBannerWithSize(
             Activity activity,
             AdItem adItem,
             AdManager adManager,

@@ -8,11 +8,9 @@ import ads.ui.AdDataSource;
 import ads.ui.AdEventListener;
 import ads.ui.Category;
 
-import AdTaskScheduler.AdLoadTask;
-
 import android.app.Activity;
 
-import tasks.CompletedTask;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -38,10 +36,10 @@ public class AdManager {
      * With immediate, the engine is skipped and an already-completed task is returned. Otherwise
      * engine must have been set, or this throws NullPointerException.
      */
-    public AdLoadTask<ActivityAdPresenter> loadAd(Activity activity, String resultMap, boolean immediate) {
+    public Single<ActivityAdPresenter> loadAd(Activity activity, String resultMap, boolean immediate) {
         if (immediate) {
             RewardedActivityHandler adPresenter = new RewardedActivityHandler(new AdEventSink());
-            AdLoadTask<ActivityAdPresenter> result = new CompletedTask<>(adPresenter);
+            Single<ActivityAdPresenter> result = Single.just(adPresenter);
             return result;
         } else {
             return this.engine.loadAd(resultMap, new ActivityAdapter(this.engine, activity));

@@ -17,16 +17,16 @@ public class RewardedActivityHandler extends ActivityAdPresenter {
     }
 
     /**
-     * Draws nothing on the activity; it only marks the sink shown, then notifies it.
+     * Draws nothing on the activity; it only marks the sink shown, then dismissed.
      */
     @Override
     public void displayOn(Activity activity) {
         initializer.setShown(true);
-        initializer.notifyShown();
+        initializer.onDismiss();
     }
 
     @Override
-    public AdItem.FileRef createFileRef() {
+    public AdItem.FileRef getAdInfo() {
         // The file reference carries null.
         return new AdItem.FileRef(null);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
 import android.text.TextUtils;
-import colors.ColorConstants;
+import colorspace.ColorConstants;
 import tabsbinder.Proxy;
 
 public class CustomTabsClient {

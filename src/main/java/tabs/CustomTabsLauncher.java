@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import compat.CompatHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Helper class to launch a Custom Tab.
@@ -26,8 +26,7 @@ public final class CustomTabsLauncher {
         // setData mutates the shared intent, so every launch overwrites the URL left by the
         // previous one.
         intent.setData(url);
-        Object lock = CompatHolder.LOCK;
         // Starts the activity with null options.
-        CompatHolder.Starter.start(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 }

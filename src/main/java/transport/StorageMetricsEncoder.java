@@ -26,7 +26,7 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
 
         // Field number 1, using the default integer encoding.
         STORAGE_METRICS_DESCRIPTOR =
-                new FieldDescriptor("storageMetrics", Annotations.copyOf(annotations), null);
+                new FieldDescriptor("storageMetrics", Annotations.copyOf(annotations));
     }
 
     /**

@@ -1,6 +1,6 @@
 package viewoffset;
 
-import views.ViewPositioner;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class ViewOffsetHelper {
     }
 
     public void applyOffsets() {
-        ViewPositioner.offsetTopAndBottom(view, offsetTop - (view.getTop() - initialTop));
-        ViewPositioner.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - initialLeft));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - initialTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - initialLeft));
     }
 
     public int initialTop;

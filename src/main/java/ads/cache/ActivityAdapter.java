@@ -20,7 +20,7 @@ public class ActivityAdapter implements AdManager.AdFactory {
     }
 
     @Override
-    public Zh3Fy.y_2 createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
+    public io.reactivex.rxjava3.core.Single createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
         return adLoader2.loadInterstitial(activity, component, adCallback);
     }
 }

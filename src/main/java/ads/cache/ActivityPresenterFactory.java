@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
-import reactive.Deferred;
+import io.reactivex.rxjava3.core.Single;
 
-import rewardedads.AdLoader;
+import rewardedads.AdLoader2;
 import rewardedads.RewardCallback;
 
 /**
@@ -28,7 +28,7 @@ public class ActivityPresenterFactory implements AdManager.AdFactory {
     }
 
     @Override
-    public Deferred createPresenter(AdLoader provider, AdItem ad, AdCallback callback) {
+    public Single createPresenter(AdLoader2 provider, AdItem ad, AdCallback callback) {
         return provider.loadRewardedVideo(activity, ad, callback);
     }
 }

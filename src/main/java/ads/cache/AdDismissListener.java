@@ -3,9 +3,9 @@ package ads.cache;
 import java.util.Map;
 
 import app.config.ExpiringId;
-import ads.api.AdEventCallback;
+import ads.AdEventCallback;
 import ads.ui.AdItem;
-import tracking.AdEvent;
+import usage.UsageType;
 
 /**
  * Per-ad listener built inside {@link AdLoadTask#onResult}. Forwards ad
@@ -38,7 +38,7 @@ public class AdDismissListener implements AdEventCallback {
             ((Map) cache.storage).remove(Integer.valueOf(config.getId()));
         }
 
-        owner.providerFactory.loadAd(owner.adUnit, AdEvent.FINISH).execute();
+        owner.providerFactory.loadAd(owner.adUnit, UsageType.FINISH).subscribe();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AdDismissListener implements AdEventCallback {
 
     @Override
     public void onClosed() {
-        owner.providerFactory.loadAd(owner.adUnit, AdEvent.CLOSE).execute();
+        owner.providerFactory.loadAd(owner.adUnit, UsageType.CLOSE).subscribe();
         owner.manager.eventSink.onAdFailed(owner.session);
     }
 

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.config.ExpiringId;
 import app.config.PlacementConfig;
-import ads.api.AdLoadResult;
+import ads.AdListener;
 import ads.ui.AdItem;
 import ads.ui.Category;
-import errors.ErrorInfo;
-import tracking.AdEvent;
+import errors.LoadError;
+import usage.UsageType;
 import wrappers.AdCallbackWrapper;
 import wrappers.DismissPolicy;
 
@@ -18,7 +18,7 @@ import rewardedads.RewardCallback;
  * Callback for a single ad load: reports start, success and failure to the
  * manager's event listener and caches the loaded ad.
  */
-public class AdLoadTask implements AdCallback<AdLoadResult> {
+public class AdLoadTask implements AdCallback {
 
     public final AdManager manager;
     public final AdItem session;
@@ -39,10 +39,10 @@ public class AdLoadTask implements AdCallback<AdLoadResult> {
     }
 
     public void onResult(Object result) {
-        final AdLoadResult value = (AdLoadResult) result;
+        final AdListener value = (AdListener) result;
         final long eventTime = System.currentTimeMillis() - timing.timestamp;
 
-        final AdItem.FileRef listener = value.getFileRef();
+        final AdItem.FileRef listener = value.getAdInfo();
         final ExpiringId callbackKey = configSource.getTemp();
         RewardCallback callback = (RewardCallback) value;
         callback.dispose();
@@ -53,7 +53,7 @@ public class AdLoadTask implements AdCallback<AdLoadResult> {
             ((Map) settingsCache.storage).put(callbackKey.getId(), callback);
         }
 
-        value.addListener(new AdCallbackWrapper(new AdDismissListener(this, callbackKey, listener), executor));
+        value.setCallback(new AdCallbackWrapper(new AdDismissListener(this, callbackKey, listener), executor));
 
         manager.eventSink.onPlaybackUpdate(session, listener, false, eventTime);
     }
@@ -65,12 +65,12 @@ public class AdLoadTask implements AdCallback<AdLoadResult> {
 
         manager.eventSink.onAdDismissed(this.session);
 
-        providerFactory.loadAd(this.adUnit, AdEvent.START).execute();
+        providerFactory.loadAd(this.adUnit, UsageType.START).subscribe();
     }
 
-    public void onFailure(ErrorInfo err) {
+    public void onFailure(LoadError err) {
         manager.eventSink.onAdClicked(this.session, false, err.title, err.message);
-        providerFactory.loadAd(this.adUnit, AdEvent.FAIL).execute();
+        providerFactory.loadAd(this.adUnit, UsageType.FAIL).subscribe();
     }
 
 }

@@ -19,30 +19,19 @@ import app.config.FeatureFlags;
 import app.config.FrequencyCap;
 import app.config.PlacementConfig;
 import app.config.ScoreVector;
-import ads.api.AdLoadResult;
+import ads.AdListener;
 import ads.ui.AdDataSource;
 import ads.ui.AdEventListener;
 import ads.ui.AdItem;
 import ads.ui.Category;
-import blocking.BlockingObserver;
-import delays.DelayedTask;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import errors.AdFailure;
-import failures.ExceptionUtils;
-import functions.Defaults;
-import handles.Handle;
-import json.JsonCodec;
-import json.JsonCodecBuilder;
-import reactive.Deferred;
-import results.FailedResult;
-import results.ScheduledResult;
-import results.TimedResult;
-import results.ValueDeferred;
-import tasks.CallbackTask;
-import tasks.CompositeTask;
-import tasks.ExecutorEntry;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 import tracking.FlaggedLookup;
 
-import rewardedads.AdLoader;
+import rewardedads.AdLoader2;
 import rewardedads.RewardCallback;
 
 public class AdManager {
@@ -70,7 +59,7 @@ public class AdManager {
     public final AdEventListener eventSink;
 
     /** Ad loader for each category. */
-    public final Map<Category, AdLoader> providers;
+    public final Map<Category, AdLoader2> providers;
 
     /** Usage store used to check availability and scores. */
     public final UsageRepository loader;
@@ -78,7 +67,7 @@ public class AdManager {
     /** Cache of loaded ads, keyed by their expiring id. */
     public final SettingsCache settingsCache;
 
-    public AdManager(Context context, Map<Category, AdLoader> providers, AdDataSource config, AdEventListener eventSink) {
+    public AdManager(Context context, Map<Category, AdLoader2> providers, AdDataSource config, AdEventListener eventSink) {
         this.providers = providers;
 
         if (config == null) {
@@ -89,33 +78,33 @@ public class AdManager {
 
         this.settingsCache = new SettingsCache(0);
 
-        JsonCodecBuilder codecBuilder = new JsonCodecBuilder();
-        codecBuilder.prettyPrint = true;
-        JsonCodec codec = codecBuilder.build();
+        GsonBuilder codecBuilder = new GsonBuilder();
+        codecBuilder.setPrettyPrinting();
+        Gson codec = codecBuilder.create();
         final ExecutorService executorService = Executors.newSingleThreadExecutor();
         this.loader = new UsageRepository(context, codec, executorService);
     }
 
-    public final <AD extends AdLoadResult & RewardCallback> Deferred<AD> loadAd(String slot, final AdFactory<AD> adFactory) {
+    public final <AD extends AdListener & RewardCallback> Single<AD> loadAd(String slot, final AdFactory<AD> adFactory) {
         final Map<String, PlacementConfig> adSlots = config.getListeners();
         final FrequencyCap frequency = config.getAdListener();
-        Deferred fail;
+        Single fail;
         final PlacementConfig configSource = adSlots.get(slot);
         if (configSource == null) {
-            fail = new FailedResult<>(new Defaults.ConstantCallable<>(new AdFailure()));
+            fail = Single.error(new AdFailure());
         } else if (configSource.isChannelUserOnly() && !config.isEnabled()) {
             eventSink.onAdShown(new AdItem(slot, ""));
-            fail = new FailedResult<>(new Defaults.ConstantCallable<>(new AdFailure()));
+            fail = Single.error(new AdFailure());
         } else {
             final SettingsCache cache = settingsCache;
             final ExpiringId cacheKey = configSource.getTemp();
             RewardCallback cachedResult;
             if (cacheKey != null) {
                 int id = cacheKey.getId();
-                long maxAge = cacheKey.getExpiryMinutes() * 1000L * 60L;
+                long maxAge = cacheKey.getMinutes() * 1000L * 60L;
                 cachedResult = (RewardCallback) ((Map) cache.storage).get(id);
                 // a cached ad older than the key's lifetime is not reused
-                if (cachedResult == null || SystemClock.elapsedRealtime() - cachedResult.getLoadedAt() > maxAge) {
+                if (cachedResult == null || SystemClock.elapsedRealtime() - cachedResult.getTimeoutMs() > maxAge) {
                     cachedResult = null;
                 }
             } else {
@@ -124,13 +113,12 @@ public class AdManager {
             AD prefetched = adFactory.castResult(cachedResult);
 
             if (prefetched != null) {
-                prefetched.show(null);
                 eventSink.onRequestError(CloudBridgeManager.decodeBase64(""));
-                fail = new ValueDeferred<>(prefetched);
+                fail = Single.just(prefetched);
             } else {
                 // pick one group at random, by its weight or by an even share
                 final int[] weights = configSource.getWeights();
-                final EntityGroup[] groups = configSource.getGroups();
+                final EntityGroup[] groups = configSource.getValueFlows();
                 EntityGroup picked = null;
                 if (groups != null) {
                     int evenShare = 100 / groups.length;
@@ -145,7 +133,7 @@ public class AdManager {
                     }
                 }
                 if (picked == null || picked.getValueEntities() == null) {
-                    fail = new FailedResult<>(new Defaults.ConstantCallable<>(new AdFailure()));
+                    fail = Single.error(new AdFailure());
                 } else {
                     final FeatureFlags featureFlags = configSource.getBoundEnable();
                     AdProvider reader = featureFlags == null
@@ -155,13 +143,13 @@ public class AdManager {
                     final boolean available = reader.isAvailable(frequency);
                     if (available) {
                         this.eventSink.onProgress(null, -1);
-                        fail = new FailedResult<>(new Defaults.ConstantCallable<>(new AdFailure()));
+                        fail = Single.error(new AdFailure());
                     } else {
-                        ArrayList schedulables = new ArrayList<>();
+                        ArrayList<Maybe<AD>> schedulables = new ArrayList<>();
                         for (AdUnit variant : picked.getValueEntities()) {
                             final String adId = variant.getUnitId();
                             final Category key = variant.getPlatform();
-                            final AdLoader provider = providers.get(key);
+                            final AdLoader2 provider = providers.get(key);
                             if (provider != null) {
                                 AdItem adItem = new AdItem(slot, adId);
                                 adItem.adConfig = key;
@@ -169,46 +157,28 @@ public class AdManager {
                                 adItem.weight = variant.getMediaClickableChange();
 
                                 // Blocks until the current score vector for this category is available.
-                                Deferred<ScoreVector> priceTask = reader.createAdapter(key);
-                                BlockingObserver observer = new BlockingObserver<>();
-                                priceTask.subscribe(observer);
-                                if (observer.getCount() != 0L) {
-                                    try {
-                                        observer.await();
-                                    } catch (InterruptedException e) {
-                                        observer.cancelled = true;
-                                        Handle upstream = observer.upstream;
-                                        if (upstream != null) {
-                                            upstream.cancel();
-                                        }
-                                        throw ExceptionUtils.wrap(e);
-                                    }
-                                }
-                                Throwable error = observer.error;
-                                if (error != null) {
-                                    throw ExceptionUtils.wrap(error);
-                                }
-                                final ScoreVector price = (ScoreVector) observer.value;
+                                Single<ScoreVector> priceTask = reader.createAdapter(key);
+                                final ScoreVector price = priceTask.blockingGet();
                                 final ScoreVector floor = (ScoreVector) config.getRequests().get(key);
                                 int score = price.score(floor);
 
                                 if (score > 0) {
                                     ComponentBundle bundle = new ComponentBundle(this, adItem, score);
-                                    CallbackTask<ComponentBundle> task = new CallbackTask<>(bundle);
-                                    schedulables.add(new ExecutorEntry(task, Defaults.MAIN));
+                                    // reports the skipped unit and completes empty
+                                    schedulables.add(Maybe.<AD>fromCallable(bundle).onErrorComplete());
                                 } else {
                                     final CachedTimestamp timing = new CachedTimestamp(adId);
 
                                     AdLoadTask loadTask = new AdLoadTask(this, adItem, timing, reader, key, configSource, null);
-                                    Deferred<AD> creation = adFactory.createPresenter(provider, adItem, loadTask);
-                                    final Deferred<AD> condition = creation;
-                                    TimedResult caching = new TimedResult<>(condition, WidgetType.DEFAULT);
-                                    schedulables.add(new ScheduledResult(caching, Defaults.MAIN));
+                                    Single<AD> creation = adFactory.createPresenter(provider, adItem, loadTask);
+                                    final Single<AD> condition = creation;
+                                    // a failed unit completes empty, so the next one is tried
+                                    schedulables.add(condition.toMaybe().onErrorComplete());
                                 }
                             }
                         }
-                        CompositeTask compositeTask = new CompositeTask<>(schedulables);
-                        fail = new DelayedTask<>(compositeTask, 0L, null);
+                        // the units load one after another; the first loaded ad wins
+                        fail = Maybe.concat(schedulables).firstOrError();
                     }
                 }
             }
@@ -236,7 +206,7 @@ public class AdManager {
          * @param callback callback that will receive lifecycle events
          * @return the pending load
          */
-        Deferred<AD> createPresenter(AdLoader provider, AdItem adItem, AdCallback<AD> callback);
+        Single<AD> createPresenter(AdLoader2 provider, AdItem adItem, AdCallback<AD> callback);
     }
 
     /**

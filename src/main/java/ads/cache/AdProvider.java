@@ -3,9 +3,8 @@ package ads.cache;
 import app.config.FrequencyCap;
 import app.config.ScoreVector;
 import ads.ui.Category;
-import reactive.Deferred;
-import snapshot.AdSnapshot;
-import tracking.AdEvent;
+import io.reactivex.rxjava3.core.Single;
+import usage.UsageType;
 
 /**
  * Surface over the look-ups the manager needs for a category.
@@ -19,10 +18,10 @@ public interface AdProvider {
     boolean isAvailable(FrequencyCap interval);
 
     /** Fetch the current score vector for a category. */
-    Deferred<ScoreVector> createAdapter(Category adConfig);
+    Single<ScoreVector> createAdapter(Category adConfig);
 
     /**
      * Returns a task that records the given event for a category.
      */
-    Deferred<AdSnapshot> loadAd(Category adConfig, AdEvent action);
+    Single<?> loadAd(Category adConfig, UsageType action);
 }

@@ -20,7 +20,7 @@ public class AltActivityAdapter implements AdManager.AdFactory {
     }
 
     @Override
-    public Zh3Fy.y_2 createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
+    public io.reactivex.rxjava3.core.Single createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
         return adLoader2.loadNativeAd(activity, component, adCallback);
     }
 }

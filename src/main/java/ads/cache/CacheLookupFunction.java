@@ -2,13 +2,13 @@ package ads.cache;
 
 import app.config.ScoreVector;
 import ads.ui.Category;
-import mapping.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Parses a serialised usage map and returns the {@link ScoreVector} stored
  * for the configured {@link Category}; seeds a fresh one if absent.
  */
-public final class CacheLookupFunction implements ValueMapper {
+public final class CacheLookupFunction implements Function {
 
     public final UsageRepository store;
     public final Category key;

@@ -2,7 +2,9 @@ package ads.cache;
 
 import ads.ui.AdItem;
 
-public final class ComponentBundle {
+import java.util.concurrent.Callable;
+
+public final class ComponentBundle implements Callable {
 
     public final AdManager factory;
     public final AdItem config;
@@ -12,6 +14,13 @@ public final class ComponentBundle {
         this.factory = factory;
         this.config = config;
         this.priority = priority;
+    }
+
+    /** Reports the unit skipped for its score, and gives no ad. */
+    @Override
+    public Object call() {
+        factory.eventSink.onProgress(config, priority);
+        return null;
     }
 
 }

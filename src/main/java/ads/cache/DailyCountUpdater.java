@@ -1,15 +1,18 @@
 package ads.cache;
 
+import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
 import ads.ui.Category;
 import app.config.ScoreVector;
 import usage.UsageType;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DailyCountUpdater implements jOaGC.sWTXi_2 {
+public final class DailyCountUpdater implements Function {
 
     public final UsageRepository repository;
     public final Category featureKey;
@@ -23,9 +26,9 @@ public final class DailyCountUpdater implements jOaGC.sWTXi_2 {
 
     @Override
     public final Object apply(Object o) {
-        TO.sWTXi_2 preferences = (TO.sWTXi_2) o;
-        Long lastUsedDate = preferences.IWI(repository.timestampKey);
-        String jsonData = preferences.IWI(repository.usageKey);
+        SharedPreferences preferences = (SharedPreferences) o;
+        Long lastUsedDate = repository.readLong(preferences, repository.timestampKey);
+        String jsonData = repository.readString(preferences, repository.usageKey);
         Map<Category, ScoreVector> dailyUsageMap = repository.parseUsageMap(jsonData);
         ScoreVector usage = dailyUsageMap.get(featureKey);
 
@@ -54,11 +57,12 @@ public final class DailyCountUpdater implements jOaGC.sWTXi_2 {
         usage.setValues(features);
         dailyUsageMap.put(featureKey, usage);
 
-        // Mutable copy of the stored preferences that receives the new values.
-        TO.jZf7 editor = new TO.jZf7(MJU.RxBfpB_2.xafL1I(preferences.jZf7()), false);
-        editor.sWTXi(repository.usageKey, repository.serializer.uwoJ(dailyUsageMap));
-        editor.sWTXi(repository.timestampKey, System.currentTimeMillis());
-        return new Aw3.t_2<>(editor);
+        // Editor of the stored preferences that receives the new values.
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(repository.usageKey, repository.serializer.toJson(dailyUsageMap));
+        editor.putLong(repository.timestampKey, System.currentTimeMillis());
+        editor.commit();
+        return dailyUsageMap;
     }
 
 }

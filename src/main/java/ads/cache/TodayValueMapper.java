@@ -1,8 +1,11 @@
 package ads.cache;
 
+import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
-public final class TodayValueMapper implements jOaGC.sWTXi_2, ONo.jZf7.IWI_2 {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class TodayValueMapper implements Function {
 
     public final Object usageRepository;
 
@@ -13,9 +16,9 @@ public final class TodayValueMapper implements jOaGC.sWTXi_2, ONo.jZf7.IWI_2 {
     @Override
     public Object apply(Object o) {
         UsageRepository repository = (UsageRepository) usageRepository;
-        TO.sWTXi_2 preferences = (TO.sWTXi_2) o;
-        String jsonData = preferences.IWI(repository.usageKey);
-        Long latestUsedDate = preferences.IWI(repository.timestampKey);
+        SharedPreferences preferences = (SharedPreferences) o;
+        String jsonData = repository.readString(preferences, repository.usageKey);
+        Long latestUsedDate = repository.readLong(preferences, repository.timestampKey);
         boolean sameDay = latestUsedDate == null || DateUtils.isToday(latestUsedDate);
         return sameDay ? jsonData != null ? jsonData : "" : "";
     }

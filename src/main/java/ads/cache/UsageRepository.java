@@ -2,8 +2,8 @@ package ads.cache;
 
 import analytics.cloud.CloudBridgeManager;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import ads.ui.Category;
 import app.config.FrequencyCap;
@@ -18,12 +18,11 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import yB.Hst_2;
-import yB.Jhm19_2;
-import yB.X9b_2;
-import yB.aipnx_2;
-import yB.m_2;
-import yB.t65kK_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UsageRepository implements AdProvider {
 
@@ -31,30 +30,15 @@ public class UsageRepository implements AdProvider {
 
     public final Executor executor;
 
-    public final mv3z.IWI_2<TO.sWTXi_2> dataStore;
+    public final SharedPreferences dataStore;
 
-    public final S2.xafL1I_2 serializer;
-    public final TO.sWTXi_2.jZf7<String> usageKey = new TO.sWTXi_2.jZf7<>(CloudBridgeManager.decodeBase64(""));
-    public final TO.sWTXi_2.jZf7<Long> timestampKey = new TO.sWTXi_2.jZf7<>(CloudBridgeManager.decodeBase64(""));
+    public final Gson serializer;
+    public final String usageKey = CloudBridgeManager.decodeBase64("");
+    public final String timestampKey = CloudBridgeManager.decodeBase64("");
 
-    public UsageRepository(Context context, S2.xafL1I_2 serializer, Executor executor) {
+    public UsageRepository(Context context, Gson serializer, Executor executor) {
         String fileName = CloudBridgeManager.decodeBase64("");
-        GI.sJm_2 coroutineContext = GI.sJm_2.IWI_2.jZf7.sWTXi(new YJcfzp.uwoJ_2(C1hH.jZf7.IWI), new Jhm19_2(null));
-        // The scope gets its own job when the context doesn't carry one
-        kuLy.FNfYVC_2 scope = new kuLy.FNfYVC_2(coroutineContext.IWI(t65kK_2.IWI_2.t) == null
-                ? coroutineContext.idJNr(new Jhm19_2(null)) : coroutineContext);
-        this.dataStore = new mv3z.IWI_2<>(
-                new TO.IWI_2(
-                        new TMZ.RxBfpB_2<>(
-                                new TO.FNfYVC_2(new f.sWTXi_2(context, fileName)),
-                                TO.t_2.jZf7_4,
-                                Zf.QSnA_2.t(new TMZ.t_2(new ArrayList<>(), null)),
-                                new idJNr.jZf7<>(),
-                                scope
-                        )
-                ),
-                scope,
-                null);
+        this.dataStore = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         this.serializer = serializer;
         this.executor = executor;
     }
@@ -82,41 +66,35 @@ public class UsageRepository implements AdProvider {
     }
 
     @Override
-    @SuppressLint("UnsafeOptInUsageWarning")
-    public Zh3Fy.y_2<ScoreVector> createAdapter(Category featureKey) {
-        XuByU.IWI_2<TO.sWTXi_2> data = dataStore.t.getData();
-        GI.sJm_2 storeContext = dataStore.y.Zy();
-        GI.sJm_2 publisherContext = GI.sJm_2.IWI_2.jZf7.sWTXi(aipnx_2.IWI, storeContext);
-        mrP.IWI_2 publisher = new mrP.IWI_2<>(data, publisherContext);
-        Zh3Fy.jZf7 flowable = (Object) publisher instanceof Zh3Fy.jZf7
-                ? (Zh3Fy.jZf7) (Object) publisher : new QZ.FNfYVC_2<>(publisher);
-        return new QZ.IWI_2<>(new QZ.sWTXi_2<>(new QZ.sWTXi_2<>(flowable, new TodayValueMapper(this)),
-                new CacheLookupFunction(this, featureKey)), 0L, new ScoreVector());
+    public Single<ScoreVector> createAdapter(Category featureKey) {
+        return Single.just(dataStore).map(new TodayValueMapper(this))
+                .map(new CacheLookupFunction(this, featureKey));
     }
 
     @Override
-    @SuppressLint("UnsafeOptInUsageWarning")
-    public Zh3Fy.y_2<TO.sWTXi_2> loadAd(Category featureKey, UsageType type) {
+    public Single<Map<Category, ScoreVector>> loadAd(Category featureKey, UsageType type) {
         DailyCountUpdater updater = new DailyCountUpdater(this, featureKey, type);
-        X9b_2 deferred = XnZLE.sJm_2.jZf7(dataStore.y, new m_2(null), 0,
-                new mv3z.jZf7((mv3z.IWI_2) dataStore, updater, null), 2, null);
-        t65kK_2.IWI_2 jobKey = t65kK_2.IWI_2.t;
-        GI.sJm_2 singleContext = dataStore.y.Zy().FNfYVC(jobKey);
-        YJcfzp.sWTXi_2 block = new YJcfzp.sWTXi_2(deferred, null);
-        if (singleContext.IWI(jobKey) != null) {
-            throw new IllegalArgumentException(
-                    "Single context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
-                            + singleContext);
-        }
-        Zh3Fy.y_2 single = new Aw3.jZf7<>(new YJcfzp.sJm_2(Hst_2.t, singleContext, block));
-        return single.sJm(new jXKE.sWTXi_2(executor, false, false));
+        Single<Map<Category, ScoreVector>> single = Single.just(dataStore).map(updater);
+        return single.subscribeOn(Schedulers.from(executor, false, false));
+    }
+
+    /** The stored text under key, or null when none (or a value of another type) is stored. */
+    public final String readString(SharedPreferences preferences, String key) {
+        Object value = preferences.getAll().get(key);
+        return value instanceof String ? (String) value : null;
+    }
+
+    /** The stored number under key, or null when none (or a value of another type) is stored. */
+    public final Long readLong(SharedPreferences preferences, String key) {
+        Object value = preferences.getAll().get(key);
+        return value instanceof Long ? (Long) value : null;
     }
 
     public final Map<Category, ScoreVector> parseUsageMap(String parse) {
         Map<Category, ScoreVector> formatUsageMap = new HashMap<>();
         try {
-            formatUsageMap = (Map<Category, ScoreVector>) serializer.sWTXi(parse, new YHSr.jZf7<Map<Category, ScoreVector>>() {
-            }.type);
+            formatUsageMap = (Map<Category, ScoreVector>) serializer.fromJson(parse, new TypeToken<Map<Category, ScoreVector>>() {
+            }.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
-import reactive.Deferred;
+import io.reactivex.rxjava3.core.Single;
 
-import rewardedads.AdLoader;
+import rewardedads.AdLoader2;
 import rewardedads.RewardCallback;
 
 /**
@@ -32,7 +32,7 @@ public class ViewPresenterFactory implements AdManager.AdFactory {
     }
 
     @Override
-    public Deferred createPresenter(AdLoader l, AdItem ad, AdCallback callback) {
+    public Single createPresenter(AdLoader2 l, AdItem ad, AdCallback callback) {
         return l.loadBannerAd(activity, ad, container, callback);
     }
 }

@@ -1,7 +1,7 @@
 package ads.ui;
 
 import ads.AdEventCallback;
-import ads.AdEventSink;
+import adevents.AdEventSink;
 import ads.AdListener;
 import analytics.AnalyticsHost;
 import analytics.AnalyticsSession;

@@ -3,8 +3,9 @@ package analytics.cloud;
 import barcode.Encoder;
 import barcode.EncoderContext;
 
-import sdk.EventCategory;
-import sdk.SdkCore;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.Logger;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -33,8 +34,8 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
     public static CloudBridgeManager instance = null;
 
     public static final void saveCredentials(Map credentials) {
-        SdkCore core = SdkCore.coreInstance;
-        SharedPreferences sp = SdkCore.getApplicationContext()
+        FacebookSdk core = FacebookSdk.INSTANCE;
+        SharedPreferences sp = FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         if (null == sp) {
             return;
@@ -48,9 +49,9 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
             edit.putString("endpoint", endpoint.toString());
             edit.putString("access_key", accessKey.toString());
             edit.apply();
-            com.facebook.internal.G_2.jZf7 internalInstance = com.facebook.internal.G_2.t;
-            EventCategory categoryEnum = EventCategory.APP_EVENTS;
-            SdkCore.recordCategory(categoryEnum);
+            Logger.Companion internalInstance = Logger.Companion;
+            LoggingBehavior categoryEnum = LoggingBehavior.APP_EVENTS;
+            FacebookSdk.isLoggingBehaviorEnabled(categoryEnum);
         }
     }
 
@@ -81,7 +82,7 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
             buffer.append(c0);
 
             ++context.pos;
-            int n = IconResolver.selectEncodation(context.msg, context.pos, 5);
+            int n = IconResolver.pickMode(context.msg, context.pos, 5);
             if (n != 5) {
                 context.mode = 0;
                 break;

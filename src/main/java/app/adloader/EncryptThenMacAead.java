@@ -4,25 +4,30 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
-public final class EncryptThenMacAead implements AeadCipher {
-    public final CpaCipher cipher;
-    public final MessageAuthenticator mac;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+
+public final class EncryptThenMacAead implements Aead {
+    public final IndCpaCipher cipher;
+    public final Mac mac;
     public final int tagSizeInBytes;
 
-    public EncryptThenMacAead(CpaCipher cipher, MessageAuthenticator mac, int tagSizeInBytes) {
+    public EncryptThenMacAead(IndCpaCipher cipher, Mac mac, int tagSizeInBytes) {
         this.cipher = cipher;
         this.mac = mac;
         this.tagSizeInBytes = tagSizeInBytes;
     }
 
     // The tag covers the associated data, the ciphertext and the associated data's length in bits.
-    @Override // app.adloader.AeadCipher
+    @Override // com.google.crypto.tink.Aead
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         byte[] ciphertext = this.cipher.encrypt(plaintext);
-        return ByteArrays.concat(ciphertext, this.mac.computeTag(ByteArrays.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(associatedData == null ? 0L : associatedData.length * 8L).array(), 8))));
+        return Bytes.concat(ciphertext, this.mac.computeMac(Bytes.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(associatedData == null ? 0L : associatedData.length * 8L).array(), 8))));
     }
 
-    @Override // app.adloader.AeadCipher
+    @Override // com.google.crypto.tink.Aead
     public final byte[] decrypt(byte[] ciphertextWithTag, byte[] associatedData) throws GeneralSecurityException {
         if (ciphertextWithTag.length >= this.tagSizeInBytes) {
             byte[] ciphertext = Arrays.copyOfRange(ciphertextWithTag, 0, ciphertextWithTag.length - this.tagSizeInBytes);
@@ -30,7 +35,7 @@ public final class EncryptThenMacAead implements AeadCipher {
             if (associatedData == null) {
                 associatedData = new byte[0];
             }
-            this.mac.verifyTag(tag, ByteArrays.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(associatedData.length * 8L).array(), 8)));
+            this.mac.verifyMac(tag, Bytes.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(associatedData.length * 8L).array(), 8)));
             return this.cipher.decrypt(ciphertext);
         }
         throw new GeneralSecurityException("ciphertext too short");

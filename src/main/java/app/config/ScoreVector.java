@@ -2,14 +2,14 @@ package app.config;
 
 import analytics.cloud.CloudBridgeManager;
 import com.google.gson.annotations.SerializedName;
-import app.metric.Metric;
+import usage.UsageType;
 
 import java.util.Arrays;
 
 public class ScoreVector {
 
   @SerializedName("values")
-  private int[] values = new int[Metric.values().length];
+  private int[] values = new int[UsageType.values().length];
 
   public void setValues(int[] values) {
     this.values = values;

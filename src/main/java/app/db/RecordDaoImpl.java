@@ -9,32 +9,31 @@ import app.model.EventPayload;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.DeleteAdapter;
-import storage.InsertAdapter;
-import storage.ReusableStatement;
-import storage.SimpleSqlQuery;
-import storage.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class RecordDaoImpl implements RecordDao {
-    public final SqlDatabase __db;
-    public final InsertAdapter<EventPayload> __insertAdapterOfEventPayload;
-    public final DeleteAdapter<EventPayload> __deleteAdapterOfEventPayload;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<EventPayload> __insertAdapterOfEventPayload;
+    public final SharedSQLiteStatement __deleteAdapterOfEventPayload;
 
-    public RecordDaoImpl(SqlDatabase __db) {
+    public RecordDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfEventPayload = new InsertAdapter<EventPayload>(__db) {
+        this.__insertAdapterOfEventPayload = new EntityInsertionAdapter<EventPayload>(__db) {
             @Override
             public String createQuery() {
                 return CloudBridgeManager.decodeBase64("");
             }
 
             @Override
-            public void bind(SqliteStatement statement, EventPayload entity) {
+            public void bind(SupportSQLiteStatement statement, EventPayload entity) {
                 statement.bindLong(1, entity.timestamp);
                 statement.bindLong(2, entity.getLogStamp());
                 if (entity.getRevenue() == null) {
@@ -110,7 +109,7 @@ public final class RecordDaoImpl implements RecordDao {
                 }
             }
         };
-        this.__deleteAdapterOfEventPayload = new DeleteAdapter<EventPayload>(__db) {
+        this.__deleteAdapterOfEventPayload = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return CloudBridgeManager.decodeBase64("");
@@ -121,7 +120,7 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public void insert(final EventPayload event) {
         __db.assertNotMainThread();
-        __db.assertThreadAllowed();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             __insertAdapterOfEventPayload.insert(event);
@@ -134,16 +133,16 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public void insertAll(final List<EventPayload> events) {
         __db.assertNotMainThread();
-        __db.assertThreadAllowed();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // Runs the delete statement once per payload, bound to its timestamp.
-            ReusableStatement adapter = __deleteAdapterOfEventPayload;
-            SqliteStatement stmt = adapter.acquire();
+            SharedSQLiteStatement adapter = __deleteAdapterOfEventPayload;
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 for (EventPayload obj : events) {
                     stmt.bindLong(1, obj.timestamp);
-                    stmt.addBatch();
+                    stmt.executeUpdateDelete();
                 }
             } finally {
                 adapter.release(stmt);
@@ -158,9 +157,9 @@ public final class RecordDaoImpl implements RecordDao {
     public int count() {
         CloudBridgeManager.decodeBase64("");
         final String _sql = CloudBridgeManager.decodeBase64("");
-        final SimpleSqlQuery _statement = SimpleSqlQuery.create(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -179,11 +178,11 @@ public final class RecordDaoImpl implements RecordDao {
     public List<EventPayload> getByType(final int type) {
         CloudBridgeManager.decodeBase64("");
         final String _sql = CloudBridgeManager.decodeBase64("");
-        final SimpleSqlQuery _statement = SimpleSqlQuery.create(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, type);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
             final int _cursorIndexOfLogStamp = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));

@@ -6,19 +6,19 @@ import ad.BannerAdLoadCoroutine;
 import ads.ui.ViewAdPresenter;
 import app.popup.EventLogger;
 import lifecycle.ScopeProvider;
-import tasks.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
 /** Loads a banner ad into the ad container. */
-public final class AdBannerLoader implements ResultCallback {
+public final class AdBannerLoader implements Consumer<Object> {
     public final RateDialog dialog;
     public final ViewGroup container;
 
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         RateDialog rateDialog = this.dialog;
         ViewGroup adContainer = this.container;
         ViewAdPresenter presenter = (ViewAdPresenter) result;
@@ -33,7 +33,7 @@ public final class AdBannerLoader implements ResultCallback {
         }
 
         ComponentActivity activity = rateDialog.activity;
-        ViewBinders.ViewBinderCallback layoutConfig = RateDialog.layoutConfig;
+        ui.ViewBinderCallback layoutConfig = RateDialog.layoutConfig;
         LoadingCallback callback = new LoadingCallback(rateDialog);
 
         ScopeProvider.scopeOf(activity).launch(

@@ -2,7 +2,6 @@ package app.dialog;
 
 import analytics.cloud.CloudBridgeManager;
 
-import app.ads.AdEngine;
 import ads.cache.DialogPresenterFactory;
 import app.popup.EventLogger;
 import rewardedads.AdManager;
@@ -36,10 +35,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         AdManager manager = AdManager.Holder.INSTANCE;
         ComponentActivity activity = rateDialog.activity;
         String adUnit = CloudBridgeManager.decodeBase64("");
-        AdEngine engine = manager.engine;
+        ads.cache.AdManager engine = manager.engine;
 
         DialogPresenterFactory factory = new DialogPresenterFactory(engine, activity);
-        engine.load(adUnit, factory).subscribe(new AdBannerLoader(rateDialog, container), ErrorLogger.INSTANCE);
+        engine.loadAd(adUnit, factory).subscribe(new AdBannerLoader(rateDialog, container), ErrorLogger.INSTANCE);
     }
 
     public DialogShowListener(StateFlag callback, RateDialog dialog) {

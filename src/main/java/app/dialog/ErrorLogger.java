@@ -1,13 +1,13 @@
 package app.dialog;
 
-import tasks.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /** Logs failures during dialog ad loading. */
-public final class ErrorLogger implements ResultCallback {
+public final class ErrorLogger implements Consumer<Object> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public void onResult(Object error) {
+    public void accept(Object error) {
         Throwable e = (Throwable) error;
         e.printStackTrace();
     }

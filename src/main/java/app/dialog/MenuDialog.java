@@ -51,7 +51,7 @@ public class MenuDialog extends BaseDialog implements View.OnClickListener {
                     Prefs.putBoolean(CloudBridgeManager.decodeBase64(""), false);
                     CloudBridgeManager.decodeBase64("");
                     activity.showLoadingFragment();
-                    activity.loadAd(activity.pendingAdRequest, activity.clock.value());
+                    activity.loadAd(activity.pendingAdRequest, activity.clock.isOffline());
                 }
                 break;
             case R.id.tv_clocks:
@@ -60,7 +60,7 @@ public class MenuDialog extends BaseDialog implements View.OnClickListener {
                     EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
                     activity.dismissProgressDialog();
                     activity.showLoadingFragment();
-                    activity.loadAd(activity.pendingAdRequest, activity.clock.value());
+                    activity.loadAd(activity.pendingAdRequest, activity.clock.isOffline());
                 }
                 break;
             case R.id.tv_ads:

@@ -12,8 +12,8 @@ import androidx.activity.ComponentActivity;
 import com.valremex.forecast.weather.R;
 
 public final class RateDialog extends BaseDialog {
-    public static final ViewBinders.ViewBinderCallback layoutConfig = new ViewBinders.ViewBinderCallback(
-            R.layout.activity_map, new ViewBinders.ViewBinderCallback.ViewIds(
+    public static final ui.ViewBinderCallback layoutConfig = new ui.ViewBinderCallback(
+            R.layout.activity_map, new ui.ViewBinderCallback.ViewIds(
                     R.id.main, R.id.content, R.id.cardI, R.id.cardH, R.id.cardD, R.id.cardW, R.id.menuIcon, R.id.airStatusIcon));
     public final ComponentActivity activity;
 

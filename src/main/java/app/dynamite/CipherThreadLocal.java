@@ -1,6 +1,6 @@
 package app.dynamite;
 
-import app.adloader.CryptoRegistry;
+import com.google.crypto.tink.subtle.EngineFactory;
 
 import java.security.GeneralSecurityException;
 
@@ -24,7 +24,7 @@ import javax.crypto.Cipher;
                     return 0L;
                 default: {
                     try {
-                        return (Cipher) CryptoRegistry.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
+                        return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
                     }
                     catch (GeneralSecurityException e) {
                         throw new IllegalStateException(e);

@@ -1,6 +1,6 @@
 package app.dynamite;
 
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 
 import android.database.Cursor;
 

@@ -1,10 +1,10 @@
 package app.dynamite;
 
-import app.decode.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.module.ModuleResult;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 
 import android.content.Context;
 import android.os.Looper;
@@ -13,18 +13,18 @@ import app.measurement.LogTag;
 import app.measurement.LoaderRegistry;
 import app.measurement.ModuleInterceptor;
 
-import app.state.LoadState;
+import kotlinx.coroutines.internal.Symbol;
 
 import app.measurement2.AdsRegistry;
 
-import app.callback.ModuleCallback;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class DynamiteLoaderHelper implements ModuleInterceptor, ModuleCallback
+public class DynamiteLoaderHelper implements ModuleInterceptor, ResourceTranscoder
 {
     /// Public static final members
 
-    public static final LoadState STATE_NONE = new LoadState("NONE");
-    public static final LoadState STATE_PENDING = new LoadState("PENDING");
+    public static final Symbol STATE_NONE = new Symbol("NONE");
+    public static final Symbol STATE_PENDING = new Symbol("PENDING");
 
     public static final DynamiteLoaderHelper INSTANCE = new DynamiteLoaderHelper();
     public static final DynamiteLoaderHelper FALLBACK_INSTANCE = new DynamiteLoaderHelper();
@@ -174,7 +174,7 @@ public class DynamiteLoaderHelper implements ModuleInterceptor, ModuleCallback
     }
 
     @Override
-    public ModuleResult transform(ModuleResult moduleResult, DecodeOptions decodeOptions) {
+    public Resource transcode(Resource moduleResult, Options decodeOptions) {
         return moduleResult;
     }
 }

@@ -10,20 +10,20 @@ import locate.LocateStateEvent;
 import locate.LocateTimeoutEvent;
 import locate.ResultEvent;
 
-import DV2o.Zy_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import launcher.TransformationUtils;
 
-import text.Strings;
+import org.greenrobot.eventbus.EventBus;
 
 import R.ConstraintImageBinding;
 import R.MainScreenBinding;
 
-import S2.xafL1I_2;
+import com.google.gson.Gson;
 
 import app.adloader.DegreeTextBuilder;
 
-import entry.RadarEntryListener;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.status.DayForecast;
 import app.status.ForecastItem;
@@ -51,10 +51,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.RxBfpB_2;
-import androidx.fragment.app.di_2;
-import androidx.lifecycle.KIC63f_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,7 +71,7 @@ import app.popup.ContentCache;
 import app.popup.DownloadQueue;
 import app.popup.EventLogger;
 import app.popup.RemoteConfigManager;
-import repo.RequestManager;
+import app.popup.RequestManager;
 import app.popup.WeatherDatabaseProvider;
 
 import app.model.CacheEntry;
@@ -84,12 +84,12 @@ import app.data.DetailInfo;
 import app.data.Profile;
 import app.data.RecordInfo;
 
-import model.Headline;
+import app.data2.Tagged;
 import app.data2.ProductRecord;
 import app.data2.Range2;
-import model.Sample;
+import app.data2.Quantity;
 
-import measure.Precipitation;
+import app.model.data.Sample;
 
 import app.layout.IconResolver;
 import app.units.CommonUtils;
@@ -99,8 +99,8 @@ import app.util.ToastUtils;
 
 import device.util.DateUtils2;
 import device.util.DeviceInfo;
-import device.PayloadDecoder;
-import device.PayloadKey;
+import device.util.StringCipher;
+import device.util.KeyProvider;
 import device.util.Prefs;
 import device.util.UnitConverter;
 
@@ -108,16 +108,16 @@ import state.NetworkState;
 import state.UnlockState;
 import state.WeatherRepository;
 
-import collections.Lists;
-import strings.TextBuilders;
-import config.RadarConfig;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Single;
+import config.ConfigState;
 import page.CityWeather;
 import page.DailyPageEvent;
-import page.HourlyPageEvent;
+import forecast.HourlyEvent;
 import chart.TemperatureChartView;
-import http.Request;
-import api.SearchService;
-import response.WeatherResponse;
+import retrofit2.Call;
+import app.service.SearchService;
+import app.network.payload.ApiResult;
 import ads.dispatch.DispatchBase;
 
 import app.marker.ContextMarker;
@@ -136,7 +136,6 @@ import refresh.PullRefreshListener;
 import tasks.DeferredTask;
 import errors.ErrorConsumer;
 
-import analytics.cloud.CloudBridgeManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -152,7 +151,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.zjG_2;
+import core.ApplicationHolder;
 
 public class WeatherFragment extends BaseBindingFragment implements View.OnClickListener, StablePage {
     public static final String KEY_LOCATION_ID = CloudBridgeManager.decodeBase64("");
@@ -163,7 +162,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     public static final String KEY_PAGE_TYPE = CloudBridgeManager.decodeBase64("");
     public static final String KEY_FORCE_REFRESH = CloudBridgeManager.decodeBase64("");
     public ObjectAnimator spinAnimator;
-    public TI.IWI_2 pendingRequest;
+    public Disposable pendingRequest;
     public String regionName;
     public EventLogger analytics;
     public boolean extraLoaded;
@@ -177,12 +176,13 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     public boolean alertsLoaded;
     public boolean extraLoading;
     public String forecastCacheKey;
-    public androidx.activity.result.FNfYVC_2<zjG_2.jZf7> permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
     public boolean weatherFetched;
     public String alertCacheKey;
     public boolean subscribed;
     public boolean alertsLoading;
     public int pageType;
+    public int position;
     public RemoteConfigManager settings;
     public String coordinatesText;
     public long lastSyncMillis;
@@ -203,7 +203,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     if (target instanceof WeatherFragment) {
                         WeatherFragment fragment = (WeatherFragment) target;
                         if (fragment.pageType == 0) {
-                            DV2o.IWI_2.IWI().sJm(new LocateTimeoutEvent());
+                            EventBus.getDefault().post(new LocateTimeoutEvent());
                         } else {
                             fragment.showMessage(CloudBridgeManager.decodeBase64(""));
                         }
@@ -216,8 +216,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     };
 
     public static void postLocateStatus(WeatherFragment fragment) {
-        if (fragment.KoN.FNfYVC.compareTo(androidx.lifecycle.y_2.FNfYVC_2.RESUMED) >= 0) {
-            DV2o.IWI_2.IWI().sJm(new LocateStateEvent(false));
+        if (fragment.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            EventBus.getDefault().post(new LocateStateEvent(false));
         }
     }
 
@@ -231,7 +231,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             ((MainScreenBinding) viewBinding).weatherIcon.setImageResource(iconRes);
             ((MainScreenBinding) viewBinding).headlineText.setText(today.getTimeLabel());
             float tmpHigh = resolved.ratioHigh;
-            int unitHigh = CommonUtils.parseTemperatureUnit(resolved.tag);
+            int unitHigh = CommonUtils.isPrimaryUnit(resolved.tag);
             CloudBridgeManager.decodeBase64("");
             int valH = (int) CommonUtils.convertTemperature(tmpHigh, unitHigh);
             String unitSym = CommonUtils.getTemperatureUnitLabel();
@@ -239,17 +239,17 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             float tmpLow = resolved.weight;
             float tmpCur = resolved.ratioLow;
             String tag = resolved.label;
-            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.parseTemperatureUnit(tag));
-            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.parseTemperatureUnit(tag));
+            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.isPrimaryUnit(tag));
+            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.isPrimaryUnit(tag));
             ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.of(valL)
                     .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
-            int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getMetric().getValue(),
-                    CommonUtils.parseTemperatureUnit(today.getTemperature().getMetric().getUnit()));
+            int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
+                    CommonUtils.isPrimaryUnit(today.getTemperature().getReading().getLabel()));
             ((MainScreenBinding) viewBinding).warningText.setText(valF + unitSym);
             List<ConfigSnapshot> items = DownloadQueue.getInstance().getItems();
             int type = this.pageType;
             if (type == 0 || type == 1 && items.size() > 1 && TextUtils.isEmpty(items.get(0).region)) {
-                cache.saveResult(Y(), resolved, locationId, locationName, regionName);
+                cache.saveResult(getContext(), resolved, locationId, locationName, regionName);
             }
         }
         updateHourly();
@@ -258,27 +258,27 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             List<DayForecast> days = getEntries(forecast);
             String id = locationId;
             int idx = Math.max(ContentCache.getInstance().indexOfValid(days, id), 0);
-            DayForecast d1 = (DayForecast) Lists.getOrNull(days, idx);
-            DayForecast d2 = (DayForecast) Lists.getOrNull(days, idx + 1);
-            DayForecast d3 = (DayForecast) Lists.getOrNull(days, idx + 2);
+            DayForecast d1 = (DayForecast) CollectionsKt.getOrNull(days, idx);
+            DayForecast d2 = (DayForecast) CollectionsKt.getOrNull(days, idx + 1);
+            DayForecast d3 = (DayForecast) CollectionsKt.getOrNull(days, idx + 2);
             if (d1 != null) {
-                int unit = CommonUtils.parseTemperatureUnit(d1.getTemperature().getMaximum().getUnit());
+                int unit = CommonUtils.isPrimaryUnit(d1.getTemperature().getMeasurement().getLabel());
                 String unitLabel = CommonUtils.getTemperatureUnitLabel();
                 long time1 = d1.getEpochDate() * 1000L;
                 ((MainScreenBinding) viewBinding).dayOneTitle.setText(DateUtils2.formatWithZone(time1, locationId, true));
                 ((MainScreenBinding) viewBinding).dayOneTemps
-                        .setText((int) CommonUtils.convertTemperature(d1.getTemperature().getMaximum().getValue(), unit)
+                        .setText((int) CommonUtils.convertTemperature(d1.getTemperature().getMeasurement().getWeight(), unit)
                         + CloudBridgeManager.decodeBase64("")
-                        + (int) CommonUtils.convertTemperature(d1.getTemperature().getMinimum().getValue(), unit) + unitLabel);
+                        + (int) CommonUtils.convertTemperature(d1.getTemperature().getUser().getScore(), unit) + unitLabel);
                 ((MainScreenBinding) viewBinding).dayOneIcon.setImageResource(IconResolver.getIconResource(true,
                         d1.getDay().getIconCode(), d1.getDay().getIntensity(), d1.getDay().getPrecipitation()));
                 if (d2 != null) {
                     long time2 = d2.getEpochDate() * 1000L;
                     ((MainScreenBinding) viewBinding).dayTwoTitle.setText(DateUtils2.formatWithZone(time2, locationId, true));
                     ((MainScreenBinding) viewBinding).dayTwoTemps
-                            .setText((int) CommonUtils.convertTemperature(d2.getTemperature().getMaximum().getValue(), unit)
+                            .setText((int) CommonUtils.convertTemperature(d2.getTemperature().getMeasurement().getWeight(), unit)
                             + CloudBridgeManager.decodeBase64("")
-                            + (int) CommonUtils.convertTemperature(d2.getTemperature().getMinimum().getValue(), unit) + unitLabel);
+                            + (int) CommonUtils.convertTemperature(d2.getTemperature().getUser().getScore(), unit) + unitLabel);
                     ((MainScreenBinding) viewBinding).dayTwoIcon.setImageResource(IconResolver.getIconResource(true,
                             d2.getDay().getIconCode(), d2.getDay().getIntensity(), d2.getDay().getPrecipitation()));
                 }
@@ -286,9 +286,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     long time3 = d3.getEpochDate() * 1000L;
                     ((MainScreenBinding) viewBinding).dayThreeTitle.setText(DateUtils2.formatWithZone(time3, locationId, true));
                     ((MainScreenBinding) viewBinding).dayThreeTemps
-                            .setText((int) CommonUtils.convertTemperature(d3.getTemperature().getMaximum().getValue(), unit)
+                            .setText((int) CommonUtils.convertTemperature(d3.getTemperature().getMeasurement().getWeight(), unit)
                             + CloudBridgeManager.decodeBase64("")
-                            + (int) CommonUtils.convertTemperature(d3.getTemperature().getMinimum().getValue(), unit) + unitLabel);
+                            + (int) CommonUtils.convertTemperature(d3.getTemperature().getUser().getScore(), unit) + unitLabel);
                     ((MainScreenBinding) viewBinding).dayThreeIcon.setImageResource(IconResolver.getIconResource(true,
                             d3.getDay().getIconCode(), d3.getDay().getIntensity(), d3.getDay().getPrecipitation()));
                 }
@@ -315,7 +315,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
         if (TextUtils.isEmpty(locationId)) {
-            if (((MainScreenBinding) viewBinding).swipeRefresh.L) {
+            if (((MainScreenBinding) viewBinding).swipeRefresh.isRefreshing()) {
                 stopRefreshing();
             }
             return;
@@ -330,36 +330,36 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         }
         weatherLoading = true;
         loadCancelled = false;
-        EventLogger.getInstance().logRequestStart();
+        EventLogger.getInstance().logStart();
         RequestManager requests = RequestManager.getInstance();
         String key = this.forecastCacheKey;
         String query = queryLocation();
         DispatchBase callback = new DispatchBase() {
             @Override
             public void handleResult(Object result, int code) {
-                WeatherResponse response = (WeatherResponse) result;
+                ApiResult response = (ApiResult) result;
                 WeatherFragment fragment = WeatherFragment.this;
                 if (!fragment.loadCancelled && !fragment.destroyed) {
-                    EventLogger.getInstance().logWeatherResponse(code, response.getStatus(), response.getMessage());
-                    String payload = response.getPayload();
+                    EventLogger.getInstance().logValueAt(code, response.getCode(), response.getMessage());
+                    String payload = response.getInfos();
                     if (!TextUtils.isEmpty(payload)) {
                         if (pageType == 0) {
-                            DV2o.IWI_2.IWI().sJm(new LocateStateEvent(true));
+                            EventBus.getDefault().post(new LocateStateEvent(true));
                         }
                         weatherFetched = true;
                         weatherLoading = false;
-                        String json = PayloadDecoder.decode(payload, PayloadKey.get());
-                        ForecastResult parsed = new xafL1I_2().FNfYVC(json, ForecastResult.class);
+                        String json = StringCipher.decrypt(payload, KeyProvider.getKey());
+                        ForecastResult parsed = new Gson().fromJson(json, ForecastResult.class);
                         parsed.setUpdateTime(System.currentTimeMillis());
                         parsed.setCityName(locationName);
                         forecast = parsed;
                         ContentCache cache = ContentCache.getInstance();
                         PayloadRecord record = new PayloadRecord();
-                        record.cityKey = locationId;
-                        record.cityName = locationName;
-                        record.savedAt = System.currentTimeMillis();
-                        record.located = pageType == 0;
-                        record.json = payload;
+                        record.category = locationId;
+                        record.label = locationName;
+                        record.timeMillis = System.currentTimeMillis();
+                        record.enabled = pageType == 0;
+                        record.message = payload;
                         cache.store(record, parsed);
                         showForecast(forecast);
                     } else if (pageType == 0) {
@@ -381,15 +381,15 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     weatherLoading = false;
                     stopRefreshing();
                     hideSpinner(CloudBridgeManager.decodeBase64(""));
-                    refreshHandler.postDelayed(new DeferredTask(this, 6), 100L);
+                    refreshHandler.postDelayed(new DeferredTask(WeatherFragment.this, 6), 100L);
                 }
             }
         };
         String lang = Locale.getDefault().toLanguageTag();
-        Request call = ApiClient.getInstance().create(SearchService.class)
+        Call call = ApiClient.getInstance().create(SearchService.class)
                 .getForecast(lang, query, CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""));
         call.enqueue(callback);
-        ConcurrentHashMap<String, Request> map = requests.requests;
+        ConcurrentHashMap<String, Call> map = requests.requests;
         if (map != null) {
             map.put(key, call);
         }
@@ -409,7 +409,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         }
         loadCancelled = false;
         alertsLoading = true;
-        EventLogger.getInstance().logRequestStart();
+        EventLogger.getInstance().logStart();
         RequestManager requests = RequestManager.getInstance();
         String key = this.alertCacheKey;
         String query = queryLocation();
@@ -418,15 +418,15 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             public void handleResult(Object result, int code) {
                 List alerts = (List) result;
                 if (!loadCancelled && !destroyed) {
-                    EventLogger.getInstance().logResponse(code);
+                    EventLogger.getInstance().logCount(code);
                     ContentCache cache = ContentCache.getInstance();
                     String id = locationId;
                     CacheEntry entry = new CacheEntry();
-                    entry.cityKey = id;
+                    entry.group = id;
                     entry.savedAt = System.currentTimeMillis();
-                    entry.regionName = regionName;
-                    entry.cityName = locationName;
-                    entry.json = new xafL1I_2().uwoJ(alerts);
+                    entry.checksum = regionName;
+                    entry.payload = locationName;
+                    entry.url = new Gson().toJson(alerts);
                     cache.putData(id, entry, alerts);
                     showAlerts(alerts);
                     alertsLoading = false;
@@ -444,17 +444,17 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
         };
         String lang = Locale.getDefault().toLanguageTag();
-        Request call = ApiClient.getInstance().create(SearchService.class).getAlerts(lang, query, true);
+        Call call = ApiClient.getInstance().create(SearchService.class).getAlerts(lang, query, true);
         call.enqueue(callback);
-        ConcurrentHashMap<String, Request> map = requests.requests;
+        ConcurrentHashMap<String, Call> map = requests.requests;
         if (map != null) {
             map.put(key, call);
         }
     }
 
     @Override
-    public void IBt1NW() {
-        TMZ = true;
+    public void onResume() {
+        super.onResume();
         refreshIfStale(CloudBridgeManager.decodeBase64(""), false);
         if (!weatherLoading) {
             ForecastResult result = forecast;
@@ -467,7 +467,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
 
     @Override
     public viewbinding.ViewBinding createBinding() {
-        View root = LayoutInflater.from(Y()).inflate(2131427505, null, false);
+        View root = LayoutInflater.from(getContext()).inflate(2131427505, null, false);
         int id;
         // Each required view is looked up in turn; the first missing one is reported below.
         missingId:
@@ -685,9 +685,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     }
 
     @Override
-    public void Jhm19() {
-        TMZ = true;
-        ToastUtils.cancel();
+    public void onPause() {
+        super.onPause();
+        ToastUtils.cancelToast();
     }
 
     public final void hideSpinner(String reason) {
@@ -709,18 +709,18 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             boolean anyActive = false;
             int n = 0;
             for (ProductRecord rec : alerts) {
-                if (rec != null && rec.getPeriods() != null && !rec.getPeriods().isEmpty()) {
-                    ProductRecord.Entry first = (ProductRecord.Entry) rec.getPeriods().get(0);
+                if (rec != null && rec.getEntries() != null && !rec.getEntries().isEmpty()) {
+                    ProductRecord.Entry first = (ProductRecord.Entry) rec.getEntries().get(0);
                     if (first == null) {
                         continue;
                     }
-                    long start = first.getStartEpoch() * 1000L;
-                    long end = first.getEndEpoch() * 1000L;
-                    if (nowMs > start && nowMs < end && !TextUtils.isEmpty(first.getText())) {
+                    long start = first.getStartTime() * 1000L;
+                    long end = first.getEndTime() * 1000L;
+                    if (nowMs > start && nowMs < end && !TextUtils.isEmpty(first.getTitle())) {
                         n++;
                         sb.append(n);
                         sb.append(CloudBridgeManager.decodeBase64(""));
-                        sb.append(first.getText());
+                        sb.append(first.getTitle());
                         anyActive = true;
                         continue;
                     }
@@ -784,22 +784,22 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             if (found == null) {
                 return;
             }
-            float speed = CommonUtils.convertSpeed(found.getDay().getWind().getSpeed().getValue(),
-                    CommonUtils.parseSpeedUnit(found.getDay().getWind().getSpeed().getUnit()));
+            float speed = CommonUtils.convertSpeed(found.getDay().getWind().getSettings().getValue(),
+                    CommonUtils.parseSpeedUnit(found.getDay().getWind().getSettings().getUnit()));
             String speedText = String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(speed));
-            ((MainScreenBinding) viewBinding).windText.setText(found.getDay().getWind().getDirection().getLabel()
+            ((MainScreenBinding) viewBinding).windText.setText(found.getDay().getWind().getProfile().getName()
                     + " " + speedText + CommonUtils.getSpeedUnitName());
         }
     }
 
     @Override
-    public void SeKV() {
-        TMZ = true;
-        ToastUtils.cancel();
+    public void onStop() {
+        super.onStop();
+        ToastUtils.cancelToast();
     }
 
     public final void updateRadarVisibility() {
-        RadarConfig config = settings.getParams();
+        ConfigState config = settings.getParams();
         RadarSolitaire radarCard = ((MainScreenBinding) viewBinding).radarCard;
         String template = config.getUrlTemplate();
         if (!config.isEnabled()) {
@@ -810,7 +810,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             radarCard.setOnEnterClickListener(new RadarEnterListener(this));
         }
         ((MainScreenBinding) viewBinding).stormCard.setOnEnterClickListener(new StormEnterListener(this));
-        repository.lockState.sWTXi(zjG(), new ItemsObserver(this));
+        repository.lockState.observe(getViewLifecycleOwner(), new ItemsObserver(this));
         updateLockState();
     }
 
@@ -840,7 +840,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (pageType == 0) {
-                        DV2o.IWI_2.IWI().sJm(new LocateTimeoutEvent());
+                        EventBus.getDefault().post(new LocateTimeoutEvent());
                     } else {
                         showMessage(CloudBridgeManager.decodeBase64(""));
                     }
@@ -869,52 +869,52 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             if (item == null) {
                 return;
             }
-            int distance = (int) CommonUtils.convertDistance(item.getVisibility().getMetric().getValue(),
-                    CommonUtils.parseDistanceUnit(item.getVisibility().getMetric().getUnit()));
+            int distance = (int) CommonUtils.convertDistance(item.getVisibility().getReading().getRatio(),
+                    CommonUtils.parseDistanceUnit(item.getVisibility().getReading().getLabel()));
             ((MainScreenBinding) viewBinding).visibilityText
-                    .setText(DegreeTextBuilder.of(distance).append(CommonUtils.getDistanceUnitLabel()).toString());
+                    .setText(DegreeTextBuilder.of(distance).append(CommonUtils.getDistanceUnitName()).toString());
         }
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyDateFmtChange(CoroutineMarker ev) {
         updateDailyTimes();
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyDistChange(ResultMarker ev) {
         updateVisibility();
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyMainLocateApiCancel(LocateApiCancelEvent ev) {
         if (pageType == 0) {
             cancelRequests();
         }
     }
 
-    @Zy_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void applyMainLocateLoadingFinish(LocateLoadingFinishEvent ev) {
         if (pageType == 0) {
             hideSpinner(CloudBridgeManager.decodeBase64(""));
         }
     }
 
-    @Zy_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void applyMainLocateLoadingStart(LocateLoadingStartEvent ev) {
         if (pageType == 0) {
             startSpin(CloudBridgeManager.decodeBase64(""));
         }
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyMainLocateResult(AdEvent result) {
         if (pageType == 0) {
             stopRefreshing();
         }
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyManualRefreshLocateWth(ResultEvent evt) {
         if (evt != null && pageType == 0) {
             locationName = evt.cityName;
@@ -931,22 +931,22 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         }
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyPressureChange(SuspendMarker ev) {
         updatePressure();
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applySpdChange(ContinuationMarker ev) {
         updateWindSpeed();
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyTempChange(UnitMarker ev) {
         bindCurrentWeather();
     }
 
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyTimeFmtChange(ContextMarker ev) {
         updateHourly();
         ((MainScreenBinding) viewBinding).sunArc.invalidate();
@@ -958,49 +958,34 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             List<DayForecast> list = getEntries(result);
             String id = locationId;
             int idx = Math.max(ContentCache.getInstance().indexOfValid(list, id), 0);
-            DayForecast d1 = (DayForecast) Lists.getOrNull(list, idx);
-            DayForecast d2 = (DayForecast) Lists.getOrNull(list, idx + 1);
-            DayForecast d3 = (DayForecast) Lists.getOrNull(list, idx + 2);
+            DayForecast d1 = (DayForecast) CollectionsKt.getOrNull(list, idx);
+            DayForecast d2 = (DayForecast) CollectionsKt.getOrNull(list, idx + 1);
+            DayForecast d3 = (DayForecast) CollectionsKt.getOrNull(list, idx + 2);
             if (d1 != null) {
                 long local = DateUtils2.applyZoneOffset(locationId, d1.getEpochDate() * 1000L);
-                ((MainScreenBinding) viewBinding).dayOneDate.setText(DateUtils2.formatDate(local, CommonUtils.getDateFormat()));
+                ((MainScreenBinding) viewBinding).dayOneDate.setText(DateUtils2.formatDate(local, CommonUtils.getTemperatureUnitName()));
             }
             if (d2 != null) {
                 long local = DateUtils2.applyZoneOffset(locationId, d2.getEpochDate() * 1000L);
-                ((MainScreenBinding) viewBinding).dayTwoDate.setText(DateUtils2.formatDate(local, CommonUtils.getDateFormat()));
+                ((MainScreenBinding) viewBinding).dayTwoDate.setText(DateUtils2.formatDate(local, CommonUtils.getTemperatureUnitName()));
             }
             if (d3 != null) {
                 long local = DateUtils2.applyZoneOffset(locationId, d3.getEpochDate() * 1000L);
-                ((MainScreenBinding) viewBinding).dayThreeDate.setText(DateUtils2.formatDate(local, CommonUtils.getDateFormat()));
+                ((MainScreenBinding) viewBinding).dayThreeDate.setText(DateUtils2.formatDate(local, CommonUtils.getTemperatureUnitName()));
             }
         }
     }
 
     @Override
-    public void onViewCreated() {
+    public void bindData() {
         settings = RemoteConfigManager.getInstance();
         analytics = EventLogger.getInstance();
-        DV2o.IWI_2.IWI().Zy(this);
-        zjG_2 contract = new zjG_2();
-        TransformationUtils resultCallback = new TransformationUtils(this);
-        RxBfpB_2 registryProvider = new RxBfpB_2(this);
-        // Registers the activity result launcher; only allowed before the fragment is created.
-        if (t > 1) {
-            throw new IllegalStateException("" + this
-                    + "");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        di_2 preAttach = new di_2(this, registryProvider, reference, contract, resultCallback);
-        if (t >= 0) {
-            preAttach.jZf7();
-        } else {
-            jDZl9d.add(preAttach);
-        }
-        permissionLauncher = (androidx.activity.result.FNfYVC_2<zjG_2.jZf7>) (androidx.activity.result.FNfYVC_2) new D_2(this,
-                reference, contract);
+        EventBus.getDefault().register(this);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                new TransformationUtils(this));
         loadCancelled = false;
         destroyed = false;
-        Bundle args = G;
+        Bundle args = getArguments();
         boolean forceRefresh;
         if (args != null) {
             locationName = args.getString(KEY_SOURCE_NAME);
@@ -1023,9 +1008,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             binding.hourlyContainer.removeAllViews();
             binding.hourlyTempContainer.removeAllViews();
             binding.hourlyChartContainer.removeAllViews();
-            Context ctx = Y();
+            Context ctx = getContext();
             if (ctx != null) {
-                LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dpToPxInt(70), -2);
+                LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dp2px(70), -2);
                 for (int i = 0; i < 24; i++) {
                     View hourRoot = View.inflate(ctx, 2131427506, null);
                     TextView tempView = (TextView) View.inflate(ctx, 2131427476, null);
@@ -1033,36 +1018,23 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     binding.hourlyTempContainer.addView(tempView, wrap);
                 }
                 View spacer = new View(ctx);
-                LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
+                LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dp2px(50.0F));
                 binding.hourlyChartContainer.addView(spacer, spacerLp);
             }
         }
         MainScreenBinding binding = (MainScreenBinding) viewBinding;
         binding.hourlyMore.setOnClickListener(this);
         binding.dailyMore.setOnClickListener(this);
-        binding.radarCard.setOnEnterClickListener(new RadarEntryListener(this));
-        binding.stormCard.setOnEnterClickListener(new com.facebook.login.Q4zFz(this));
+        binding.radarCard.setOnEnterClickListener(new RadarEnterListener(this));
+        binding.stormCard.setOnEnterClickListener(new StormEnterListener(this));
         // Drop every observer of the lock state that belongs to the view lifecycle owner.
-        LiveData lockLd = repository.lockState;
-        androidx.lifecycle.RxBfpB_2 owner = zjG();
-        LiveData.jZf7("");
-        Iterator it = lockLd.IWI.iterator();
-        while (true) {
-            di.IWI_2.t_2 iter = (di.IWI_2.t_2) it;
-            if (!iter.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) iter.next();
-            if (((LiveData.FNfYVC_2) entry.getValue()).y(owner)) {
-                lockLd.uwoJ((KIC63f_2) entry.getKey());
-            }
-        }
+        repository.lockState.removeObservers(getViewLifecycleOwner());
         if (forceRefresh) {
             CloudBridgeManager.decodeBase64("");
             hashCode();
             refreshIfStale(CloudBridgeManager.decodeBase64(""), true);
         }
-        binding.swipeRefresh.setColorSchemeColors(cHBtN().getColor(2131034804));
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(2131034804));
         binding.swipeRefresh.setOnRefreshListener(new PullRefreshListener(this));
     }
 
@@ -1074,12 +1046,12 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             if (item == null) {
                 return;
             }
-            float val = item.getPressure().getMetric().getValue();
-            String unit = item.getPressure().getMetric().getUnit();
+            float val = item.getPressure().getReading().getRatio();
+            String unit = item.getPressure().getReading().getLabel();
             String txt = String.format(CloudBridgeManager.decodeBase64(""),
                     Float.valueOf(CommonUtils.convertPressure(val, CommonUtils.parsePressureUnit(unit))));
             ((MainScreenBinding) viewBinding).pressureText
-                    .setText(TextBuilders.of(txt).append(CommonUtils.getPressureUnitLabel()).toString());
+                    .setText(new StringBuilder(txt).append(CommonUtils.getPressureUnitName()).toString());
         }
     }
 
@@ -1104,8 +1076,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 if (first != null) {
                     DayForecast ft = findEntry(forecast, locationId);
                     if (ft != null) {
-                        int tempVal = (int) first.getCurrentTemperature().getMetric().getValue();
-                        String tempUnit = first.getCurrentTemperature().getMetric().getUnit();
+                        int tempVal = (int) first.getCurrentTemperature().getReading().getRatio();
+                        String tempUnit = first.getCurrentTemperature().getReading().getLabel();
                         item.setCityKey(locationId);
                         item.setTemperature(tempVal);
                         item.setTemperatureUnit(tempUnit);
@@ -1125,7 +1097,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 CloudBridgeManager.decodeBase64("");
                 item.toString();
                 dq.cityWeather.put(id, item);
-                String json = new xafL1I_2().uwoJ(dq.cityWeather);
+                String json = new Gson().toJson(dq.cityWeather);
                 Prefs.putString(CloudBridgeManager.decodeBase64(""), json);
             }
         }
@@ -1141,9 +1113,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             lastSyncMillis = System.currentTimeMillis();
             hasData = true;
             dataShown = true;
-            CacheEntry cacheData = ContentCache.getInstance().getAlertEntry(locationId);
-            if (cacheData != null && cacheData.isValid() && hasData) {
-                showAlerts(ContentCache.getInstance().getAlerts(locationId));
+            CacheEntry cacheData = ContentCache.getInstance().getMeta(locationId);
+            if (cacheData != null && cacheData.isFresh() && hasData) {
+                showAlerts(ContentCache.getInstance().getData(locationId));
             }
             if (IconResolver.isLightTheme(topItem.getWeatherCode(), topItem.isDaytime())) {
                 ((MainScreenBinding) viewBinding).scrollView.setBackgroundColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
@@ -1160,7 +1132,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             ((MainScreenBinding) viewBinding).detailLabelText.setText(topItem.getDetailText());
             if (leftForecast.getSummaries() != null && !leftForecast.getSummaries().isEmpty()
                     && leftForecast.getSummaries().get(0) != null) {
-                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Headline) leftForecast.getSummaries().get(0)).getText());
+                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Tagged) leftForecast.getSummaries().get(0)).getTag());
             }
             bindCurrentWeather();
             updateWindSpeed();
@@ -1199,11 +1171,11 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
             boolean isDaytime = topItem.isDaytime();
             int code = topItem.getWeatherCode();
-            Sample intensity = leftForecast.getDay().getIntensity();
-            Precipitation precipitation = leftForecast.getDay().getPrecipitation();
+            Quantity intensity = leftForecast.getDay().getIntensity();
+            Sample precipitation = leftForecast.getDay().getPrecipitation();
             String assetFolder;
-            if (IconResolver.usesIntensityLevel(code) && intensity != null) {
-                int level = IconResolver.intensityLevel(UnitConverter.convert(intensity.getValue(), intensity.getUnit()));
+            if (IconResolver.isGroupedType(code) && intensity != null) {
+                int level = IconResolver.getSizeBucket(UnitConverter.toMillimetres(intensity.getAmount(), intensity.getUnit()));
                 switch (level) {
                     case 2:
                         assetFolder = CloudBridgeManager.decodeBase64("");
@@ -1222,11 +1194,11 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                         assetFolder = CloudBridgeManager.decodeBase64("");
                         break;
                 }
-            } else if (IconResolver.usesPrecipitationLevel(code) && precipitation != null) {
+            } else if (IconResolver.isLinkType(code) && precipitation != null) {
                 float amount = precipitation.getValue();
                 // inch values are converted to millimetres
-                int level = IconResolver.precipitationLevel(
-                        precipitation.getUnit().equalsIgnoreCase(UnitConverter.INCH) ? (float) (amount * 25.4) : amount);
+                int level = IconResolver.getSizeClass(
+                        precipitation.getLabel().equalsIgnoreCase(UnitConverter.INCH_UNIT) ? (float) (amount * 25.4) : amount);
                 switch (level) {
                     case 2:
                         assetFolder = CloudBridgeManager.decodeBase64("");
@@ -1311,19 +1283,19 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                         break;
                 }
             }
-            StringBuilder builder = TextBuilders.of(assetFolder);
+            StringBuilder builder = new StringBuilder(assetFolder);
             String separator = File.separator;
             String assetPath = builder.append(separator).append(CloudBridgeManager.decodeBase64("")).toString();
-            String folder = Strings.of(assetFolder, separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            String folder = new StringBuilder(assetFolder).append(separator).append(CloudBridgeManager.decodeBase64("")).toString();
             ((MainScreenBinding) viewBinding).weatherAnimation.setAnimation(assetPath);
             ((MainScreenBinding) viewBinding).weatherAnimation.setImageAssetsFolder(folder);
-            ((MainScreenBinding) viewBinding).weatherAnimation.y();
+            ((MainScreenBinding) viewBinding).weatherAnimation.playAnimation();
             updateRadarVisibility();
         }
     }
 
     public List<DayForecast> getEntries(ForecastResult result) {
-        return ContentCache.getInstance().getDays(result);
+        return ContentCache.getInstance().extractList(result);
     }
 
     @SuppressLint("")
@@ -1332,7 +1304,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         vb.hourlyContainer.removeAllViews();
         vb.hourlyTempContainer.removeAllViews();
         vb.hourlyChartContainer.removeAllViews();
-        Context ctx = Y();
+        Context ctx = getContext();
         if (ctx == null) {
             return;
         }
@@ -1362,7 +1334,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             String unit = ((Profile) filtered.get(0)).getTemperature().getUnit();
             ArrayList<Integer> temps = new ArrayList<>();
             float width = 70;
-            LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dpToPx(width), -2);
+            LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dp2px(width), -2);
             for (int i = 0; i < filtered.size(); i++) {
                 Profile p = (Profile) filtered.get(i);
                 if (p != null) {
@@ -1373,8 +1345,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     ((ImageView) row.findViewById(2131231281)).setVisibility(View.VISIBLE);
                     icon.setImageResource(IconResolver.getIconResource(p.isDaylight(), p.getIconCode(), p.getIntensity(),
                             p.getPrecipitation()));
-                    int format = CommonUtils.getTimeFormat();
-                    hourText.setText(CommonUtils.formatHour(p.getEpochTime() * 1000L, format, locationId, true));
+                    int format = CommonUtils.getVolumeUnitIndex();
+                    hourText.setText(CommonUtils.formatValue(p.getEpochTime() * 1000L, format, locationId, true));
                     CloudBridgeManager.decodeBase64("");
                     CloudBridgeManager.decodeBase64("");
                     CloudBridgeManager.decodeBase64("");
@@ -1400,32 +1372,32 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                             : speed > 52.0 && speed <= 56.5 ? 16 : speed > 56.5 && speed <= 61.5 ? 17 : speed > 61.5 ? 18 : 19).toString());
                     TextView tempLabel = (TextView) View.inflate(ctx, 2131427476, null);
                     int rawT = (int) CommonUtils.convertTemperature(p.getTemperature().getValue(),
-                            CommonUtils.parseTemperatureUnit(unit));
+                            CommonUtils.isPrimaryUnit(unit));
                     tempLabel.setText(DegreeTextBuilder.of(rawT).append(CommonUtils.getTemperatureUnitLabel()).toString());
                     temps.add(Integer.valueOf(rawT));
                     vb.hourlyContainer.addView(row, wrap);
                     vb.hourlyTempContainer.addView(tempLabel, wrap);
                 }
             }
-            LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
+            LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dp2px(50.0F));
             TemperatureChartView chart = (TemperatureChartView) View.inflate(ctx, 2131427507, null);
             chart.setDisplayTempText(false);
-            chart.setData(temps, DateUtils2.resolveUnit(unit), DynamiteLoaderHelper.dpToPx(width / 2.0F),
-                    DynamiteLoaderHelper.dpToPx(width));
+            chart.setData(temps, DateUtils2.resolveUnit(unit), DynamiteLoaderHelper.dp2px(width / 2.0F),
+                    DynamiteLoaderHelper.dp2px(width));
             chart.setThemeColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
             vb.hourlyChartContainer.addView(chart, chartLp);
         }
     }
 
     @Override
-    public void idJNr() {
-        TI.IWI_2 h = pendingRequest;
-        if (h != null && !h.t()) {
-            pendingRequest.FNfYVC();
+    public void onDestroyView() {
+        Disposable h = pendingRequest;
+        if (h != null && !h.isDisposed()) {
+            pendingRequest.dispose();
         }
-        TMZ = true;
-        if (((MainScreenBinding) viewBinding).weatherAnimation.t()) {
-            ((MainScreenBinding) viewBinding).weatherAnimation.FNfYVC();
+        super.onDestroyView();
+        if (((MainScreenBinding) viewBinding).weatherAnimation.isAnimating()) {
+            ((MainScreenBinding) viewBinding).weatherAnimation.cancelAnimation();
         }
     }
 
@@ -1448,7 +1420,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         }
         if (flags.needTimeZone || flags.needCoordinates) {
             extraLoading = true;
-            EventLogger.getInstance().logRequestStart();
+            EventLogger.getInstance().logStart();
             RequestManager requests = RequestManager.getInstance();
             String key = extraCacheKey;
             String query = queryLocation();
@@ -1457,27 +1429,27 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 public void handleResult(Object result, int code) {
                     DetailInfo info = (DetailInfo) result;
                     if (!loadCancelled && !destroyed) {
-                        EventLogger.getInstance().logResponse(code);
+                        EventLogger.getInstance().logCount(code);
                         if (info.getTimeZone() != null) {
                             if (flags.needTimeZone) {
-                                String json = new xafL1I_2().uwoJ(info);
+                                String json = new Gson().toJson(info);
                                 DownloadQueue queue = DownloadQueue.getInstance();
                                 String id = locationId;
                                 int offset = info.getTimeZone().getGmtOffset();
-                                WeatherDatabaseProvider.get(Zf.QSnA_2.y).placeDao().saveTimeZone(id, json);
+                                WeatherDatabaseProvider.getDatabase(ApplicationHolder.context).locationDao().updateNote(id, json);
                                 HashMap<String, Integer> offsets = queue.gmtOffsets;
                                 if (offsets != null && !offsets.containsKey(id)) {
                                     queue.gmtOffsets.put(id, offset);
-                                    SettingsStore.saveGmtOffsets(queue.gmtOffsets);
+                                    SettingsStore.saveIntegerMap(queue.gmtOffsets);
                                 }
                                 updateSunTimes();
                             }
                             Range2 range = info.getGeoPosition();
                             if (flags.needCoordinates && range != null) {
-                                latitude = range.getLatitude();
-                                longitude = range.getLongitude();
-                                PlaceDao dao = WeatherDatabaseProvider.get(appContext).placeDao();
-                                dao.saveCoordinates(locationId, latitude, longitude);
+                                latitude = range.getMinValue();
+                                longitude = range.getMaxValue();
+                                PlaceDao dao = WeatherDatabaseProvider.getDatabase(appContext).locationDao();
+                                dao.addPlace(locationId, latitude, longitude);
                                 updateRadarVisibility();
                             }
                         }
@@ -1496,9 +1468,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 }
             };
             String lang = Locale.getDefault().toLanguageTag();
-            Request call = ApiClient.getInstance().create(SearchService.class).getLocationDetails(query, lang);
+            Call call = ApiClient.getInstance().create(SearchService.class).getLocationDetails(query, lang);
             call.enqueue(callback);
-            ConcurrentHashMap<String, Request> map = requests.requests;
+            ConcurrentHashMap<String, Call> map = requests.requests;
             if (map != null) {
                 map.put(key, call);
             }
@@ -1534,9 +1506,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         }
         if (visibleToUser && !alertsLoaded && !alertsLoading && !TextUtils.isEmpty(locationId)) {
             alertsLoading = true;
-            CacheEntry entry = ContentCache.getInstance().getAlertEntry(locationId);
-            if (entry != null && entry.isValid()) {
-                showAlerts(ContentCache.getInstance().getAlerts(locationId));
+            CacheEntry entry = ContentCache.getInstance().getMeta(locationId);
+            if (entry != null && entry.isFresh()) {
+                showAlerts(ContentCache.getInstance().getData(locationId));
                 alertsLoading = false;
                 alertsLoaded = true;
             } else {
@@ -1552,7 +1524,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     }
 
     public DayForecast findEntry(ForecastResult result, String id) {
-        return ContentCache.getInstance().findDay(result, id);
+        return ContentCache.getInstance().pickBest(result, id);
     }
 
     @Override
@@ -1563,13 +1535,13 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             logger.logEvent(CloudBridgeManager.decodeBase64(""));
             ForecastResult result = forecast;
             if (result == null) {
-                ToastUtils.show(Zf(2131755246), 80);
+                ToastUtils.showToast(getString(2131755246), 80);
             } else {
                 ForecastItem info = firstEntry(result);
                 if (info != null) {
                     boolean lightTheme = IconResolver.isLightTheme(info.getWeatherCode(), info.isDaytime());
-                    DV2o.IWI_2.IWI().GPGZI(new HourlyPageEvent(lightTheme, locationName, locationId, forecast.getHourly()));
-                    YrQ(new Intent(Y(), HourWeatherActivityPage.class));
+                    EventBus.getDefault().postSticky(new HourlyEvent(lightTheme, locationName, locationId, forecast.getHourly()));
+                    startActivity(new Intent(getContext(), HourWeatherActivityPage.class));
                 }
             }
         } else if (id == 2131231104) {
@@ -1577,15 +1549,15 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             logger.logEvent(CloudBridgeManager.decodeBase64(""));
             ForecastResult result = forecast;
             if (result == null) {
-                ToastUtils.show(Zf(2131755246), 80);
+                ToastUtils.showToast(getString(2131755246), 80);
             } else {
                 ForecastItem info = firstEntry(result);
                 if (info != null) {
                     boolean lightTheme = IconResolver.isLightTheme(info.getWeatherCode(), info.isDaytime());
                     List<DayForecast> days = getEntries(forecast);
                     if (days != null) {
-                        DV2o.IWI_2.IWI().GPGZI(new DailyPageEvent(locationName, locationId, lightTheme, days));
-                        YrQ(new Intent(Y(), DayWeatherActivityPage.class));
+                        EventBus.getDefault().postSticky(new DailyPageEvent(locationName, locationId, lightTheme, days));
+                        startActivity(new Intent(getContext(), DayWeatherActivityPage.class));
                     }
                 }
             }
@@ -1594,21 +1566,11 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
 
     public final void subscribeWeather() {
         subscribed = true;
-        Zh3Fy.Zy_2 source = repository.observeWeather(forecastCacheKey).sJm(C1hH.jZf7.IWI);
-        Zh3Fy.sJm_2 mainScheduler = Zz.IWI_2.jZf7();
+        Single source = repository.observeWeather(forecastCacheKey).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = Schedulers.from(refreshHandler::post);
         LoadingObserver onNext = new LoadingObserver(this);
         ErrorConsumer onError = new ErrorConsumer(this, 1);
-        Qwvw.IWI_2 subscriber = new Qwvw.IWI_2<>(onNext, onError);
-        try {
-            source.jZf7(new Aw3.sJm_2<>(subscriber, mainScheduler));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            Zf.QSnA_2.xafL1I(e);
-            NullPointerException wrapped = new NullPointerException("");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
+        Disposable subscriber = source.observeOn(mainScheduler).subscribe(onNext, onError);
         pendingRequest = subscriber;
     }
 
@@ -1622,31 +1584,31 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         if (Prefs.getBoolean(CloudBridgeManager.decodeBase64(""), false)) {
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
-            androidx.lifecycle.di_2 owner = KoN;
-            String shortText = Zf(2131755246);
-            if (ToastUtils.canShow(owner)) {
-                ToastUtils.show(shortText, 80);
+            androidx.lifecycle.Lifecycle owner = getLifecycle();
+            String shortText = getString(2131755246);
+            if (ToastUtils.isResumed(owner)) {
+                ToastUtils.showToast(shortText, 80);
             }
         } else {
             Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
-            int offset = DynamiteLoaderHelper.dpToPx(83.0F) - DeviceInfo.getStatusBarHeight();
+            int offset = DynamiteLoaderHelper.dp2px(83.0F) - DeviceInfo.getNamedDimension();
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
-            androidx.lifecycle.di_2 owner = KoN;
-            String longText = Zf(2131755245);
-            if (ToastUtils.canShow(owner)) {
-                ToastUtils.showAt(longText, 48, 0, offset);
+            androidx.lifecycle.Lifecycle owner = getLifecycle();
+            String longText = getString(2131755245);
+            if (ToastUtils.isResumed(owner)) {
+                ToastUtils.showToastAt(longText, 48, 0, offset);
             }
         }
     }
 
     @Override
-    public void w() {
-        TMZ = true;
+    public void onDestroy() {
+        super.onDestroy();
         destroyed = true;
-        DV2o.IWI_2.IWI().L(this);
+        EventBus.getDefault().unregister(this);
         refreshHandler.removeCallbacksAndMessages(null);
         hideSpinner(CloudBridgeManager.decodeBase64(""));
         CloudBridgeManager.decodeBase64("");
@@ -1675,7 +1637,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
             long sunrise = daily.getSun().getRise() * 1000L;
             long sunset = daily.getSun().getSet() * 1000L;
-            int localOffset = DeviceInfo.getLocalGmtOffset();
+            int localOffset = DeviceInfo.getTimezoneOffsetHours();
             int offset = 0;
             HashMap<String, Integer> offsets = DownloadQueue.getInstance().gmtOffsets;
             if (offsets != null && offsets.get(locationId) != null) {

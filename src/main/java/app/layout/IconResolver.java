@@ -1,13 +1,12 @@
 package app.layout;
 
-import views.PropertyAnimator;
-import views.ViewPositioner;
+import androidx.core.view.ViewCompat;
 
 import app.data2.Quantity;
 
 import app.model.data.Sample;
 
-import treatment.CornerStyle;
+import com.google.android.material.shape.CornerTreatment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -21,22 +20,20 @@ import app.measurement.LogTag;
 import app.measurement.LoaderRegistry;
 import app.measurement.ModuleInterceptor;
 
-import state.LoadState;
+import kotlinx.coroutines.internal.Symbol;
 
 import device.util.UnitConverter;
 
-import elevation.OverlayProvider;
-
-import shape.AlternateCorner;
-import shape.DefaultCorner;
-import shape.ElevatedDrawable;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.measurement2.AdsRegistry;
 
 public class IconResolver implements ModuleInterceptor {
     public static IconResolver instance;
     public static final IconResolver INSTANCE = new IconResolver();
-    public static final LoadState resumeToken = new LoadState("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 
     /**
      * Double and Long values keep their type; every other value, Integer included, is stored as
@@ -189,15 +186,11 @@ public class IconResolver implements ModuleInterceptor {
 
     public static void setElevation(View view, float elevation) {
         Drawable background = view.getBackground();
-        if (background instanceof ElevatedDrawable) {
-            ElevatedDrawable drawable = (ElevatedDrawable) background;
-            ElevatedDrawable.State state = drawable.state;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable drawable = (MaterialShapeDrawable) background;
             // Refreshes only on a real change; backgrounds of any other drawable type are left
             // untouched.
-            if (state.elevation != elevation) {
-                state.elevation = elevation;
-                drawable.refreshElevation();
-            }
+            drawable.setElevation(elevation);
         }
     }
 
@@ -351,37 +344,31 @@ public class IconResolver implements ModuleInterceptor {
     /**
      * Sums the elevation of all parent views into the drawable when its overlay is enabled.
      */
-    public static void updateParentElevation(View view, ElevatedDrawable drawable) {
-        OverlayProvider provider = drawable.state.overlayProvider;
-        if (provider != null && provider.enabled) {
+    public static void updateParentElevation(View view, MaterialShapeDrawable drawable) {
+        if (drawable.isElevationOverlayEnabled()) {
             ViewParent parent = view.getParent();
             float total = 0.0F;
             // Sums elevation up to the first ancestor that is not a View, so the root parent
             // itself adds nothing.
             for (; parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, PropertyAnimator> animatorMap = ViewPositioner.animatorMap;
-                total += ViewPositioner.Impl.getElevation(parentView);
+                total += ViewCompat.getElevation(parentView);
             }
-            ElevatedDrawable.State state = drawable.state;
             // Refreshes only when the sum changed; nothing happens while the overlay provider is
             // null or disabled.
-            if (state.parentElevation != total) {
-                state.parentElevation = total;
-                drawable.refreshElevation();
-            }
+            drawable.setParentAbsoluteElevation(total);
         }
     }
 
-    public static CornerStyle createCorner(int style) {
-        // Style 1 gives AlternateCorner; every other value gives DefaultCorner.
+    public static CornerTreatment createCorner(int style) {
+        // Style 1 gives CutCornerTreatment; every other value gives RoundedCornerTreatment.
         if (style != 0) {
             if (style != 1) {
-                return new DefaultCorner();
+                return new RoundedCornerTreatment();
             }
-            return new AlternateCorner();
+            return new CutCornerTreatment();
         }
-        return new DefaultCorner();
+        return new RoundedCornerTreatment();
     }
 
     public static void throwIllegalCharacter(char c) {

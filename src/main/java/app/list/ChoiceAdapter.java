@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.SearchView;
 import analytics.cloud.CloudBridgeManager;
 import app.data.DetailInfo;
+import com.valremex.forecast.weather.R;
 import app.text.HtmlSpanBuilder;
 
 import java.util.ArrayList;

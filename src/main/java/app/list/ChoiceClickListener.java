@@ -1,6 +1,6 @@
 package app.list;
 
-import AdTaskScheduler.AdLoadTask;
+import io.reactivex.rxjava3.core.Single;
 
 import android.animation.ValueAnimator;
 import android.text.TextUtils;
@@ -8,26 +8,27 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.DjtJ3_2;
+import ads.cache.ErrorConsumer;
 import androidx.fragment.app.FragmentManager;
 
-import app.ad.AdSession;
+import ads.session.AdSession;
 import R.SearchActivityBinding;
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.SearchView;
 import analytics.cloud.CloudBridgeManager;
 import app.data.DetailInfo;
 import app.history.HistoryEvent;
 import app.model.ConfigSnapshot;
-import app.net.NetworkInfo;
-import app.net.NetworkState;
+import network.StateLiveData;
+import network.NetworkState;
 import app.popup.DownloadQueue;
 import app.popup.EventLogger;
-import app.rx.AdSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.ui2.AnimationEndListener;
 import app.ui2.LoadResultCallback;
 import app.ui2.SearchActivity;
 import app.util.ToastUtils;
+import com.valremex.forecast.weather.R;
 
 import device.util.AppInfo;
 import device.util.DeviceInfo;
@@ -53,14 +54,14 @@ public class ChoiceClickListener implements View.OnClickListener {
             List<ConfigSnapshot> list = DownloadQueue.getInstance().getItems();
             if (DownloadQueue.getInstance().isKnown(info.getOwner())) {
                 String message = activity.getString(R.string.ob_msg_exists);
-                String prefix = AppInfo.USER_AGENT_PREFIX;
+                String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
                 return;
             }
             int size = list.size();
             if (size >= 10) {
                 String message = activity.getString(R.string.en_msg);
-                String prefix = AppInfo.USER_AGENT_PREFIX;
+                String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
                 return;
             }
@@ -76,10 +77,10 @@ public class ChoiceClickListener implements View.OnClickListener {
             geo.host = desc;
             info.applyTo(geo);
             DownloadQueue.getInstance().enqueue(geo, false, curLevel, true);
-            EventDispatcher bus = EventDispatcher.getDefault();
+            EventBus bus = EventBus.getDefault();
             HistoryEvent event = new HistoryEvent();
-            event.snapshot = geo;
-            event.added = true;
+            event.item = geo;
+            event.animate = true;
             bus.post(event);
 
             if (activity.searchType <= 0) {
@@ -88,13 +89,13 @@ public class ChoiceClickListener implements View.OnClickListener {
             }
             activity.adFragment = AdSession.createFragment(activity.searchType);
             FragmentManager manager = activity.getSupportFragmentManager();
-            androidx.fragment.app.jZf7 tran = new androidx.fragment.app.jZf7(manager);
-            tran.y(R.id.adLayout, activity.adFragment);
-            tran.Zy();
+            androidx.fragment.app.FragmentTransaction tran = manager.beginTransaction();
+            tran.replace(R.id.adLayout, activity.adFragment);
+            tran.commit();
 
-            NetworkInfo network = NetworkState.getInstance();
+            StateLiveData network = NetworkState.getInstance();
             String adType = activity.getLabelForType(activity.searchType);
-            boolean isConnect = network.isConnected();
+            boolean isConnect = !network.isOffline();
             activity.cancelSearchRequest();
             if (activity.adConfig != null) {
                 if (activity.fadeAnimator == null) {
@@ -112,8 +113,8 @@ public class ChoiceClickListener implements View.OnClickListener {
                 if (!isConnect) {
                     logger.logWithParams(CloudBridgeManager.decodeBase64(""), adType);
                 }
-                AdLoadTask task = activity.adConfig.createLoadTask(activity, CloudBridgeManager.decodeBase64(""), isConnect);
-                AdSubscriber subscriber = new AdSubscriber<>(new LoadResultCallback(activity, adType, isConnect), DjtJ3_2.t);
+                Single task = activity.adConfig.loadAd(activity, CloudBridgeManager.decodeBase64(""), isConnect);
+                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new LoadResultCallback(activity, adType, isConnect), ErrorConsumer.LOGGING);
                 task.subscribe(subscriber);
                 activity.searchRequest = subscriber;
             } else {

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.bus.EventDispatcher;
-import app.callback.ListActionListener;
+import org.greenrobot.eventbus.EventBus;
+import listener.ListActions;
 import analytics.cloud.CloudBridgeManager;
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 import app.adloader.DegreeTextBuilder;
 import app.model.ConfigSnapshot;
 import app.popup.DownloadQueue;
 import app.popup.WeatherDatabaseProvider;
-import app.queue.ItemInfo;
-import app.queue.QueueItem;
-import app.screen.QueueController;
+import model.EntryState;
+import model.ListEntry;
+import app.ui.main.RecordListFragment;
+import com.valremex.forecast.weather.R;
 import app.signal.QueueEmptyEvent;
-import app.strings.Strings;
 import app.text.HtmlSpanBuilder;
 import app.units.CommonUtils;
 import app.util.SettingsStore;
@@ -41,12 +41,12 @@ import java.util.Objects;
 
 public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<QueueItem> items = new ArrayList<>();
+    public List<ListEntry> items = new ArrayList<>();
     public boolean editMode;
     public boolean playing = false;
-    public ListActionListener listener;
+    public ListActions listener;
 
-    public QueueAdapter(ListActionListener listener) {
+    public QueueAdapter(ListActions listener) {
         this.listener = listener;
     }
 
@@ -66,31 +66,31 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public boolean hasHeaderItem() {
-        return items != null && !items.isEmpty() && TextUtils.isEmpty(items.get(0).config.region);
+        return items != null && !items.isEmpty() && TextUtils.isEmpty(items.get(0).record.region);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
-            QueueItem item = items.get(i);
+            ListEntry item = items.get(i);
 
             holder.moveUpButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int position = holder.y();
-                        QueueController controller = (QueueController) listener;
+                        int position = holder.getAdapterPosition();
+                        RecordListFragment controller = (RecordListFragment) listener;
                         Objects.requireNonNull(controller);
                         // Moves the tapped entry to index 1
                         if (position != 1) {
-                            controller.queueChanged = true;
-                            List<QueueItem> list = controller.queueAdapter.items;
+                            controller.needsRefresh = true;
+                            List<ListEntry> list = controller.adapter.items;
                             if (list != null && !list.isEmpty() && list.size() > position && position >= 0) {
-                                QueueItem moved = list.get(position);
+                                ListEntry moved = list.get(position);
                                 list.remove(position);
                                 list.add(1, moved);
-                                controller.queueAdapter.t.IWI();
+                                controller.adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -101,25 +101,25 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int position = holder.y();
-                        QueueController controller = (QueueController) listener;
-                        controller.queueChanged = true;
-                        List<QueueItem> list = controller.queueAdapter.items;
+                        int position = holder.getAdapterPosition();
+                        RecordListFragment controller = (RecordListFragment) listener;
+                        controller.needsRefresh = true;
+                        List<ListEntry> list = controller.adapter.items;
                         if (list != null && !list.isEmpty() && list.size() > position && position >= 0) {
-                            QueueItem removed = list.get(position);
+                            ListEntry removed = list.get(position);
                             if (removed != null) {
-                                String region = removed.config.region;
+                                String region = removed.record.region;
                                 list.remove(position);
-                                controller.queueAdapter.t.sWTXi(position, 1);
+                                controller.adapter.notifyItemRangeRemoved(position, 1);
                                 // Drops the region from the download queue and the stored data
                                 DownloadQueue queue = DownloadQueue.getInstance();
-                                List<ConfigSnapshot> entries = queue.entries;
+                                List<ConfigSnapshot> entries = queue.items;
                                 if (entries != null && !entries.isEmpty()) {
-                                    Iterator<ConfigSnapshot> iterator = queue.entries.iterator();
+                                    Iterator<ConfigSnapshot> iterator = queue.items.iterator();
                                     while (iterator.hasNext()) {
                                         ConfigSnapshot entry = iterator.next();
                                         if (entry != null && region.equals(entry.region)) {
-                                            queue.entries.remove(entry);
+                                            queue.items.remove(entry);
                                             break;
                                         }
                                     }
@@ -128,16 +128,16 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 if (keys != null && keys.contains(region)) {
                                     queue.keys.remove(region);
                                 }
-                                HashMap<String, Integer> levels = queue.levels;
+                                HashMap<String, Integer> levels = queue.gmtOffsets;
                                 if (levels != null && levels.containsKey(region)) {
-                                    queue.levels.remove(region);
-                                    SettingsStore.saveLevels(queue.levels);
+                                    queue.gmtOffsets.remove(region);
+                                    SettingsStore.saveIntegerMap(queue.gmtOffsets);
                                 }
-                                WeatherDatabaseProvider.getInstance(ApplicationHolder.context).recordDao().deleteById(region);
-                                WeatherDatabaseProvider.getInstance(ApplicationHolder.context).detailDao().deleteById(region);
-                                if (list.size() == 1 && controller.queueAdapter.hasHeaderItem()) {
+                                WeatherDatabaseProvider.getDatabase(ApplicationHolder.context).locationDao().deleteByName(region);
+                                WeatherDatabaseProvider.getDatabase(ApplicationHolder.context).settingsDao().deleteById(region);
+                                if (list.size() == 1 && controller.adapter.hasHeaderItem()) {
                                     Prefs.putString(CloudBridgeManager.decodeBase64(""), "");
-                                    EventDispatcher.getDefault().post(new QueueEmptyEvent());
+                                    EventBus.getDefault().post(new QueueEmptyEvent());
                                 }
                             }
                         }
@@ -145,7 +145,7 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-            if (item.config.verbose) {
+            if (item.record.verbose) {
                 holder.deleteButton.setVisibility(View.INVISIBLE);
                 holder.moveUpButton.setVisibility(View.INVISIBLE);
                 holder.playButton.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            ((QueueController) listener).postToggleEvent(0, true);
+                            ((RecordListFragment) listener).postToggleEvent(0, true);
                         }
                     }
                 });
@@ -172,28 +172,28 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 holder.playButton.setClickable(false);
             }
-            holder.titleText.setText(item.config.endpoint);
+            holder.titleText.setText(item.record.endpoint);
 
-            ItemInfo itemInfo = item.info;
-            holder.playButton.setSelected(item.config.verbose);
+            EntryState itemInfo = item.state;
+            holder.playButton.setSelected(item.record.verbose);
             String base = CloudBridgeManager.decodeBase64("");
             String bUrl = HtmlSpanBuilder.of(base).append(File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
-            String mUrl = Strings.withSeparator(base, File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            String mUrl = new StringBuilder(base).append(File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
             holder.animationView.setAnimation(bUrl);
             holder.animationView.setImageAssetsFolder(mUrl);
 
             if (playing && i == 0) {
                 holder.animationView.setVisibility(View.VISIBLE);
                 holder.playButton.setVisibility(View.INVISIBLE);
-                if (!holder.animationView.t()) {
-                    holder.animationView.y();
+                if (!holder.animationView.isAnimating()) {
+                    holder.animationView.playAnimation();
                 }
             } else {
                 holder.animationView.setVisibility(View.INVISIBLE);
                 holder.playButton.setVisibility(View.VISIBLE);
 
-                if (holder.animationView.t()) {
-                    holder.animationView.FNfYVC();
+                if (holder.animationView.isAnimating()) {
+                    holder.animationView.cancelAnimation();
                 }
             }
 
@@ -218,19 +218,19 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
             String base = CloudBridgeManager.decodeBase64("");
             String bUrl = HtmlSpanBuilder.of(base).append(File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
-            String mUrl = Strings.withSeparator(base, File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
+            String mUrl = new StringBuilder(base).append(File.separator).append(CloudBridgeManager.decodeBase64("")).toString();
             holder.animationView.setAnimation(bUrl);
             holder.animationView.setImageAssetsFolder(mUrl);
 
             if (playing) {
                 holder.animationView.setVisibility(View.VISIBLE);
                 holder.actionText.setVisibility(View.INVISIBLE);
-                if (!holder.animationView.t()) {
-                    holder.animationView.y();
+                if (!holder.animationView.isAnimating()) {
+                    holder.animationView.playAnimation();
                 }
             } else {
-                if (holder.animationView.t()) {
-                    holder.animationView.FNfYVC();
+                if (holder.animationView.isAnimating()) {
+                    holder.animationView.cancelAnimation();
                 }
                 holder.animationView.setVisibility(View.INVISIBLE);
                 holder.actionText.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        ((QueueController) listener).postToggleEvent(0, false);
+                        ((RecordListFragment) listener).postToggleEvent(0, false);
                     }
                 }
             });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.cloud.CloudBridgeManager;
 import app.data.Profile;
+import com.valremex.forecast.weather.R;
 import app.layout.IconResolver;
 import app.text.HtmlSpanBuilder;
 import app.units.CommonUtils;
@@ -69,7 +70,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         holder.distanceText.setText(HtmlSpanBuilder.of(mDis).append(CommonUtils.getDistanceUnitName()).toString());
 
-        float wind = item.getStatus().getValue();
+        float wind = item.getStatus().getAmount();
         unit = item.getStatus().getUnit();
         int windUnit = CommonUtils.parseWindUnit(unit);
         // Converts between the two units by the 25.4 factor when the stored unit differs from the chosen one
@@ -83,7 +84,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.altitudeText.setText(String.format(CloudBridgeManager.decodeBase64(""), wind)
                 + (CommonUtils.getWindUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("")));
 
-        boolean metric = CommonUtils.isPrimaryUnit(item.getSource().getUnit());
+        int metric = CommonUtils.isPrimaryUnit(item.getSource().getUnit());
         float tmp = CommonUtils.convertTemperature(item.getSource().getValue(), metric);
         SpannableString sucStr = DateUtils2.buildSuffixedText((int) tmp, CommonUtils.getTemperatureUnitLabel());
         holder.noteText.setText(sucStr);

@@ -37,8 +37,8 @@ public final class FilterStateBuilder {
         this.enabled = true;
         this.boolFlagBits = new BitSet();
         this.boolValueBits = new BitSet();
-        this.timestampsByIndex = new maps.ArrayBackedMap();
-        this.listsByIndex = new maps.ArrayBackedMap();
+        this.timestampsByIndex = new androidx.collection.ArrayMap();
+        this.listsByIndex = new androidx.collection.ArrayMap();
     }
 
     /**
@@ -55,8 +55,8 @@ public final class FilterStateBuilder {
         this.boolFlagBits = boolFlagBits;
         this.boolValueBits = boolValueBits;
         this.timestampsByIndex = timestampsByIndex;
-        this.listsByIndex = new maps.ArrayBackedMap();
-        for (Integer key : (Set<Integer>) ((maps.ArrayBackedMap) listsByIndex).keySet()) {
+        this.listsByIndex = new androidx.collection.ArrayMap();
+        for (Integer key : (Set<Integer>) ((androidx.collection.ArrayMap) listsByIndex).keySet()) {
             List list = new ArrayList();
             list.add((Long) listsByIndex.get(key));
             this.listsByIndex.put(key, list);

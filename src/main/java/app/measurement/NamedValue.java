@@ -15,8 +15,8 @@ public final class NamedValue {
      */
     public NamedValue(String name, String origin, String scope, long timestamp,
                       Object payload) {
-        common.Checks.checkNotEmpty(name);
-        common.Checks.checkNotEmpty(scope);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(name);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(scope);
         Objects.requireNonNull(payload, "null reference");
         this.name = name;
         this.origin = origin;

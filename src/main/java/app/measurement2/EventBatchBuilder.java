@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.constants.ColorConstants;
+import colorspace.ColorConstants;
 
 /**
  * Every mutator first checks isBuilt: after a build it calls copyOnWrite and clears the flag, so

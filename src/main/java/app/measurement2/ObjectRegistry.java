@@ -1,7 +1,7 @@
 package app.measurement2;
 
-import app.collection.BaseMap;
-import app.collection.RegistryMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -13,16 +13,16 @@ public final class ObjectRegistry implements RegistryLookup {
      * Shared by all instances. clearRegistry locks ObjectRegistry.class while it reads and clears
      * this map.
      */
-    public static final Map registry = new RegistryMap<>();
+    public static final Map registry = new ArrayMap<>();
 
     public static synchronized void clearRegistry() {
         Map map = registry;
-        Iterator iterator = ((RegistryMap) map).values().iterator();
+        Iterator iterator = ((ArrayMap) map).values().iterator();
         if (iterator.hasNext()) {
             Objects.requireNonNull((ObjectRegistry) iterator.next());
             throw null;
         }
-        ((BaseMap) map).clear();
+        ((SimpleArrayMap) map).clear();
     }
 
     @Override

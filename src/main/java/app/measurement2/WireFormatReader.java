@@ -53,11 +53,11 @@ public final class WireFormatReader {
                 if (length > data.length - pos) {
                     throw InvalidProtocolException.truncated();
                 }
-                // An empty value shares ByteStrings.EMPTY instead of copying.
+                // An empty value shares com.google.protobuf.ByteString.EMPTY instead of copying.
                 if (length == 0) {
-                    sink.addField(tag, ByteStrings.EMPTY);
+                    sink.addField(tag, com.google.protobuf.ByteString.EMPTY);
                 } else {
-                    sink.addField(tag, ByteStrings.copyFrom(data, pos, length));
+                    sink.addField(tag, com.google.protobuf.ByteString.copyFrom(data, pos, length));
                 }
                 return pos + length;
             }
@@ -192,10 +192,10 @@ public final class WireFormatReader {
         } else if (length > data.length - pos) {
             throw InvalidProtocolException.truncated();
         } else if (length == 0) {
-            result.value = ByteStrings.EMPTY;
+            result.value = com.google.protobuf.ByteString.EMPTY;
             return pos;
         } else {
-            result.value = ByteStrings.copyFrom(data, pos, length);
+            result.value = com.google.protobuf.ByteString.copyFrom(data, pos, length);
             return pos + length;
         }
     }
@@ -395,7 +395,7 @@ public final class WireFormatReader {
         } else {
             // Unlike readString, there is no hand validation or array-bounds check here. Decoding
             // and index checks are left to the String constructor.
-            result.value = new String(data, pos, length, Charsets.UTF_8);
+            result.value = new String(data, pos, length, java.nio.charset.StandardCharsets.UTF_8);
             return pos + length;
         }
     }

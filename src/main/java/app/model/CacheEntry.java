@@ -1,6 +1,6 @@
 package app.model;
 
-import config.CacheConfig;
+import app.cache.CacheConfig;
 
 public class CacheEntry {
 

@@ -53,7 +53,7 @@ public class EventPayload {
     @com.google.gson.annotations.SerializedName("f")
     private String flag;
 
-    @XJ.jZf7
+    @androidx.room.PrimaryKey
     public long timestamp;
 
     public EventPayload() {

@@ -10,6 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.Person;
+
 import java.util.ArrayList;
 import java.util.Objects;
 

@@ -26,4 +26,14 @@ public class ActivityHolder {
         }
         return instance;
     }
+
+    /**
+     * Finishes the held activity (the pop-up card page), if one is held.
+     */
+    public void finishActivity() {
+        if (activity != null) {
+            activity.finish();
+            activity = null;
+        }
+    }
 }

@@ -2,10 +2,10 @@ package app.popup;
 
 import java.util.HashMap;
 
-import reflect.TypeHolder;
-import weather.CacheValue;
+import com.google.gson.reflect.TypeToken;
+import page.CityWeather;
 
-class CacheMapTypeToken extends TypeHolder<HashMap<String, CacheValue>> {
+class CacheMapTypeToken extends TypeToken<HashMap<String, CityWeather>> {
     public CacheMapTypeToken(DownloadQueue downloadQueue) {
     }
 }

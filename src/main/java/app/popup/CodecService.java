@@ -1,9 +1,6 @@
 package app.popup;
 
-import callback.Callback;
 import app.adloader.ItemSource;
-import callback.Task;
-import callback.Flag;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -14,18 +11,20 @@ import app.measurement.LogTag;
 import app.measurement.ModuleInterceptor;
 import app.measurement2.AdsRegistry;
 
-import compat.CompatUtils;
+import androidx.core.content.ContextCompat;
 
-import ecc.ErrorCorrector;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 /**
  * 服务编解码器
  */
-public class CodecService implements Callback, ItemSource, ModuleInterceptor {
+public class CodecService implements ItemSource, ModuleInterceptor {
     public static volatile CodecService instance;
     public static final CodecService sharedInstance = new CodecService();
     public static final CodecService imageInstance = new CodecService();
-    public static final Flag lock = new Flag(1);
     public static final CodecService fallbackInstance = new CodecService();
     public static final int[] blockSizes = {
         4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12
@@ -39,25 +38,25 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
      * @param cws 每个码字的位数
      * @return 返回编码后的二进制数据
      */
-    public static bitutil.BitList encodeWords(bitutil.BitList bits, int wordSize, int cws) {
+    public static BitArray encodeWords(BitArray bits, int wordSize, int cws) {
         int index;
-        int size = bits.size / cws;
-        galois.GaloisField field;
+        int size = bits.getSize() / cws;
+        GenericGF field;
         if (cws == 4) {
-            field = galois.GaloisField.FIELD_4;
+            field = GenericGF.AZTEC_PARAM;
         } else if (cws == 6) {
-            field = galois.GaloisField.FIELD_6;
+            field = GenericGF.AZTEC_DATA_6;
         } else if (cws == 8) {
-            field = galois.GaloisField.FIELD_8;
+            field = GenericGF.AZTEC_DATA_8;
         } else if (cws == 10) {
-            field = galois.GaloisField.FIELD_10;
+            field = GenericGF.AZTEC_DATA_10;
         } else if (cws == 12) {
-            field = galois.GaloisField.FIELD_12;
+            field = GenericGF.AZTEC_DATA_12;
         } else {
             throw new IllegalArgumentException("Unsupported word size ".concat(String.valueOf(cws)));
         }
 
-        ErrorCorrector encoder = new ErrorCorrector(field);
+        ReedSolomonEncoder encoder = new ReedSolomonEncoder(field);
         int wordCount = wordSize / cws;
         int[] words = new int[wordCount];
         for (int word = 0; word < size; word++) {
@@ -69,10 +68,10 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
         }
         encoder.encode(words, wordCount - size);
         int padding = wordSize % cws;
-        bitutil.BitList result = new bitutil.BitList();
-        result.append(0, padding);
+        BitArray result = new BitArray();
+        result.appendBits(0, padding);
         for (index = 0; index < wordCount; index++) {
-            result.append(words[index], cws);
+            result.appendBits(words[index], cws);
         }
         return result;
     }
@@ -84,7 +83,7 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
      * @param center 中心坐标
      * @param size 最外层方框的半径
      */
-    public static void drawFinderPattern(bitutil.BitGrid matrix, int center, int size) {
+    public static void drawFinderPattern(BitMatrix matrix, int center, int size) {
         for (int ring = 0; ring < size; ring += 2) {
             int start = center - ring;
             for (int pos = start; pos <= center + ring; pos++) {
@@ -127,12 +126,12 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
      * @param bitRate 字长
      * @return 填充后的位序列
      */
-    public static bitutil.BitList interleaveBits(bitutil.BitList data, int bitRate) {
+    public static BitArray interleaveBits(BitArray data, int bitRate) {
         // 创建结果对象
-        bitutil.BitList result = new bitutil.BitList();
+        BitArray result = new BitArray();
 
         // 获取输入数据的总比特数
-        int bitsLeft = data.size;
+        int bitsLeft = data.getSize();
         // 除最低位外全为1的掩码
         int mask = (1 << bitRate) - 2;
 
@@ -149,15 +148,15 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
             int masked = word & mask;
             if (masked == mask) {
                 // 全1情况，输出最低位为0的掩码值，并回退一位
-                result.append(masked, bitRate);
+                result.appendBits(masked, bitRate);
                 pos -= 1;
             } else if (masked == 0) {
                 // 全0情况，最低位置1后输出，并回退一位
-                result.append(word | 1, bitRate);
+                result.appendBits(word | 1, bitRate);
                 pos -= 1;
             } else {
                 // 其他情况按原值输出
-                result.append(word, bitRate);
+                result.appendBits(word, bitRate);
             }
             pos += bitRate;
         }
@@ -178,7 +177,7 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
         // 遍历权限列表，检查每个权限是否被授予
         for (int index = 0; index < permissionsToCheck.length; index++) {
             // 检查当前权限是否被授予
-            boolean isPermissionGranted = CompatUtils.checkSelfPermission(context, permissionsToCheck[index]) == PackageManager.PERMISSION_GRANTED;
+            boolean isPermissionGranted = ContextCompat.checkSelfPermission(context, permissionsToCheck[index]) == PackageManager.PERMISSION_GRANTED;
 
             // 如果任一权限未被授予，立即返回false
             if (!isPermissionGranted) {
@@ -201,7 +200,7 @@ public class CodecService implements Callback, ItemSource, ModuleInterceptor {
     }
 
     @Override
-    public void zza(Object byteSink) {
-        ((Task) byteSink).execute();
+    public void accept(Object byteSink) {
+        ((Runnable) byteSink).run();
     }
 }

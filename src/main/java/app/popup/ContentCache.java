@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import analytics.cloud.CloudBridgeManager;
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 import app.data.ItemGroup;
 import app.data2.ProductRecord;
 import app.db.PageDao;
@@ -19,15 +19,20 @@ import app.network.payload.ApiResult;
 import app.status.DayForecast;
 import app.status.ForecastItem;
 import app.status.ForecastResult;
-import app.util.ListUtils;
 import device.util.KeyProvider;
 import device.util.Prefs;
 import device.util.StringCipher;
 import device.util.TimeComparator;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public class ContentCache {
     public static volatile ContentCache instance;
@@ -47,7 +52,7 @@ public class ContentCache {
 
         PageDao db = getDatabase();
         if (secondaryStore == null) {
-            secondaryStore = Injector.getDatabase(ApplicationHolder.application).trackDao();
+            secondaryStore = WeatherDatabaseProvider.getDatabase(ApplicationHolder.application).alertDao();
         }
         TrackDao jsonDB = secondaryStore;
 
@@ -60,9 +65,9 @@ public class ContentCache {
         for (CacheEntry bean : jsonList) {
             String json = bean.url;
             if (!TextUtils.isEmpty(json)) {
-                Type type = new YHSr.jZf7<List<ProductRecord>>() {
-                }.type;
-                List<ProductRecord> dataItem = new S2.xafL1I_2().sWTXi(json, type);
+                Type type = new TypeToken<List<ProductRecord>>() {
+                }.getType();
+                List<ProductRecord> dataItem = new Gson().fromJson(json, type);
                 dataCache.put(bean.group, dataItem);
                 dataMeta.put(bean.group, bean);
             }
@@ -83,7 +88,7 @@ public class ContentCache {
 
     public void putData(String id, CacheEntry meta, List<ProductRecord> data) {
         if (secondaryStore == null) {
-            secondaryStore = Injector.getDatabase(ApplicationHolder.application).trackDao();
+            secondaryStore = WeatherDatabaseProvider.getDatabase(ApplicationHolder.application).alertDao();
         }
         TrackDao jsonDB = secondaryStore;
         if (dataCache != null) {
@@ -116,16 +121,16 @@ public class ContentCache {
 
         ResolvedItem build = new ResolvedItem(info, cur);
         int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getBaseDetail().getValue(), cur.getBaseDetail().getExtra());
-        float moon = info.getPrecipitation().getPrimary().getValue();
-        String time = info.getPrecipitation().getPrimary().getText();
+        float moon = info.getPrecipitation().getReading().getRatio();
+        String time = info.getPrecipitation().getReading().getLabel();
 
         build.kind = smallIconResource;
         build.ratioHigh = moon;
         build.tag = time;
 
-        float primaryValue = cur.getReport().getPrimary().getValue();
-        float secondaryValue = cur.getReport().getSecondary().getValue();
-        String primaryText = cur.getReport().getPrimary().getText();
+        float primaryValue = cur.getReport().getMeasurement().getWeight();
+        float secondaryValue = cur.getReport().getUser().getScore();
+        String primaryText = cur.getReport().getMeasurement().getLabel();
 
         build.weight = primaryValue;
         build.ratioLow = secondaryValue;
@@ -153,21 +158,21 @@ public class ContentCache {
         temp.kind = smallIcon;
         temp.visible = IconResolver.isSmallAndEnabled(info.getCount(), info.isVisible());
         CurrentLocation snow = new CurrentLocation();
-        snow.url = id;
-        snow.message = name;
-        snow.timeLabel = info.getTimeLabel();
-        snow.weight = weight;
-        snow.ratioLow = ratioLow;
-        snow.ratioHigh=precipitation;
+        snow.cityName = id;
+        snow.regionName = name;
+        snow.summary = info.getTimeLabel();
+        snow.highTemp = weight;
+        snow.lowTemp = ratioLow;
+        snow.temperature=precipitation;
         snow.count = info.getCount();
         snow.baseValue = cur.getBaseDetail().getValue();
         snow.baseExtra = cur.getBaseDetail().getExtra();
-        snow.key = pattern;
-        snow.tag=timeLabel;
+        snow.timeZone = pattern;
+        snow.unit=timeLabel;
         snow.savedAt = System.currentTimeMillis();
 
-        S2.xafL1I_2 converter = new S2.xafL1I_2();
-        String json = converter.uwoJ(snow);
+        Gson converter = new Gson();
+        String json = converter.toJson(snow);
         String prefKey = CloudBridgeManager.decodeBase64("");
         if (json != null) {
             // Picks the preference setter matching the runtime type of the value
@@ -198,7 +203,7 @@ public class ContentCache {
         WidgetUpdater widgetManager = WidgetUpdater.getInstance();
         widgetManager.refreshAllWidgets();
 
-        DV2o.IWI_2.IWI().sJm(temp);
+        EventBus.getDefault().post(temp);
 
     }
 
@@ -263,8 +268,8 @@ public class ContentCache {
                 if (!TextUtils.isEmpty(mEntity)) {
                     String json = StringCipher.decrypt(mEntity, KeyProvider.getKey());
                     if (!TextUtils.isEmpty(json)) {
-                        S2.xafL1I_2 converter = new S2.xafL1I_2();
-                        ForecastResult forecastResult = converter.FNfYVC(json, ForecastResult.class);
+                        Gson converter = new Gson();
+                        ForecastResult forecastResult = converter.fromJson(json, ForecastResult.class);
                         forecastResult.setStoredAt(entry_.timeMillis);
                         info = forecastResult;
 
@@ -288,7 +293,7 @@ public class ContentCache {
 
     public DayForecast pickBest(ForecastResult result, String pattern) {
         List<DayForecast> items = extractList(result);
-        return (DayForecast) ListUtils.getOrNull(items, indexOfValid(items, pattern));
+        return items == null ? null : (DayForecast) CollectionsKt.getOrNull(items, indexOfValid(items, pattern));
     }
 
     public void cacheFromResponse(ApiResult result, String pattern, String name, boolean enableAd) {
@@ -301,8 +306,8 @@ public class ContentCache {
         }
 
         String json = StringCipher.decrypt(mEntity, KeyProvider.getKey());
-        S2.xafL1I_2 converter = new S2.xafL1I_2();
-        ForecastResult info =  converter.FNfYVC(json, ForecastResult.class);
+        Gson converter = new Gson();
+        ForecastResult info =  converter.fromJson(json, ForecastResult.class);
         long nm = System.currentTimeMillis();
         info.setStoredAt(nm);
         info.setCityName(name);
@@ -409,7 +414,7 @@ public class ContentCache {
 
     public PageDao getDatabase() {
         if (database == null) {
-            database = Injector.getDatabase(ApplicationHolder.application).pageDao();
+            database = WeatherDatabaseProvider.getDatabase(ApplicationHolder.application).settingsDao();
         }
         return database;
     }

@@ -7,9 +7,9 @@ import app.model3.Segment;
 import app.model3.ServerRecord;
 import app.model3.Status;
 import app.network.payload.ApiResult;
-import service.SearchService;
-import http.NavHeaderBinding;
-import http.Request;
+import app.service.SearchService;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class RequestManager {
     public static volatile RequestManager instance;
-    public ConcurrentHashMap<String, Request> requests = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Call> requests = new ConcurrentHashMap<>();
 
     /**
      * 获取请求管理器实例
@@ -51,7 +51,7 @@ public class RequestManager {
     public void subscribe(String subscriptionType, String subscriberId, DispatchBase listener) {
         CloudBridgeManager.decodeBase64("");
         String language = Locale.getDefault().toLanguageTag();
-        Request call = ApiClient.getInstance().create(SearchService.class).subscribe(language, subscriberId, "");
+        Call call = ApiClient.getInstance().create(SearchService.class).subscribe(language, subscriberId, "");
         call.enqueue(listener);
         if (requests != null) {
             CloudBridgeManager.decodeBase64("");
@@ -69,7 +69,7 @@ public class RequestManager {
      */
     public void cancel(String subscriberId) {
         if (requests != null) {
-            Request call = requests.get(subscriberId);
+            Call call = requests.get(subscriberId);
             if (call != null) {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
@@ -84,15 +84,15 @@ public class RequestManager {
         }
     }
 
-    public final <T> Result<T> awaitResult(Request<T> call) throws IOException {
-        NavHeaderBinding rawResponse = call.execute();
-        T body = (T) rawResponse.body;
+    public final <T> Result<T> awaitResult(Call<T> call) throws IOException {
+        Response<T> rawResponse = call.execute();
+        T body = (T) rawResponse.body();
 
         if (!rawResponse.isSuccessful()) {
-            throw new ApiException(rawResponse.raw.message, rawResponse.raw.code);
+            throw new ApiException(rawResponse.message(), rawResponse.code());
         }
 
-        return new Result<>(rawResponse.raw.code, body);
+        return new Result<>(rawResponse.code(), body);
     }
 
     /**
@@ -104,7 +104,7 @@ public class RequestManager {
      */
     public Result<List<ProductRecord>> fetchList(String subscriptionType, String subscriberId) throws Exception {
         String language = Locale.getDefault().toLanguageTag();
-        Request<List<ProductRecord>> call = ApiClient.getInstance()
+        Call<List<ProductRecord>> call = ApiClient.getInstance()
                 .create(SearchService.class)
                 .list(language, subscriberId, true);
 
@@ -112,14 +112,14 @@ public class RequestManager {
             requests.put(subscriptionType, call);
         }
 
-        NavHeaderBinding response = call.execute();
-        List<ProductRecord> body = (List<ProductRecord>) response.body;
+        Response<?> response = call.execute();
+        List<ProductRecord> body = (List<ProductRecord>) response.body();
 
         if (!response.isSuccessful()) {
-            throw new ApiException(response.raw.message, response.raw.code);
+            throw new ApiException(response.message(), response.code());
         }
 
-        return new Result<>(response.raw.code, body);
+        return new Result<>(response.code(), body);
     }
 
     /**
@@ -132,7 +132,7 @@ public class RequestManager {
     public Result<ApiResult> fetchDetail(String subscriptionType, String subscriberId) throws Exception {
         String language = Locale.getDefault().toLanguageTag();
         SearchService searchService = ApiClient.getInstance().create(SearchService.class);
-        Request<ApiResult> call = searchService.detail(
+        Call<ApiResult> call = searchService.detail(
                 language,
                 subscriberId,
                 CloudBridgeManager.decodeBase64(""),
@@ -143,14 +143,14 @@ public class RequestManager {
             requests.put(subscriptionType, call);
         }
 
-        NavHeaderBinding response = call.execute();
-        ApiResult body = (ApiResult) response.body;
+        Response<?> response = call.execute();
+        ApiResult body = (ApiResult) response.body();
 
         if (!response.isSuccessful()) {
-            throw new ApiException(response.raw.message, response.raw.code);
+            throw new ApiException(response.message(), response.code());
         }
 
-        return new Result<>(response.raw.code, body);
+        return new Result<>(response.code(), body);
     }
 
     /**
@@ -167,7 +167,7 @@ public class RequestManager {
             segments.add(segment);
         }
 
-        Request<Map<String, List<Status>>> call = ApiClient.getInstance()
+        Call<Map<String, List<Status>>> call = ApiClient.getInstance()
                 .create(SearchService.class)
                 .statuses(segments);
 

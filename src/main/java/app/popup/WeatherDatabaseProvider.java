@@ -5,10 +5,8 @@ import android.content.Context;
 import analytics.cloud.CloudBridgeManager;
 import com.valremex.forecast.weather.properties.database.NatureWeatherDb;
 
-import java.util.HashSet;
-
-import storage.DatabaseBuilders;
-import storage.SqlDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public class WeatherDatabaseProvider {
     public static volatile NatureWeatherDb database;
@@ -17,17 +15,12 @@ public class WeatherDatabaseProvider {
         if (database == null) {
             synchronized (WeatherDatabaseProvider.class) {
                 if (database == null) {
-                    SqlDatabase.Builder b = DatabaseBuilders.create(context,
+                    RoomDatabase.Builder<NatureWeatherDb> b = Room.databaseBuilder(context,
                             NatureWeatherDb.class,
                             CloudBridgeManager.decodeBase64(""));
-                    b.allowMainThreadQueries = true;
+                    b.allowMainThreadQueries();
                     int[] startVersions = {1};
-                    if (b.migrationsNotRequiredFrom == null) {
-                        b.migrationsNotRequiredFrom = new HashSet<>(startVersions.length);
-                    }
-                    for (int startVersion : startVersions) {
-                        b.migrationsNotRequiredFrom.add(startVersion);
-                    }
+                    b.fallbackToDestructiveMigrationFrom(startVersions);
                     database = (NatureWeatherDb) b.build();
                 }
             }

@@ -14,8 +14,8 @@ import core.ApplicationHolder;
 import device.util.AppInfo;
 import device.util.DateUtils2;
 import device.util.TimeComparator;
-import extras.CheckExtra;
-import weather.CurrentLocation;
+import app.launch.LaunchKeys;
+import app.location.CurrentLocation;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -56,7 +56,7 @@ public class WeatherNotifier {
     }
 
     public final boolean isNoDataState() {
-        List<ConfigSnapshot> q = DownloadQueue.getInstance().getSnapshots();
+        List<ConfigSnapshot> q = DownloadQueue.getInstance().getItems();
         if (q.size() > 1) return false;
         return q.isEmpty() || (q.size() > 0 && TextUtils.isEmpty(q.get(0).region));
     }
@@ -72,7 +72,7 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427464);
             }
             final Intent splash = new Intent(context, WelcomeActivityPage.class);
-            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
+            splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
             PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
             views.setOnClickPendingIntent(2131231258, countClick);
             return views;
@@ -81,7 +81,7 @@ public class WeatherNotifier {
         long utcMs = System.currentTimeMillis();
         DateUtils2.applyZoneOffset(loc.timeZone, utcMs);
         if (!loc.isAvailable() || loc.getIconResId() < 0) {
-            ForecastResult r = WeatherRepository.getInstance().resolveFirst();
+            ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
             if (r != null) {
                 dailyList = r.getDayList();
@@ -93,7 +93,7 @@ public class WeatherNotifier {
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427464);
                 }
-                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
+                splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
                 PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
                 views.setOnClickPendingIntent(2131231258, countClick);
                 return views;
@@ -135,7 +135,7 @@ public class WeatherNotifier {
             }
             int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
-            views.setTextViewText(2131231616, DateUtils2.formatTemperature(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
             views.setTextViewText(2131231052, loc.cityName);
             int icon = loc.getIconResId();
             String summary = loc.summary;
@@ -143,7 +143,7 @@ public class WeatherNotifier {
             views.setTextViewText(2131231120, summary);
         }
         final Intent splash = new Intent(context, WelcomeActivityPage.class);
-        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
+        splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
         PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
         views.setOnClickPendingIntent(2131231258, countClick);
         return views;
@@ -166,10 +166,10 @@ public class WeatherNotifier {
                 dailyForecast.getHandler());
 
         CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
-        float temperature = dailyForecast.getSource().getTemperature();
+        float temperature = dailyForecast.getSource().getValue();
         context.getString(2131755031);
         int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
-        views.setTextViewText(2131231616, DateUtils2.formatTemperature(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
+        views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
         views.setTextViewText(2131231120, dailyForecast.getSessionId());
@@ -183,7 +183,7 @@ public class WeatherNotifier {
                     CommonUtils.isPrimaryUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp,
                     CommonUtils.isPrimaryUnit(loc.unit));
-            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
+            StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
             sb.append(CloudBridgeManager.decodeBase64(""));
@@ -295,7 +295,7 @@ public class WeatherNotifier {
 
     public List<DayForecast> getHourlyList() {
         List<DayForecast> items = null;
-        ForecastResult r = WeatherRepository.getInstance().resolveFirst();
+        ForecastResult r = ContentCache.getInstance().resolveFirst();
         if (r != null && r.getSummaries() != null && !r.getSummaries().isEmpty()) {
             ItemGroup summary = (ItemGroup) r.getSummaries().get(0);
             if (summary != null) {
@@ -317,7 +317,7 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427466);
             }
             final Intent splash = new Intent(context, WelcomeActivityPage.class);
-            splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
+            splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
             PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
             views.setOnClickPendingIntent(2131231258, countClick);
             return views;
@@ -328,7 +328,7 @@ public class WeatherNotifier {
         long curTime = DateUtils2.applyZoneOffset(timeZone, utcMs);
 
         if (!loc.isAvailable() || loc.getIconResId() < 0) {
-            ForecastResult r = WeatherRepository.getInstance().resolveFirst();
+            ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
             if (r != null) {
                 dailyList = r.getDayList();
@@ -340,7 +340,7 @@ public class WeatherNotifier {
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427466);
                 }
-                splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
+                splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
                 PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
                 views.setOnClickPendingIntent(2131231258, countClick);
                 return views;
@@ -364,7 +364,7 @@ public class WeatherNotifier {
                 if (isExpanded) {
                     views = new RemoteViews(context.getPackageName(), 2131427441);
                 } else {
-                    views = new RemoteViews(context.getPackageName(), 2131427466);
+                    views = new RemoteViews(context.getPackageName(), 2131427440);
                 }
 
                 fillForecastItem(context, loc.timeZone, views, r, index);
@@ -384,11 +384,11 @@ public class WeatherNotifier {
 
             int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
-            views.setTextViewText(2131231616, DateUtils2.formatTemperature(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
 
             int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
-            StringBuilder sb = DegreeTextBuilder.build(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
+            StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
             sb.append(CloudBridgeManager.decodeBase64(""));
@@ -406,7 +406,7 @@ public class WeatherNotifier {
             }
         }
         final Intent splash = new Intent(context, WelcomeActivityPage.class);
-        splash.putExtra(CheckExtra.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
+        splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
         PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
         views.setOnClickPendingIntent(2131231258, countClick);
         return views;
@@ -420,8 +420,8 @@ public class WeatherNotifier {
                     startTime = DateUtils2.applyZoneOffset(timeZone, startTime);
                 }
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
-                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getBaseDetail().getTemperature(), CommonUtils.isPrimaryUnit(next.getReport().getBaseDetail().getUnit()));
-                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getHighDetail().getTemperature(), CommonUtils.isPrimaryUnit(next.getReport().getHighDetail().getUnit()));
+                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));
+                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(next.getReport().getMeasurement().getLabel()));
                     CloudBridgeManager.decodeBase64("");
                     CommonUtils.getTemperatureUnitLabel();
                     String content = curHour + CloudBridgeManager.decodeBase64("") + maxHour

@@ -14,25 +14,25 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.air.AirQuality;
-import app.cache.SnapshotStore;
-import app.core.AppGlobals;
+import app.data2.Tagged;
+import app.util.SettingsStore;
+import core.ApplicationHolder;
 import app.details.Details;
-import app.forecast.DailyGroup;
-import app.forecast.HourlyForecast;
-import app.format.DateCompare;
+import app.data.ItemGroup;
+import app.data.Profile;
+import device.util.TimeComparator;
 import app.format.TextFormatter;
 import app.icons.WeatherIcons;
 import app.launch.LaunchKeys;
-import app.location.LocalSnapshot;
+import app.location.CurrentLocation;
 import app.settings.UnitSettings;
-import app.text.TextBuilder;
+import app.text.HtmlSpanBuilder;
 import app.units.Label;
 import app.units.Temperature;
-import app.weather.CurrentConditions;
-import app.weather.DailyForecast;
+import app.status.ForecastItem;
+import app.status.DayForecast;
 import app.weather.Measure;
-import app.weather.WeatherData;
+import app.status.ForecastResult;
 import app.status.Wind;
 
 import com.valremex.forecast.weather.properties.DesktopFive;
@@ -51,7 +51,7 @@ import java.util.Objects;
 public class WidgetUpdater {
     public static volatile WidgetUpdater instance;
     public AppWidgetManager appWidgetManager =
-            (AppWidgetManager) AppGlobals.appContext.getSystemService(CloudBridgeManager.decodeBase64(""));
+            (AppWidgetManager) ApplicationHolder.context.getSystemService(CloudBridgeManager.decodeBase64(""));
     public final int pendingIntentFlags;
 
     public WidgetUpdater() {
@@ -73,11 +73,11 @@ public class WidgetUpdater {
         return instance;
     }
 
-    public void updateAll() {
+    public void refreshAllWidgets() {
         if (appWidgetManager != null) {
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
-            Context context = AppGlobals.appContext;
+            Context context = ApplicationHolder.context;
             ComponentName one = new ComponentName(context, DesktopOne.class);
             ComponentName two = new ComponentName(context, DesktopTwo.class);
             ComponentName three = new ComponentName(context, DesktopThree.class);
@@ -95,59 +95,59 @@ public class WidgetUpdater {
 
     /** Fills the five hourly slots of a widget, starting at the given hourly index. */
     public final void fillHourly(Context context, RemoteViews views, int start) {
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
         if (weather != null) {
-            String timeZone = WeatherRepository.getInstance().getTimeZoneId();
-            List<HourlyForecast> hourly = weather.getHourly();
+            String timeZone = ContentCache.getInstance().currentId();
+            List<Profile> hourly = weather.getHourly();
             ArrayList hours = new ArrayList<>();
             hours.addAll(hourly);
             long currentTimeMillis = System.currentTimeMillis();
             int timeFormat = UnitSettings.getTimeFormat();
             // Before the first hourly slot begins, an entry built from the current conditions is put in front
             if (start == 0 && start < hours.size()) {
-                HourlyForecast first = (HourlyForecast) hours.get(0);
-                if (first != null && currentTimeMillis < first.getEpochSeconds() * 1000L) {
-                    WeatherData latest = WeatherRepository.getInstance().getWeather();
-                    DailyForecast today = null;
-                    CurrentConditions current;
+                Profile first = (Profile) hours.get(0);
+                if (first != null && currentTimeMillis < first.getTimestamp() * 1000L) {
+                    ForecastResult latest = ContentCache.getInstance().resolveFirst();
+                    DayForecast today = null;
+                    ForecastItem current;
                     if (latest != null && latest.getCurrent() != null && !latest.getCurrent().isEmpty()
                             && latest.getCurrent().get(0) != null) {
-                        current = (CurrentConditions) latest.getCurrent().get(0);
+                        current = (ForecastItem) latest.getCurrent().get(0);
                     } else {
                         current = null;
                     }
-                    List<DailyForecast> days = getDailyForecasts();
+                    List<DayForecast> days = getDailyForecasts();
                     if (days != null && !days.isEmpty()) {
                         today = days.get(0);
                     }
                     if (current != null && today != null) {
-                        HourlyForecast now = new HourlyForecast();
+                        Profile now = new Profile();
                         now.setWeatherCode(current.getWeatherCode());
-                        if (today.getDayCondition() != null) {
-                            now.setCloudiness(today.getDayCondition().getCloudiness());
-                            now.setPrecipitation(today.getDayCondition().getPrecipitation());
+                        if (today.getBaseDetail() != null) {
+                            now.setCloudiness(today.getBaseDetail().getIntensity());
+                            now.setPrecipitation(today.getBaseDetail().getPrecipitation());
                         }
                         now.setEpochSeconds(current.getEpochSeconds());
                         Temperature temperature = new Temperature();
-                        if (current.getDetails() != null && current.getDetails().getMeasure() != null) {
-                            temperature.setUnit(current.getDetails().getMeasure().getUnit());
-                            temperature.setValue(current.getDetails().getMeasure().getValue());
+                        if (current.getTemperature() != null && current.getTemperature().getReading() != null) {
+                            temperature.setUnit(current.getTemperature().getReading().getLabel());
+                            temperature.setValue(current.getTemperature().getReading().getRatio());
                         }
                         now.setTemperature(temperature);
                         CloudBridgeManager.decodeBase64("");
                         CloudBridgeManager.decodeBase64("");
-                        Objects.requireNonNull(current.getDetails());
+                        Objects.requireNonNull(current.getTemperature());
                         CloudBridgeManager.decodeBase64("");
-                        Objects.requireNonNull(current.getDetails());
+                        Objects.requireNonNull(current.getTemperature());
                         hours.add(0, now);
                     }
                 }
             }
             if (start < hours.size() && start >= 0) {
-                HourlyForecast hour = (HourlyForecast) hours.get(start);
-                int icon = WeatherIcons.smallIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                Profile hour = (Profile) hours.get(start);
+                int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(), timeZone, true);
+                UnitSettings.formatHour(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat(), timeZone, true);
                 float value = hour.getTemperature().getValue();
                 String label = context.getString(2131755031);
                 int degrees = (int) UnitSettings.convertTemperature(value,
@@ -167,10 +167,10 @@ public class WidgetUpdater {
             }
             int second = start + 1;
             if (second < hours.size() && start >= 0) {
-                HourlyForecast hour = (HourlyForecast) hours.get(second);
-                int icon = WeatherIcons.smallIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                Profile hour = (Profile) hours.get(second);
+                int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, timeFormat, timeZone, true);
+                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, timeFormat, timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
                 views.setImageViewResource(2131232048, icon);
@@ -184,10 +184,10 @@ public class WidgetUpdater {
             }
             int third = start + 2;
             if (third < hours.size() && start >= 0) {
-                HourlyForecast hour = (HourlyForecast) hours.get(third);
-                int icon = WeatherIcons.smallIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                Profile hour = (Profile) hours.get(third);
+                int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, timeFormat, timeZone, true);
+                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, timeFormat, timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
                 views.setImageViewResource(2131232051, icon);
@@ -201,10 +201,10 @@ public class WidgetUpdater {
             }
             int fourth = start + 3;
             if (fourth < hours.size() && start >= 0) {
-                HourlyForecast hour = (HourlyForecast) hours.get(fourth);
-                int icon = WeatherIcons.smallIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                Profile hour = (Profile) hours.get(fourth);
+                int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(),
+                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat(),
                         timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
@@ -219,10 +219,10 @@ public class WidgetUpdater {
             }
             int fifth = start + 4;
             if (fifth < hours.size() && start >= 0) {
-                HourlyForecast hour = (HourlyForecast) hours.get(fifth);
-                int icon = WeatherIcons.smallIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                Profile hour = (Profile) hours.get(fifth);
+                int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(),
+                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat(),
                         timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
@@ -238,24 +238,24 @@ public class WidgetUpdater {
         }
     }
 
-    public List<DailyForecast> getDailyForecasts() {
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        return weather != null && weather.getDailyGroups() != null && !weather.getDailyGroups().isEmpty()
-                && weather.getDailyGroups().get(0) != null
-                ? ((DailyGroup) weather.getDailyGroups().get(0)).getDays() : null;
+    public List<DayForecast> getDailyForecasts() {
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        return weather != null && weather.getSummaries() != null && !weather.getSummaries().isEmpty()
+                && weather.getSummaries().get(0) != null
+                ? ((ItemGroup) weather.getSummaries().get(0)).getDays() : null;
     }
 
     /** Fills the main area from the hourly entry at the index, or from today's daily forecast. */
     public final void fillFromForecast(boolean styled, String timeZone, Context context, RemoteViews views,
-                                       WeatherData weather, int index) {
-        List<HourlyForecast> hourly = weather.getHourly();
+                                       ForecastResult weather, int index) {
+        List<Profile> hourly = weather.getHourly();
         System.currentTimeMillis();
         if (hourly != null && index >= 0) {
             if (index < hourly.size()) {
-                HourlyForecast hour = hourly.get(index);
-                int icon = WeatherIcons.largeIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                Profile hour = hourly.get(index);
+                int icon = WeatherIcons.largeIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                UnitSettings.formatTime(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat());
+                UnitSettings.formatTime(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat());
                 float value = hour.getTemperature().getValue();
                 context.getString(2131755031);
                 int degrees = (int) UnitSettings.convertTemperature(value,
@@ -265,10 +265,10 @@ public class WidgetUpdater {
                     views.setTextViewText(2131231616, styledText);
                 } else {
                     views.setTextViewText(2131231616,
-                            DegreeTextBuilder.fromInt(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
+                            DegreeTextBuilder.builderOf(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
                 }
-                views.setTextViewText(2131231118, hour.getConditionText());
-                views.setTextViewText(2131231121, hour.getConditionText());
+                views.setTextViewText(2131231118, hour.getSessionId());
+                views.setTextViewText(2131231121, hour.getSessionId());
                 views.setImageViewResource(2131232062, icon);
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
@@ -281,14 +281,14 @@ public class WidgetUpdater {
             }
         } else {
             String today = TextFormatter.todayText();
-            if (weather.getDailyGroups() != null && !weather.getDailyGroups().isEmpty()
-                    && weather.getDailyGroups().get(0) != null) {
-                List<DailyForecast> days = ((DailyGroup) weather.getDailyGroups().get(0)).getDays();
+            if (weather.getSummaries() != null && !weather.getSummaries().isEmpty()
+                    && weather.getSummaries().get(0) != null) {
+                List<DayForecast> days = ((ItemGroup) weather.getSummaries().get(0)).getDays();
                 if (days == null) {
                     return;
                 }
-                Iterator<DailyForecast> iterator = days.iterator();
-                DailyForecast day;
+                Iterator<DayForecast> iterator = days.iterator();
+                DayForecast day;
                 String date;
                 // look for the daily entry of today
                 do {
@@ -296,27 +296,27 @@ public class WidgetUpdater {
                         return;
                     }
                     day = iterator.next();
-                    date = TextFormatter.formatDate(day.getEpochSeconds() * 1000L, CloudBridgeManager.decodeBase64(""));
+                    date = TextFormatter.formatDate(day.getPeakTime() * 1000L, CloudBridgeManager.decodeBase64(""));
                     CloudBridgeManager.decodeBase64("");
                     CloudBridgeManager.decodeBase64("");
                     CloudBridgeManager.decodeBase64("");
                 } while (!TextUtils.equals(today, date));
-                int degrees = ((int) UnitSettings.convertTemperature(day.getTemperatureRange().getHigh().getValue(),
-                        UnitSettings.temperatureUnitOf(day.getTemperatureRange().getHigh().getUnit()))
-                        + (int) UnitSettings.convertTemperature(day.getTemperatureRange().getLow().getValue(),
-                        UnitSettings.temperatureUnitOf(day.getTemperatureRange().getLow().getUnit()))) / 2;
+                int degrees = ((int) UnitSettings.convertTemperature(day.getReport().getMeasurement().getWeight(),
+                        UnitSettings.temperatureUnitOf(day.getReport().getMeasurement().getLabel()))
+                        + (int) UnitSettings.convertTemperature(day.getReport().getUser().getScore(),
+                        UnitSettings.temperatureUnitOf(day.getReport().getUser().getKey()))) / 2;
                 SpannableString styledText = TextFormatter.degreeText(degrees,
-                        day.getTemperatureRange().getLow().getUnit());
-                int icon = WeatherIcons.largeIcon(true, day.getDayCondition().getWeatherCode(),
-                        day.getDayCondition().getCloudiness(), day.getDayCondition().getPrecipitation());
+                        day.getReport().getUser().getKey());
+                int icon = WeatherIcons.largeIcon(true, day.getBaseDetail().getWeatherCode(),
+                        day.getBaseDetail().getIntensity(), day.getBaseDetail().getPrecipitation());
                 if (styled) {
                     views.setTextViewText(2131231616, styledText);
                 } else {
                     views.setTextViewText(2131231616,
-                            DegreeTextBuilder.fromInt(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
+                            DegreeTextBuilder.builderOf(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
                 }
-                views.setTextViewText(2131231118, day.getDayCondition().getText());
-                views.setTextViewText(2131231121, day.getDayCondition().getText());
+                views.setTextViewText(2131231118, day.getBaseDetail().getText());
+                views.setTextViewText(2131231121, day.getBaseDetail().getText());
                 views.setImageViewResource(2131232062, icon);
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
@@ -328,9 +328,9 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildDesktopFour(Context context) {
-        LocalSnapshot snapshot = SnapshotStore.load();
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        List<HourlyForecast> hourly;
+        CurrentLocation snapshot = SettingsStore.getConfig();
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        List<Profile> hourly;
         if (weather != null) {
             hourly = weather.getHourly();
         } else {
@@ -346,7 +346,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis >= hourly.get(i).getEpochSeconds() * 1000L) {
+                if (currentTimeMillis >= hourly.get(i).getTimestamp() * 1000L) {
                     i++;
                     continue;
                 }
@@ -360,25 +360,25 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index >= 0 && index < hourly.size() - 4) {
                 if (snapshot != null) {
-                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
+                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427435);
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
                         views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
+                                DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
-                        int iconRes = snapshot.getIconRes();
-                        String condition = snapshot.conditionText;
+                        int iconRes = snapshot.getIconResId();
+                        String condition = snapshot.summary;
                         if (iconRes < 0) {
-                            HourlyForecast hour = findCurrentHour();
+                            Profile hour = findCurrentHour();
                             if (hour != null) {
                                 CloudBridgeManager.decodeBase64("");
                                 CloudBridgeManager.decodeBase64("");
@@ -390,7 +390,7 @@ public class WidgetUpdater {
                                 String hourTemperature = temperatureText(hour);
                                 if (!TextUtils.isEmpty(hourTemperature)) {
                                     views.setTextViewText(2131231616,
-                                            TextBuilder.fromString(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
+                                            HtmlSpanBuilder.of(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
                                             .toString());
                                 }
                             } else {
@@ -449,8 +449,8 @@ public class WidgetUpdater {
         return views;
     }
 
-    public final WeatherDetails buildDetails(WeatherData weather, HourlyForecast hour, String timeZone) {
-        DailyForecast day = WeatherRepository.getInstance().findDailyForecast(weather, timeZone);
+    public final WeatherDetails buildDetails(ForecastResult weather, Profile hour, String timeZone) {
+        DayForecast day = ContentCache.getInstance().pickBest(weather, timeZone);
         Label label = null;
         WeatherDetails details = new WeatherDetails();
         Details hourDetails = hour.getDetails();
@@ -477,17 +477,17 @@ public class WidgetUpdater {
             details.visibility = label.getText();
         }
         if (day != null) {
-            List<AirQuality> airQuality = day.getAirQuality();
+            List<Tagged> airQuality = day.getEntries();
             if (airQuality != null && !airQuality.isEmpty()) {
-                details.airQuality = airQuality.get(0).getDescription();
+                details.airQuality = airQuality.get(0).getTag();
             }
         }
         return details;
     }
 
     public RemoteViews buildDesktopFive(Context context) {
-        LocalSnapshot snapshot = SnapshotStore.load();
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
+        CurrentLocation snapshot = SettingsStore.getConfig();
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
         List hourly = weather != null ? weather.getHourly() : null;
         if (weather != null && hourly != null) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -499,7 +499,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis < ((HourlyForecast) hourly.get(i)).getEpochSeconds() * 1000L) {
+                if (currentTimeMillis < ((Profile) hourly.get(i)).getTimestamp() * 1000L) {
                     index = i <= 0 ? 0 : i - 1;
                     break;
                 }
@@ -511,21 +511,21 @@ public class WidgetUpdater {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
                     long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
-                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
+                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427436);
                         views.setTextViewText(2131231616,
                                 TextFormatter.degreeText((int) UnitSettings.convertTemperature(snapshot.temperature,
                                         UnitSettings.temperatureUnitOf(snapshot.unit)), UnitSettings.temperatureSymbol()));
-                        int iconRes = snapshot.getIconRes();
-                        String condition = snapshot.conditionText;
+                        int iconRes = snapshot.getIconResId();
+                        String condition = snapshot.summary;
                         String s;
                         if (iconRes < 0) {
-                            HourlyForecast hour = findCurrentHour();
+                            Profile hour = findCurrentHour();
                             if (hour != null) {
                                 CloudBridgeManager.decodeBase64("");
                                 CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
-                                s = hour.getConditionText();
+                                s = hour.getSessionId();
                                 if (TextUtils.isEmpty(s)) {
                                     s = condition;
                                 }
@@ -550,14 +550,14 @@ public class WidgetUpdater {
                         TextFormatter.weekdayOf(zoneTime);
                         TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""));
                         TextFormatter.periodOf(zoneTime);
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
+                                DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         views.setTextViewText(2131231152,
                                 highDegrees + CloudBridgeManager.decodeBase64("") + lowDegrees + UnitSettings.temperatureSymbol());
@@ -569,10 +569,10 @@ public class WidgetUpdater {
                         fillFromForecast(true, timeZone, context, views, weather, index);
                     }
                     if (weather.getCurrent() != null && !weather.getCurrent().isEmpty()) {
-                        CurrentConditions current = (CurrentConditions) weather.getCurrent().get(0);
-                        WeatherDetails details = buildDetails(weather, (HourlyForecast) hourly.get(index),
+                        ForecastItem current = (ForecastItem) weather.getCurrent().get(0);
+                        WeatherDetails details = buildDetails(weather, (Profile) hourly.get(index),
                                 snapshot.timeZone);
-                        String s = DegreeTextBuilder.fromInt((int) UnitSettings.convertSpeed(details.windSpeed,
+                        String s = DegreeTextBuilder.builderOf((int) UnitSettings.convertSpeed(details.windSpeed,
                                         UnitSettings.speedUnitOf(details.windUnit)))
                                 .append(UnitSettings.speedSymbol()).toString();
                         float pressure = UnitSettings.convertPressure(details.pressure,
@@ -583,10 +583,10 @@ public class WidgetUpdater {
                         views.setTextViewText(2131232028, details.visibility);
                         views.setTextViewText(2131232033, s1 + UnitSettings.pressureSymbol());
                         views.setTextViewText(2131232006, details.humidity);
-                        views.setTextViewText(2131231272, current.getUvIndex() + CloudBridgeManager.decodeBase64(""));
+                        views.setTextViewText(2131231272, current.getDetailValue() + CloudBridgeManager.decodeBase64(""));
                     }
                     fillHourly(context, views, index);
-                    List<DailyForecast> days = getDailyForecasts();
+                    List<DayForecast> days = getDailyForecasts();
                     if (days != null) {
                         fillDailyRange(views, zoneTime, days, timeZone);
                     }
@@ -623,9 +623,9 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildDesktopTwo(Context context) {
-        LocalSnapshot snapshot = SnapshotStore.load();
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        List<HourlyForecast> hourly;
+        CurrentLocation snapshot = SettingsStore.getConfig();
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        List<Profile> hourly;
         if (weather != null) {
             hourly = weather.getHourly();
         } else {
@@ -641,7 +641,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis < hourly.get(i).getEpochSeconds() * 1000L) {
+                if (currentTimeMillis < hourly.get(i).getTimestamp() * 1000L) {
                     index = i <= 0 ? 0 : i - 1;
                     break;
                 }
@@ -650,20 +650,20 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index < hourly.size() && index >= 0) {
                 if (snapshot != null) {
-                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
+                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427433);
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
                         views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         UnitSettings.convertTemperature(high, UnitSettings.temperatureUnitOf(snapshot.unit));
                         UnitSettings.convertTemperature(low, UnitSettings.temperatureUnitOf(snapshot.unit));
-                        int iconRes = snapshot.getIconRes();
-                        String condition = snapshot.conditionText;
+                        int iconRes = snapshot.getIconResId();
+                        String condition = snapshot.summary;
                         if (iconRes < 0) {
-                            HourlyForecast hour = findCurrentHour();
+                            Profile hour = findCurrentHour();
                             if (hour != null) {
                                 CloudBridgeManager.decodeBase64("");
                                 CloudBridgeManager.decodeBase64("");
@@ -675,7 +675,7 @@ public class WidgetUpdater {
                                 String hourTemperature = temperatureText(hour);
                                 if (!TextUtils.isEmpty(hourTemperature)) {
                                     views.setTextViewText(2131231616,
-                                            TextBuilder.fromString(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
+                                            HtmlSpanBuilder.of(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
                                             .toString());
                                 }
                             } else {
@@ -729,13 +729,13 @@ public class WidgetUpdater {
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
                 CloudBridgeManager.decodeBase64(""));
-        views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1501, intent, pendingIntentFlags));
+        views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
         return views;
     }
 
     public RemoteViews buildDesktopSix(Context context) {
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        LocalSnapshot snapshot = SnapshotStore.load();
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        CurrentLocation snapshot = SettingsStore.getConfig();
         List hourly = weather != null ? weather.getHourly() : null;
         if (weather != null && hourly != null) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -747,7 +747,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis < ((HourlyForecast) hourly.get(i)).getEpochSeconds() * 1000L) {
+                if (currentTimeMillis < ((Profile) hourly.get(i)).getTimestamp() * 1000L) {
                     index = i <= 0 ? 0 : i - 1;
                     break;
                 }
@@ -756,38 +756,38 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index >= 0 && index < hourly.size() - 4) {
                 if (snapshot != null) {
-                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
+                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427437);
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
                         views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
+                                DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
-                        views.setTextViewText(2131231118, snapshot.conditionText);
-                        int iconRes = snapshot.getIconRes();
-                        String condition = snapshot.conditionText;
+                        views.setTextViewText(2131231118, snapshot.summary);
+                        int iconRes = snapshot.getIconResId();
+                        String condition = snapshot.summary;
                         if (iconRes < 0) {
-                            HourlyForecast hour = findCurrentHour();
+                            Profile hour = findCurrentHour();
                             if (hour != null) {
                                 CloudBridgeManager.decodeBase64("");
                                 CloudBridgeManager.decodeBase64("");
                                 iconRes = iconFor(true, hour);
-                                String hourCondition = hour.getConditionText();
+                                String hourCondition = hour.getSessionId();
                                 if (!TextUtils.isEmpty(hourCondition)) {
                                     condition = hourCondition;
                                 }
                                 String hourTemperature = temperatureText(hour);
                                 if (!TextUtils.isEmpty(hourTemperature)) {
                                     views.setTextViewText(2131231616,
-                                            TextBuilder.fromString(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
+                                            HtmlSpanBuilder.of(hourTemperature).append(CloudBridgeManager.decodeBase64(""))
                                             .toString());
                                 }
                             } else {
@@ -815,10 +815,10 @@ public class WidgetUpdater {
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
                     }
                     if (weather.getCurrent() != null && !weather.getCurrent().isEmpty()) {
-                        CurrentConditions current = (CurrentConditions) weather.getCurrent().get(0);
-                        WeatherDetails details = buildDetails(weather, (HourlyForecast) hourly.get(index),
+                        ForecastItem current = (ForecastItem) weather.getCurrent().get(0);
+                        WeatherDetails details = buildDetails(weather, (Profile) hourly.get(index),
                                 snapshot.timeZone);
-                        String s = DegreeTextBuilder.fromInt((int) UnitSettings.convertSpeed(details.windSpeed,
+                        String s = DegreeTextBuilder.builderOf((int) UnitSettings.convertSpeed(details.windSpeed,
                                         UnitSettings.speedUnitOf(details.windUnit)))
                                 .append(UnitSettings.speedSymbol()).toString();
                         float pressure = UnitSettings.convertPressure(details.pressure,
@@ -829,7 +829,7 @@ public class WidgetUpdater {
                         views.setTextViewText(2131232028, details.visibility);
                         views.setTextViewText(2131232033, s1 + UnitSettings.pressureSymbol());
                         views.setTextViewText(2131232006, details.humidity);
-                        views.setTextViewText(2131231272, current.getUvIndex() + CloudBridgeManager.decodeBase64(""));
+                        views.setTextViewText(2131231272, current.getDetailValue() + CloudBridgeManager.decodeBase64(""));
                     }
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
@@ -863,27 +863,27 @@ public class WidgetUpdater {
         return views;
     }
 
-    public final String conditionText(HourlyForecast hour) {
-        return hour.getConditionText();
+    public final String conditionText(Profile hour) {
+        return hour.getSessionId();
     }
 
     /** Shows the high/low of the daily entry that falls on the same day as the given time. */
-    public final void fillDailyRange(RemoteViews views, long time, List<DailyForecast> days, String timeZone) {
-        for (DailyForecast day : days) {
+    public final void fillDailyRange(RemoteViews views, long time, List<DayForecast> days, String timeZone) {
+        for (DayForecast day : days) {
             if (day == null) {
                 continue;
             }
-            long dayMillis = day.getEpochSeconds() * 1000L;
+            long dayMillis = day.getPeakTime() * 1000L;
             if (timeZone != null) {
                 dayMillis = TextFormatter.toZoneTime(timeZone, dayMillis);
             }
-            if (DateCompare.compareDays(time, dayMillis, null) == 0) {
-                int highDegrees = (int) UnitSettings.convertTemperature(day.getTemperatureRange().getHigh().getValue(),
-                        UnitSettings.temperatureUnitOf(day.getTemperatureRange().getHigh().getUnit()));
-                int lowDegrees = (int) UnitSettings.convertTemperature(day.getTemperatureRange().getLow().getValue(),
-                        UnitSettings.temperatureUnitOf(day.getTemperatureRange().getLow().getUnit()));
+            if (TimeComparator.compare(time, dayMillis, null) == 0) {
+                int highDegrees = (int) UnitSettings.convertTemperature(day.getReport().getMeasurement().getWeight(),
+                        UnitSettings.temperatureUnitOf(day.getReport().getMeasurement().getLabel()));
+                int lowDegrees = (int) UnitSettings.convertTemperature(day.getReport().getUser().getScore(),
+                        UnitSettings.temperatureUnitOf(day.getReport().getUser().getKey()));
                 views.setTextViewText(2131231117,
-                        DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees).toString()
+                        DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees).toString()
                         + UnitSettings.temperatureSymbol());
                 break;
             }
@@ -891,18 +891,18 @@ public class WidgetUpdater {
     }
 
     /** Returns the hourly entry whose slot contains the current time, or null. */
-    public HourlyForecast findCurrentHour() {
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        HourlyForecast result = null;
+    public Profile findCurrentHour() {
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        Profile result = null;
         if (weather != null) {
-            List<HourlyForecast> hourly = weather.getHourly();
+            List<Profile> hourly = weather.getHourly();
             long currentTimeMillis = System.currentTimeMillis();
             if (hourly != null && !hourly.isEmpty()) {
                 int index = -1;
                 int i = 0;
                 while (i < hourly.size()) {
-                    HourlyForecast hour = hourly.get(i);
-                    if (hour == null || currentTimeMillis >= hour.getEpochSeconds() * 1000L) {
+                    Profile hour = hourly.get(i);
+                    if (hour == null || currentTimeMillis >= hour.getTimestamp() * 1000L) {
                         i++;
                         continue;
                     }
@@ -923,7 +923,7 @@ public class WidgetUpdater {
         return result;
     }
 
-    public final String temperatureText(HourlyForecast hour) {
+    public final String temperatureText(Profile hour) {
         return String.valueOf((int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                 UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit())));
     }
@@ -931,9 +931,9 @@ public class WidgetUpdater {
     public RemoteViews buildDesktopOne(Context context) {
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
-        LocalSnapshot snapshot = SnapshotStore.load();
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        List<HourlyForecast> hourly;
+        CurrentLocation snapshot = SettingsStore.getConfig();
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        List<Profile> hourly;
         if (weather != null) {
             hourly = weather.getHourly();
         } else {
@@ -949,7 +949,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis >= hourly.get(i).getEpochSeconds() * 1000L) {
+                if (currentTimeMillis >= hourly.get(i).getTimestamp() * 1000L) {
                     i++;
                     continue;
                 }
@@ -966,24 +966,24 @@ public class WidgetUpdater {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
                     long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
-                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
+                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427432);
                         views.setTextViewText(2131231616,
                                 TextFormatter.degreeText((int) UnitSettings.convertTemperature(snapshot.temperature,
                                         UnitSettings.temperatureUnitOf(snapshot.unit)), UnitSettings.temperatureSymbol()));
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
+                                DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
-                        int iconRes = snapshot.getIconRes();
-                        String condition = snapshot.conditionText;
+                        int iconRes = snapshot.getIconResId();
+                        String condition = snapshot.summary;
                         if (iconRes < 0) {
-                            HourlyForecast hour = findCurrentHour();
+                            Profile hour = findCurrentHour();
                             if (hour != null) {
                                 CloudBridgeManager.decodeBase64("");
                                 CloudBridgeManager.decodeBase64("");
@@ -1016,19 +1016,19 @@ public class WidgetUpdater {
                         CloudBridgeManager.decodeBase64("");
                         CloudBridgeManager.decodeBase64("");
                         views = new RemoteViews(context.getPackageName(), 2131427432);
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
+                                DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         weather.setCityName(snapshot.cityName);
                         fillFromForecast(true, timeZone, context, views, weather, index);
                     }
-                    List<DailyForecast> days = getDailyForecasts();
+                    List<DayForecast> days = getDailyForecasts();
                     if (days != null) {
                         fillDailyRange(views, zoneTime, days, timeZone);
                     }
@@ -1072,17 +1072,17 @@ public class WidgetUpdater {
         return views;
     }
 
-    public final int iconFor(boolean large, HourlyForecast hour) {
-        return large ? WeatherIcons.largeIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+    public final int iconFor(boolean large, Profile hour) {
+        return large ? WeatherIcons.largeIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                 hour.getPrecipitation())
-                : WeatherIcons.smallIcon(hour.isDaytime(), hour.getWeatherCode(), hour.getCloudiness(),
+                : WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                 hour.getPrecipitation());
     }
 
     public RemoteViews buildDesktopThree(Context context) {
-        WeatherData weather = WeatherRepository.getInstance().getWeather();
-        LocalSnapshot snapshot = SnapshotStore.load();
-        List<HourlyForecast> hourly;
+        ForecastResult weather = ContentCache.getInstance().resolveFirst();
+        CurrentLocation snapshot = SettingsStore.getConfig();
+        List<Profile> hourly;
         if (weather != null) {
             hourly = weather.getHourly();
         } else {
@@ -1098,7 +1098,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis >= hourly.get(i).getEpochSeconds() * 1000L) {
+                if (currentTimeMillis >= hourly.get(i).getTimestamp() * 1000L) {
                     i++;
                     continue;
                 }
@@ -1115,15 +1115,15 @@ public class WidgetUpdater {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
                     long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
-                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
+                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427434);
                         views.setTextViewText(2131231616,
                                 TextFormatter.degreeText((int) UnitSettings.convertTemperature(snapshot.temperature,
                                         UnitSettings.temperatureUnitOf(snapshot.unit)), UnitSettings.temperatureSymbol()));
-                        int iconRes = snapshot.getIconRes();
-                        String condition = snapshot.conditionText;
+                        int iconRes = snapshot.getIconResId();
+                        String condition = snapshot.summary;
                         if (iconRes < 0) {
-                            HourlyForecast hour = findCurrentHour();
+                            Profile hour = findCurrentHour();
                             if (hour != null) {
                                 CloudBridgeManager.decodeBase64("");
                                 CloudBridgeManager.decodeBase64("");
@@ -1148,14 +1148,14 @@ public class WidgetUpdater {
                         views.setTextViewText(2131231118, condition);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
-                        float high = snapshot.high;
-                        float low = snapshot.low;
+                        float high = snapshot.highTemp;
+                        float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         int lowDegrees = (int) UnitSettings.convertTemperature(low,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         views.setTextViewText(2131231117,
-                                DegreeTextBuilder.fromInt(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
+                                DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         TextFormatter.weekdayOf(zoneTime);
                         TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""));
@@ -1169,7 +1169,7 @@ public class WidgetUpdater {
                         views = new RemoteViews(context.getPackageName(), 2131427434);
                         fillFromForecast(true, timeZone, context, views, weather, index);
                     }
-                    List<DailyForecast> days = getDailyForecasts();
+                    List<DayForecast> days = getDailyForecasts();
                     if (days != null) {
                         fillDailyRange(views, zoneTime, days, timeZone);
                     }

@@ -1,5 +1,8 @@
 package app.request;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs firstRequest and starts secondRequest only after the first fails. The parent sees the pair
  * as one request. State is guarded by the shared lock.
@@ -92,9 +95,9 @@ public final class PairCoordinator implements RequestCoordinator, Request {
     }
 
     @Override
-    public boolean isResourceSet() {
+    public boolean isAnyResourceSet() {
         synchronized (lock) {
-            return firstRequest.isResourceSet() || secondRequest.isResourceSet();
+            return firstRequest.isAnyResourceSet() || secondRequest.isAnyResourceSet();
         }
     }
 
@@ -160,12 +163,12 @@ public final class PairCoordinator implements RequestCoordinator, Request {
     }
 
     @Override
-    public boolean canNotifyCompletion(Request request) {
+    public boolean canNotifyCleared(Request request) {
         boolean result;
         synchronized (lock) {
             // Until the first request fails, only it may notify completion. After that only the
             // second may, and only once it has completed or failed.
-            result = (parent == null || parent.canNotifyCompletion(this)) &&
+            result = (parent == null || parent.canNotifyCleared(this)) &&
                     ((firstState != 5) ?
                             request.equals(firstRequest) :
                             (request.equals(secondRequest) &&

@@ -49,4 +49,24 @@ public class DayForecast {
     public long getPeakTime() {
         return peakTime;
     }
+
+    public long getEpochDate() {
+        return peakTime;
+    }
+
+    public ClientConfig getTemperature() {
+        return report;
+    }
+
+    public HourlyDetail getDay() {
+        return baseDetail;
+    }
+
+    public List<Tagged> getSummaries() {
+        return entries;
+    }
+
+    public TimeRange getSun() {
+        return timeRange;
+    }
 }

@@ -84,4 +84,37 @@ public class ForecastItem {
     public int getCount() {
         return count;
     }
+
+    @SerializedName("erp")
+    private Holder pressure;
+    @SerializedName("ibv")
+    private Holder visibility;
+
+    public int getWeatherCode() {
+        return count;
+    }
+
+    public boolean isDaytime() {
+        return visible;
+    }
+
+    public String getDetailText() {
+        return stationId;
+    }
+
+    public int getDetailValue() {
+        return code;
+    }
+
+    public Record getCurrentTemperature() {
+        return precipitation;
+    }
+
+    public Holder getPressure() {
+        return pressure;
+    }
+
+    public Holder getVisibility() {
+        return visibility;
+    }
 }

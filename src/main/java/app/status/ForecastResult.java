@@ -82,4 +82,24 @@ public class ForecastResult {
         }
         return false;
     }
+
+    public List<Profile> getHourly() {
+        return dayList;
+    }
+
+    public List<RecordInfo> getIndices() {
+        return hourlyList;
+    }
+
+    public List<ForecastItem> getCurrent() {
+        return forecasts;
+    }
+
+    public List<ForecastItem> getItems() {
+        return forecasts;
+    }
+
+    public void setUpdateTime(long storedAt) {
+        this.storedAt = storedAt;
+    }
 }

@@ -2,7 +2,7 @@ package app.status;
 
 import com.google.gson.annotations.SerializedName;
 import app.data2.IndexInfo;
-import app.data2.Reading;
+import app.data2.Quantity;
 import app.model.data.Sample;
 import app.model.data.Summary;
 import config.model.SettingsPayload;
@@ -25,7 +25,7 @@ public class HourlyDetail {
     private Sample warning;
 
     @SerializedName("bain")
-    private Reading summary;
+    private Quantity summary;
 
     @SerializedName("idto")
     private IndexInfo indexInfo;
@@ -50,6 +50,70 @@ public class HourlyDetail {
     }
 
     public Sample getWarning() {
+        return warning;
+    }
+
+    public int getIconCode() {
+        return level;
+    }
+
+    public int getWeatherCode() {
+        return level;
+    }
+
+    public String getSummary() {
+        return note;
+    }
+
+    public String getText() {
+        return note;
+    }
+
+    public SettingsPayload getWind() {
+        return icon;
+    }
+
+    public Quantity getIntensity() {
+        return summary;
+    }
+
+    public Quantity getValue() {
+        return summary;
+    }
+
+    public Sample getPrecipitation() {
+        return warning;
+    }
+
+    public Sample getExtra() {
+        return warning;
+    }
+
+    public Quantity getCode() {
+        return summary;
+    }
+
+    public Quantity getStatus() {
+        return summary;
+    }
+
+    public Quantity getWidgetType() {
+        return summary;
+    }
+
+    public Quantity getCloudiness() {
+        return summary;
+    }
+
+    public Sample getSeverity() {
+        return warning;
+    }
+
+    public Sample getHandler() {
+        return warning;
+    }
+
+    public Sample getIconSize() {
         return warning;
     }
 }

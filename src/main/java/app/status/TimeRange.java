@@ -9,4 +9,12 @@ public class TimeRange {
 
     @SerializedName("seEp")
     private long endTime;
+
+    public long getRise() {
+        return startTime;
+    }
+
+    public long getSet() {
+        return endTime;
+    }
 }

@@ -26,4 +26,12 @@ public class WindReading implements Serializable {
     public String getDirection() {
         return direction;
     }
+
+    public float getValue() {
+        return speed;
+    }
+
+    public String getUnit() {
+        return direction;
+    }
 }

@@ -1,8 +1,8 @@
 package app.throwable;
 
-import app.platform.SuppressionBase;
+import kotlin.internal.PlatformImplementations;
 
-public class SafeThrowable extends SuppressionBase {
+public class SafeThrowable extends PlatformImplementations {
     @Override
     public void addSuppressed ( Throwable cause,  Throwable suppressed) 
     {

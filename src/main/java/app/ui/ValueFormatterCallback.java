@@ -10,7 +10,7 @@ public final class ValueFormatterCallback implements TextResolver.TextFormatter 
     @Override
     public final String format(float speed, String unit) {
         return view.getContext().getString(2131755659,
-                CommonUtils.convertPressure(speed, CommonUtils.parseSpeedUnit(unit)),
+                CommonUtils.convertPressure(speed, CommonUtils.parsePressureUnit(unit)),
                 CommonUtils.getPressureUnitName());
     }
 

@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Objects.requireNonNull(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, SubscribeActivityPage.class));
-                ((MainDrawerBinding) mainActivity.binding).drawerLayout.IWI();
+                ((MainDrawerBinding) mainActivity.binding).drawerLayout.closeDrawers();
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArgumentChecks.checkNotNull(rateDialog, CloudBridgeManager.decodeBase64(""));
                 RateDialog.RateListener listener = rateDialog.listener;
                 if (listener == null) return;
-                MainActivity ac = ((MainActivity.ExitRateListener) listener).mainActivity;
+                MainActivity ac = ((MainActivity.RateDialogListener) listener).mainActivity;
                 Dialog dialog = ac.exitDialog;
                 if (dialog != null) dialog.dismiss();
             }

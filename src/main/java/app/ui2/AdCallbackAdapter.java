@@ -28,7 +28,7 @@ public class AdCallbackAdapter implements DismissListener {
         if (!(state instanceof AdMobAppOpenAd)) {
             LoadingActivity loadingActivity = host.loadingActivity;
             OverlayHolder postHelper = loadingActivity.postHelper;
-            postHelper.handler.postDelayed(new OverlayAttachTask(postHelper, loadingActivity, 2131034804), 100L);
+            postHelper.mainHandler.postDelayed(new OverlayAttachTask(postHelper, loadingActivity, 2131034804), 100L);
         }
         // Report the result to the loading screen
         LoadingActivity.reportAdResult(host.loadingActivity, host.adPresenter, success);

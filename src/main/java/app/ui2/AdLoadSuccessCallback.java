@@ -8,12 +8,10 @@ import analytics.cloud.CloudBridgeManager;
 
 import app.popup.EventLogger;
 
-import com.facebook.appevents.Mk_2;
-
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Shows a loaded view ad on the hourly forecast screen
-public class AdLoadSuccessCallback implements ResultCallback {
+public class AdLoadSuccessCallback implements Consumer {
     public final HourlyForecastActivity activity;
 
     public AdLoadSuccessCallback(HourlyForecastActivity activity) {
@@ -21,12 +19,12 @@ public class AdLoadSuccessCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object value) throws Throwable {
+    public void accept(Object value) throws Throwable {
         ViewAdPresenter warehouse = (ViewAdPresenter) value;
         if (warehouse != null) {
             activity.adHolder = warehouse;
             EventLogger.getInstance().logSelect(CloudBridgeManager.decodeBase64(""));
-            warehouse.showIn(((RecyclerBinding) activity.binding).listContainer, new Mk_2(this));
+            warehouse.showIn(((RecyclerBinding) activity.binding).listContainer, new BannerCloseListener(this));
         }
 
     }

@@ -4,9 +4,8 @@ import analytics.cloud.CloudBridgeManager;
 
 import ads.ui.DismissListener;
 
-import androidx.fragment.app.QSnA_2;
-import androidx.fragment.app.Ut_2;
-import androidx.fragment.app.jZf7;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.popup.EventLogger;
 
@@ -29,12 +28,11 @@ public class DialogDismissListener implements DismissListener {
     public void onStateChanged(boolean state) {
         EventLogger.getInstance().logLaunch(this.tag);
         SearchActivity searchActivity = this.fragment;
-        QSnA_2 adFragment = searchActivity.adFragment;
-        if (adFragment != null && adFragment.YZ7mD()) {
-            Ut_2 manager = searchActivity.ak();
-            jZf7 transaction = new jZf7(manager);
-            transaction.sJm(searchActivity.adFragment);
-            transaction.Zy();
+        Fragment adFragment = searchActivity.adFragment;
+        if (adFragment != null && adFragment.isAdded()) {
+            FragmentTransaction transaction = searchActivity.getSupportFragmentManager().beginTransaction();
+            transaction.remove(searchActivity.adFragment);
+            transaction.commit();
         }
         this.fragment.cancelSearchRequest();
         EventLogger logger = EventLogger.getInstance();

@@ -6,7 +6,8 @@ import android.widget.EditText;
 
 import analytics.cloud.CloudBridgeManager;
 import throttle.ClickRateLimiter;
-import util.StringCipher;
+import device.util.KeyProvider;
+import device.util.StringCipher;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
         clickLimiter.timestamps = recentClicks;
         // The dialog opens only when all tracked clicks fall within the time window
         if (System.currentTimeMillis() - clickLimiter.timestamps.get(0).longValue() <= clickLimiter.windowMillis) {
-            String decryptString = StringCipher.Companion.decrypt(CloudBridgeManager.decodeBase64(""));
+            String decryptString = StringCipher.decrypt(CloudBridgeManager.decodeBase64(""), KeyProvider.getKey());
 
             EditText editUserLabel = new EditText(activity.getApplicationContext());
             new AlertDialog.Builder(activity).setTitle(
@@ -36,7 +37,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
                     .setView(editUserLabel)
                     .setCancelable(false)
                     .setNegativeButton(CloudBridgeManager.decodeBase64(""), DialogCancelListener.INSTANCE)
-                    .setPositiveButton(CloudBridgeManager.decodeBase64(""), new NavHeaderBinding(activity, decryptString, editUserLabel))
+                    .setPositiveButton(CloudBridgeManager.decodeBase64(""), new PasswordCheckListener(activity, decryptString, editUserLabel))
                     .show();
         }
     }

@@ -3,14 +3,16 @@ package app.ui2;
 import android.app.Activity;
 import android.view.View;
 
+import ui.UserFeedbackActivity;
+
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
 
 public final class FinishOnClickListener2 implements View.OnClickListener {
 
-    public final InputFormActivity activity;
+    public final UserFeedbackActivity activity;
 
-    public FinishOnClickListener2(InputFormActivity activity) {
+    public FinishOnClickListener2(UserFeedbackActivity activity) {
         this.activity = activity;
     }
 

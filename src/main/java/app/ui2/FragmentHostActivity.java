@@ -5,7 +5,7 @@ import analytics.cloud.CloudBridgeManager;
 import ui.listitem.DetailedItemFactory;
 import ui.listitem.SimpleItemFactory;
 
-import databinding.FrameBinding;
+import R.FramePairBinding;
 
 
 import android.view.View;
@@ -23,19 +23,19 @@ public class FragmentHostActivity extends BaseActivity {
     public void initViews() {
         boolean useDetailedList = getIntent().getBooleanExtra(EXTRA_KEY, false);
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.jZf7 transaction = new androidx.fragment.app.jZf7(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
         if (useDetailedList) {
             DetailedItemFactory factory = new DetailedItemFactory();
-            factory.onItemActionListener = new CloseOnClickListener(this);
-            transaction.y(2131231189, factory);
+            factory.clickListener = new CloseOnClickListener(this);
+            transaction.replace(2131231189, factory);
         } else {
             SimpleItemFactory factory = new SimpleItemFactory();
-            factory.onItemActionListener = new FinishOnClickListener(this);
-            transaction.y(2131231189, factory);
+            factory.clickListener = new FinishOnClickListener(this);
+            transaction.replace(2131231189, factory);
         }
 
-        transaction.Zy();
+        transaction.commit();
     }
 
     @Override
@@ -46,6 +46,6 @@ public class FragmentHostActivity extends BaseActivity {
         }
 
         FrameLayout frameLayout = (FrameLayout) rootView;
-        return new FrameBinding(frameLayout, frameLayout);
+        return new FramePairBinding(frameLayout, frameLayout);
     }
 }

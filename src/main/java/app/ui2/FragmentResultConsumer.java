@@ -11,9 +11,9 @@ import app.popup.EventLogger;
 
 import R.TempChartBinding;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class FragmentResultConsumer implements ResultCallback {
+public class FragmentResultConsumer implements Consumer {
     public final HourlyForecastActivity2 owner;
 
     public FragmentResultConsumer(HourlyForecastActivity2 activity) {

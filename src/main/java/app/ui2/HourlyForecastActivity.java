@@ -1,12 +1,11 @@
 package app.ui2;
 
-import DV2o.Zy_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import analytics.cloud.CloudBridgeManager;
 
 import base.BaseActivity;
 
-import cache.AdSource;
 import ads.cache.ViewPresenterFactory;
 
 import com.valremex.forecast.weather.R;
@@ -26,7 +25,8 @@ import app.popup.EventLogger;
 
 import ads.ui.ViewAdPresenter;
 
-import request.AdHandle;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rewardedads.AdManager;
 
@@ -53,13 +53,13 @@ public class HourlyForecastActivity extends BaseActivity implements View.OnClick
     public final NetworkMonitor networkMonitor = NetworkState.getMonitor();
     public RecordAdapter adapter;
     public AdManager adConfig;
-    public AdHandle adRequest;
+    public Disposable adRequest;
     public ViewAdPresenter adHolder;
 
     /**
      * Shows the list starting from the item of the current hour.
      */
-    @Zy_2(
+    @Subscribe(
             sticky = true,
             threadMode = ThreadMode.MAIN
     )
@@ -104,7 +104,7 @@ public class HourlyForecastActivity extends BaseActivity implements View.OnClick
                     adapter.title = event.title;
                     adapter.timeZone = event.timeZone;
                     adapter.highlighted = event.highlighted;
-                    adapter.notifier.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -127,7 +127,7 @@ public class HourlyForecastActivity extends BaseActivity implements View.OnClick
 
         if (!networkMonitor.isOffline()) {
             if (adRequest != null) {
-                adRequest.cancel();
+                adRequest.dispose();
             }
 
             ((RecyclerBinding) binding).listContainer.removeAllViews();
@@ -137,9 +137,9 @@ public class HourlyForecastActivity extends BaseActivity implements View.OnClick
                 AdManager engine = config;
                 String slot = CloudBridgeManager.decodeBase64("");
                 FrameLayout target = ((RecyclerBinding) binding).listContainer;
-                AdSource _raw = engine.engine;
+                ads.cache.AdManager _raw = engine.engine;
                 Objects.requireNonNull(_raw);
-                AdHandle req = _raw.loadAd(slot, new ViewPresenterFactory(_raw, this, target));
+                Single req = _raw.loadAd(slot, new ViewPresenterFactory(_raw, this, target));
                 adRequest = req.subscribe(new AdLoadSuccessCallback(this), new PrintStackTraceConsumer(this));
             }
 
@@ -193,7 +193,7 @@ public class HourlyForecastActivity extends BaseActivity implements View.OnClick
         }
 
         if (adRequest != null) {
-            adRequest.cancel();
+            adRequest.dispose();
         }
 
         ((RecyclerBinding) binding).listContainer.removeAllViews();

@@ -1,8 +1,9 @@
 package app.ui2;
 
 import R.FrameGroupBinding;
+import com.valremex.forecast.weather.R;
 
-import DV2o.Zy_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.session.AdSession;
 
@@ -12,22 +13,22 @@ import analytics.cloud.CloudBridgeManager;
 
 import app.adevents.IntAdAllowedEvent;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 
 import app.loadevents.LoadingAdEvent;
 
-import app.loading.AdLoadTask;
+import io.reactivex.rxjava3.core.Single;
 
-import app.network.NetworkState;
+import network.NetworkState;
 
 import app.popup.EventLogger;
 
 import app.state.AdState;
 
-import app.subscribe.AdSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import app.tasks.AdHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.util.ToastUtils;
 
@@ -42,7 +43,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.QSnA_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +57,7 @@ public class InterstitialAdActivity extends BaseActivity {
     public static final String EXTRA_PLACEMENT = CloudBridgeManager.decodeBase64("");
 
     public AdManager adLoader;                         // 广告加载器
-    public AdHandle pendingAd;
+    public Disposable pendingAd;
     public AdSession adSession;                // 广告载体 Fragment
     public EventLogger adTracker;                          // 广告事件统计
     public AdState adState = AdState.IDLE;             // 插页广告状态
@@ -81,87 +83,85 @@ public class InterstitialAdActivity extends BaseActivity {
         adTracker = EventLogger.getInstance();
 
         // 1. 创建广告载体 Fragment（广告位 8000）
-        adSession = AdSession.newInstance(8000);
+        adSession = AdSession.create(8000);
 
         // 2. 读取本次入口配置（URL 与可选的提示文案）
         String urlToLoad = getIntent().getStringExtra(EXTRA_URL);
         String emptyTip = getIntent().getStringExtra(EXTRA_PLACEMENT);
 
         // 3. 装配容器
-        androidx.fragment.app.Ut_2 submit = ak();
-        androidx.fragment.app.jZf7 attach = new androidx.fragment.app.jZf7(submit);
+        FragmentTransaction attach = getSupportFragmentManager().beginTransaction();
 
         // 3.1 嵌入 WebPageFragment 用于加载 URL
         Bundle webParams = new Bundle();
         webParams.putString(WebPageFragment.URL_KEY, urlToLoad);
-        QSnA_2 webFragment = new WebPageFragment();
-        webFragment.a(webParams);
-        attach.y(R.id.frameLayout, webFragment);
+        Fragment webFragment = new WebPageFragment();
+        webFragment.setArguments(webParams);
+        attach.replace(R.id.frameLayout, webFragment);
 
         // 3.2 有提示文案时只弹出提示，不加载广告
         if (!TextUtils.isEmpty(emptyTip)) {
             ToastUtils.showToast(emptyTip, Gravity.BOTTOM);
         } else {
             // 3.3 将广告载体添加到容器上
-            attach.IWI(R.id.frameLayout, adSession);
+            attach.add(R.id.frameLayout, adSession);
             // 3.4 记录统计 + 异步加载广告
             adTracker.logOpen(CloudBridgeManager.decodeBase64(""));
-            boolean networkReady = NetworkState.getInstance().isConnected();
-            AdLoadTask loadTask = adLoader.loadAd(this, CloudBridgeManager.decodeBase64(""), networkReady);
+            boolean networkReady = NetworkState.getInstance().isOffline();
+            Single<ActivityAdPresenter> loadTask = adLoader.loadAd(this, CloudBridgeManager.decodeBase64(""), networkReady);
             if (!networkReady) adTracker.logOpen(CloudBridgeManager.decodeBase64(""));
-            LoadCallback adCallback = new LoadCallback(this, networkReady);
-            androidx.appcompat.widget.DjtJ3_2 handler = androidx.appcompat.widget.DjtJ3_2.t;
-            AdSubscriber adSubscriber = new AdSubscriber<>(adCallback, handler);
-            loadTask.start(adSubscriber);
+            StateResultConsumer adCallback = new StateResultConsumer(this, networkReady);
+            io.reactivex.rxjava3.functions.Consumer<Throwable> handler = Throwable::printStackTrace;
+            ConsumerSingleObserver adSubscriber = new ConsumerSingleObserver<>(adCallback, handler);
+            loadTask.subscribe(adSubscriber);
             pendingAd = adSubscriber;
         }
         // 4. 提交事务
-        attach.Zy();
+        attach.commit();
     }
 
     /**
      * 移除广告载体 Fragment，回到 Web 页面：由 {@link #onLoadingAdAnimEnd(LoadingAdEvent)} 触发
      */
     public final void showInterstitial() {
-        if (!adSession.YZ7mD()) return;
+        if (!adSession.isAdded()) return;
         // 1. 记录事件
         adTracker.logOpen(CloudBridgeManager.decodeBase64(""));
         // 2. 移除广告 Fragment 回到 Web
-        androidx.fragment.app.Ut_2 submit = ak();
-        androidx.fragment.app.jZf7 revert = new androidx.fragment.app.jZf7(submit);
-        revert.sJm(adSession);
-        revert.Zy();
+        FragmentTransaction revert = getSupportFragmentManager().beginTransaction();
+        revert.remove(adSession);
+        revert.commit();
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isBackBlocked() {
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // 1. 广告载体已添加时由其拦截，否则按默认方式返回
-        if (adSession == null || !adSession.YZ7mD()) ak.IWI();
+        if (adSession == null || !adSession.isAdded()) super.onBackPressed();
     }
 
     @Override
     public void onDestroy() {
         // 取消未完成的广告请求
-        if (pendingAd != null && !pendingAd.isDone()) pendingAd.cancel();
+        if (pendingAd != null && !pendingAd.isDisposed()) pendingAd.dispose();
         super.onDestroy();
     }
 
     /**
      * 允许展示插页广告时，展示已就绪的广告
      */
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntAdAllowShow(IntAdAllowedEvent event) {
         // 1. 仅处理 8000 广告位
         if (event.code == 8000) {
             if (interstitialAd != null) {
                 // 2. 设置展示回调
                 InterstitialListener bridge = new InterstitialListener(this);
-                interstitialAd.config.setListener(bridge);
+                interstitialAd.config.setDismissListener(bridge);
                 // 3. 直接显示广告
                 interstitialAd.displayOn(this);
                 // 4. 标记当前插页广告正在展示
@@ -173,7 +173,7 @@ public class InterstitialAdActivity extends BaseActivity {
     /**
      * 加载动画结束时移除广告载体
      */
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadingAdAnimEnd(LoadingAdEvent event) {
         // 1. 仅处理 8000 广告位
         if (event.code == 8000) {

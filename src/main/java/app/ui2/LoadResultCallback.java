@@ -1,7 +1,9 @@
 package app.ui2;
 
-import app.location.ResultEvent;
-import app.location.AdEvent;
+import locate.ResultEvent;
+import locate.AdEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.cloud.CloudBridgeManager;
 
@@ -23,10 +25,10 @@ import R.MainDrawerBinding;
 // 定位请求回调：处理定位结果或失败兜底
 public class LoadResultCallback extends DispatchBase {
 
-    public final ResultPresenter owner; // 所属 Presenter
+    public final MainActivity owner; // 所属 Presenter
     public final boolean retryOnError;  // 失败时是否重试
 
-    public LoadResultCallback(ResultPresenter owner, boolean retryOnError) {
+    public LoadResultCallback(MainActivity owner, boolean retryOnError) {
         this.owner = owner;
         this.retryOnError = retryOnError;
     }
@@ -73,7 +75,7 @@ public class LoadResultCallback extends DispatchBase {
                 }
             } else {
                 ((MainDrawerBinding) owner.binding).titleText.setText(config.endpoint);
-                DV2o.IWI_2.IWI().sJm(new ResultEvent(config.region, config.endpoint, config.host, config.minLatency, config.maxLatency));
+                EventBus.getDefault().post(new ResultEvent(config.region, config.endpoint, config.host, config.minLatency, config.maxLatency));
                 owner.updateActionButtons();
             }
     }
@@ -95,7 +97,7 @@ public class LoadResultCallback extends DispatchBase {
             // 3. 上报失败并通知订阅者
             EventLogger.getInstance().logMessage(caught.getMessage());
             owner.locating = false;
-            DV2o.IWI_2.IWI().sJm(new AdEvent(false));
+            EventBus.getDefault().post(new AdEvent(false));
             // 4. 依据 retryOnError 重试或提示并中止
             if (retryOnError) {
                 owner.handleState();

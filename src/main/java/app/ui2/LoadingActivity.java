@@ -4,18 +4,18 @@ import adconfig.AdSwitch;
 
 import adconfig.SplashAdConfig;
 
-import adevents.LoadingAdEvent;
+import app.loadevents.LoadingAdEvent;
 
 import ads.AdMobAppOpenAd;
 
-import adsignals.IntAdAllowedEvent;
+import app.adevents.IntAdAllowedEvent;
 
 import base.BaseActivity;
 
 
 import ads.cache.ActivityPresenterFactory;
 
-import callbacks.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import databinding.LoadingBinding;
 
@@ -25,9 +25,9 @@ import ads.ui.ActivityAdPresenter;
 
 import ads.ui.DismissListener;
 
-import event.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
-import handles.AdHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import install.InstallSource;
 
@@ -41,9 +41,11 @@ import app.overlay.OverlayAttachTask;
 
 import app.overlay.OverlayHolder;
 
-import popup.EventLogger;
+import app.overlay.OverlayDetachTask;
 
-import app.popup.FileStreamWriter;
+import app.popup.EventLogger;
+
+import app.popup.ActivityHolder;
 
 import app.popup.PopupScheduler;
 
@@ -51,27 +53,25 @@ import app.popup.RemoteConfigManager;
 
 import request.LocateRequest;
 
-import results.ImmediateResult;
+import io.reactivex.rxjava3.core.Single;
 
 import rewardedads.AdManager;
 
 import rewardedads.RewardedActivityHandler;
 
-import session.AdSession;
+import ads.session.AdSession;
 
-import sink.AdEventSink;
+import adevents.AdEventSink;
 
 import device.util.Prefs;
 
 import analytics.cloud.CloudBridgeManager;
 
-import subscribers.AdSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import tasks.AdLoadTask;
 
 import tips.TipConfig;
 
-import tracking.EventTracker;
 
 import views.ViewFinder;
 
@@ -109,7 +109,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
 
     public ActivityAdPresenter pendingAd;
     public AdManager adLoader;
-    public AdHandle loadRequest;
+    public Disposable loadRequest;
     public MenuDialog progressDialog;
     public boolean adDisplayed = false;
     public boolean pendingResume = false;
@@ -147,8 +147,8 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
     public void initialize() {
         //先上报日志
         EventLogger.getInstance();
-        EventTracker.getInstance().log(CloudBridgeManager.decodeBase64(""), null, null, EventTracker.EventType.START);
-        FileStreamWriter.getInstance().finishActivity();
+        app.thread.EventLogger.getInstance().log(CloudBridgeManager.decodeBase64(""), null, null, app.thread.EventLogger.EventType.START);
+        ActivityHolder.getInstance().finishActivity();
 
         extraSource = getIntent().getStringExtra(EXTRA_SOURCE_KEY);
         if(!TextUtils.isEmpty(extraSource)){
@@ -163,26 +163,26 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
         handleIntent(getIntent());
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
-        EventTracker.getInstance().flush();
+        app.thread.EventLogger.getInstance().flush();
 
         clock.refresh();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdAnimEnd(LoadingAdEvent event) {
         if (event.code == 1000) {
             startEntranceActivity(CloudBridgeManager.decodeBase64(""));
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingOverBuffer(IntAdAllowedEvent event) {
         if (event.code == 1000) {
             showAd(CloudBridgeManager.decodeBase64(""));
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyWelcomeLoadingEnd(WelcomeLoadingEnd event) {
         CloudBridgeManager.decodeBase64("");
 
@@ -194,29 +194,29 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
             if(adFragment == null){
                 adFragment = AdSession.create(1000);
             }
-            if(!adFragment.YZ7mD()){
-                androidx.fragment.app.jZf7 ft = new androidx.fragment.app.jZf7(ak());
-                ft.y(2131231258, adFragment);
-                ft.Zy();
+            if(!adFragment.isAdded()){
+                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.replace(2131231258, adFragment);
+                ft.commit();
             }
         }
     }
 
     public final void removeFragments(String tip){
-        if(loadingFragment != null && loadingFragment.YZ7mD()){
+        if(loadingFragment != null && loadingFragment.isAdded()){
             loadingFragment.M();
             CloudBridgeManager.decodeBase64("");
             EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
 
-            androidx.fragment.app.jZf7 ft = new androidx.fragment.app.jZf7(ak());
-            ft.sJm(loadingFragment);
-            ft.Zy();
+            androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(loadingFragment);
+            ft.commit();
         }
 
-        if(adFragment != null && adFragment.YZ7mD()){
-            androidx.fragment.app.jZf7 ft = new androidx.fragment.app.jZf7(ak());
-            ft.sJm(adFragment);
-            ft.Zy();
+        if(adFragment != null && adFragment.isAdded()){
+            androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.remove(adFragment);
+            ft.commit();
         }
     }
 
@@ -277,14 +277,14 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
                 request.hasId = !TextUtils.isEmpty(extraSource);
                 request.firstLaunch = firstLaunch;
                 pendingAdRequest = request;
-                loadAd(request, clock.isConnected());
+                loadAd(request, clock.isOffline());
             }else{
                 LocateRequest request = new LocateRequest();
                 request.id = action;
                 request.hasId = !TextUtils.isEmpty(request.id);
                 request.firstLaunch = firstLaunch;
                 pendingAdRequest = request;
-                loadAd(request, clock.isConnected());
+                loadAd(request, clock.isOffline());
             }
         }
     }
@@ -294,7 +294,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
         System.currentTimeMillis();
 
         if(loadRequest != null){
-            loadRequest.cancel();
+            loadRequest.dispose();
         }
         pendingAd = null;
         adDisplayed = false;
@@ -303,9 +303,9 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
             if (!offline && pendingAdRequest != null) {
                 LocateRequest curr = pendingAdRequest;
                 if(curr.hasId){
-                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), curr.id);
+                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), curr.id);
                 }else{
-                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(curr.firstLaunch ? "" : ""));
+                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(curr.firstLaunch ? "" : ""));
                 }
             }
 
@@ -322,14 +322,14 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
                 entry = config.getDefaultEntry();
             }
 
-            AdLoadTask task;
+            Single<? extends ActivityAdPresenter> task;
             if(entry != null && entry.isEnabled()){
                 // 远程配置的参数加载开关广告
                 String id = CloudBridgeManager.decodeBase64(hasId ? "" : "");
 
                 if(offline){
                     RewardedActivityHandler dismiss = new RewardedActivityHandler(new AdEventSink());
-                    task = new ImmediateResult<RewardedActivityHandler>(dismiss);
+                    task = Single.just(dismiss);
                 }else{
                     task = adLoader.engine.loadAd(id, new ActivityPresenterFactory(adLoader.engine, this));
                 }
@@ -338,24 +338,24 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
             }
 
             // 确保显示广告前此 Activity 仍然活动
-            ResultCallback<ActivityAdPresenter> onSucc = new ResultCallback<ActivityAdPresenter>() {
+            AdResultCallback onSucc = new AdResultCallback(this, request, offline) {
                 @Override
-                public void onResult(ActivityAdPresenter ads) throws Throwable {
+                public void accept(ActivityAdPresenter ads) throws Throwable {
                     if (ads != null) {
                         if (request != null) {
                             if(request.hasId){
                                 if (!offline) {
-                                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), request.id);
+                                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), request.id);
                                 }
                             }else{
                                 if (!offline) {
-                                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
+                                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
                                 }
                             }
                         }
 
                         // 只有在活动恢复状态下才显示
-                        if(adDisplayed || LoadingActivity.this.L.FNfYVC.compareTo(Lifecycle.State.RESUMED) < 0){
+                        if(adDisplayed || LoadingActivity.this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0){
                             pendingAd = ads;
                             return;
                         }
@@ -375,26 +375,26 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
                             adDisplayed = true;
 
                             // 显示广告前停止日志
-                            if (adFragment != null && adFragment.YZ7mD()) {
+                            if (adFragment != null && adFragment.isAdded()) {
                                 EventLogger.getInstance().logStop();
                             }
                             removeFragments(CloudBridgeManager.decodeBase64(""));
 
                             CloudBridgeManager.decodeBase64("");
-                            ads.show(LoadingActivity.this, new AdShowListener(this, ads));
+                            ads.show(LoadingActivity.this, new AdCallbackAdapter(this, ads));
                         }
                     }
                 }
             };
 
-            ResultCallback<Throwable> onError = new ResultCallback<Throwable>() {
+            Consumer<Throwable> onError = new Consumer<Throwable>() {
                 @Override
-                public void onResult(Throwable ads) throws Throwable {
+                public void accept(Throwable ads) throws Throwable {
                     ads.printStackTrace();
                 }
             };
 
-            AdSubscriber<ActivityAdPresenter> subscriber = new AdSubscriber<>(onSucc, onError);
+            ConsumerSingleObserver<ActivityAdPresenter> subscriber = new ConsumerSingleObserver<>(onSucc, onError);
             task.subscribe(subscriber);
             loadRequest = subscriber;
         } else {
@@ -438,12 +438,12 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
         if(loadingFragment == null){
             loadingFragment = new LoadingFragment();
         }
-        if(!loadingFragment.YZ7mD()){
+        if(!loadingFragment.isAdded()){
             EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
 
-            androidx.fragment.app.jZf7 ft = new androidx.fragment.app.jZf7(ak());
-            ft.y(2131231258, loadingFragment);
-            ft.Zy();
+            androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(2131231258, loadingFragment);
+            ft.commit();
         }
     }
 
@@ -453,7 +453,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
             pendingResume = false;
 
             // 显示广告前停止日志
-            if (adFragment != null && adFragment.YZ7mD()) {
+            if (adFragment != null && adFragment.isAdded()) {
                 EventLogger.getInstance().logStop();
             }
 
@@ -482,8 +482,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
                 }
             };
 
-            pending.listeners.setDismissListener(dismiss);
-            pending.displayOn(this);
+            pending.show(this, dismiss);
         }
     }
 
@@ -505,12 +504,12 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
         removeFragments(CloudBridgeManager.decodeBase64(""));
 
         if(loadRequest != null){
-            loadRequest.cancel();
+            loadRequest.dispose();
         }
         pendingAd = null;
 
         if (postHelper.overlayView != null) {
-            postHelper.mainHandler.post(new com.facebook.appevents.QSnA_2(postHelper, this, 1));
+            postHelper.mainHandler.post(new OverlayDetachTask(postHelper, this));
         }
     }
 
@@ -518,7 +517,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        FileStreamWriter.getInstance().finishActivity();
+        ActivityHolder.getInstance().finishActivity();
 
         isNewIntent = true;
         welcomeLoaded = false;
@@ -547,10 +546,10 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
 
                 if(!TextUtils.isEmpty(extraSource)){
                     String event = CloudBridgeManager.decodeBase64("");
-                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), event);
+                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), event);
                 }else{
                     String event = CloudBridgeManager.decodeBase64(!showTip ? "" : "");
-                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), event);
+                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), event);
                 }
             }
         }
@@ -565,22 +564,35 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
     }
 
     public static boolean isAdFragmentActive(LoadingActivity activity){
-        return activity.adFragment != null && activity.adFragment.YZ7mD() && activity.adFragment.F7;
+        return activity.adFragment != null && activity.adFragment.isAdded() && activity.adFragment.F7;
     }
 
     public static void resumeAfterAd(LoadingActivity activity){
         activity.pendingResume = true;
-        if (activity.adDisplayed && !activity.isNewIntent && activity.L.FNfYVC.compareTo(Lifecycle.State.RESUMED) >= 0) {
+        if (activity.adDisplayed && !activity.isNewIntent && activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             activity.startEntranceActivity(CloudBridgeManager.decodeBase64(""));
+        }
+    }
+
+    /** Shows the loaded start-screen ad when the screen is ready for it. */
+    public abstract static class AdResultCallback implements Consumer<ActivityAdPresenter> {
+        public final LoadingActivity loadingActivity;
+        public final LocateRequest adPresenter;
+        public final boolean offline;
+
+        public AdResultCallback(LoadingActivity loadingActivity, LocateRequest adPresenter, boolean offline) {
+            this.loadingActivity = loadingActivity;
+            this.adPresenter = adPresenter;
+            this.offline = offline;
         }
     }
 
     public static void reportAdResult(LoadingActivity activity, LocateRequest request, boolean lost){
         if (!lost && request != null) {
             if (request.hasId) {
-                EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), request.id);
+                EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), request.id);
             } else {
-                EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
+                EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
             }
         }
     }

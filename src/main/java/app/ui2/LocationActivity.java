@@ -17,8 +17,8 @@ import analytics.cloud.CloudBridgeManager;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.ViewAdPresenter;
 
-import adbuffer.IntAdAllowedEvent;
-import adloading.LoadingAdEvent;
+import app.adevents.IntAdAllowedEvent;
+import app.loadevents.LoadingAdEvent;
 
 import app.model.ConfigSnapshot;
 import app.popup.CodecService;
@@ -34,29 +34,28 @@ import base.BaseActivity;
 
 import closing.CloseEvent;
 
-import containerads.ContainerAdLoader;
-import containerads.ContainerAdTarget;
+import ads.cache.ViewPresenterFactory;
 
 import databinding.LocationActivityBinding;
 
 import device.util.LocationHelper;
 
-import events.EventHub;
-import events.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 
 import network.ConnectionChecker;
 import network.NetworkState;
 
-import permission.PermissionPrompt;
+import androidx.core.app.ActivityCompat;
 
 import rewardedads.AdManager;
 
-import session.AdSession;
+import ads.session.AdSession;
 
-import tasks.AdHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -81,13 +80,13 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
     public Fragment emptyStateFragment;
     public ActivityAdPresenter locationCallback;
     public ValueAnimator progressAnimator;
-    public AdHandle loadTask, adLoadTask;
+    public Disposable loadTask, adLoadTask;
     public AdManager adLoader;
     public final ConnectionChecker connectionChecker = NetworkState.getInstance();
 
     public final void cancelLoad() {
         if (loadTask != null) {
-            loadTask.cancel();
+            loadTask.dispose();
         }
     }
 
@@ -100,9 +99,9 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         ((LocationActivityBinding) binding).searchButton.setOnClickListener(this);
         showEmptyOrList();
 
-        if (!connectionChecker.isConnected()) {
+        if (!connectionChecker.isOffline()) {
             if (adLoadTask != null) {
-                adLoadTask.cancel();
+                adLoadTask.dispose();
             }
             ((LocationActivityBinding) binding).adContainer.removeAllViews();
 
@@ -110,10 +109,10 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 EventLogger.getInstance().logEvent(CloudBridgeManager.decodeBase64(""));
                 String placement = CloudBridgeManager.decodeBase64("");
                 FrameLayout adContainer = ((LocationActivityBinding) binding).adContainer;
-                ContainerAdLoader containerLoader = adLoader.containerLoader;
+                ads.cache.AdManager containerLoader = adLoader.engine;
                 Objects.requireNonNull(containerLoader);
-                adLoadTask = containerLoader.load(placement, new ContainerAdTarget(containerLoader, this, adContainer))
-                        .subscribe(new ContainerAdResultConsumer(this), new ContainerAdErrorConsumer(this));
+                adLoadTask = containerLoader.loadAd(placement, new ViewPresenterFactory(containerLoader, this, adContainer))
+                        .subscribe(new ViewModelResultConsumer(this), new StackTraceConsumer(this));
             }
         }
     }
@@ -154,19 +153,19 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
     public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427367, null, false);
         int vid;
-        FrameLayout sessionContainer = (FrameLayout) ChildViews.find(view, vid = 2131230789);
+        FrameLayout sessionContainer = (FrameLayout) ViewFinder.findChildViewById(view, vid = 2131230789);
         if(sessionContainer != null){
-            ImageView favoriteButton = (ImageView) ChildViews.find(view, vid = 2131231005);
+            ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(view, vid = 2131231005);
             if(favoriteButton != null){
-                FrameLayout adContainer = (FrameLayout) ChildViews.find(view, vid = 2131231006);
+                FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(view, vid = 2131231006);
                 if(adContainer != null){
-                    ImageView menuButton = (ImageView) ChildViews.find(view, vid = 2131231156);
+                    ImageView menuButton = (ImageView) ViewFinder.findChildViewById(view, vid = 2131231156);
                     if(menuButton != null){
-                        FrameLayout fragmentContainer = (FrameLayout) ChildViews.find(view, vid = 2131231207);
+                        FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(view, vid = 2131231207);
                         if(fragmentContainer != null){
-                            ImageView searchButton = (ImageView) ChildViews.find(view, vid = 2131231530);
+                            ImageView searchButton = (ImageView) ViewFinder.findChildViewById(view, vid = 2131231530);
                             if(searchButton != null){
-                                LinearLayout titleLayout = (LinearLayout) ChildViews.find(view, vid = 2131231660);
+                                LinearLayout titleLayout = (LinearLayout) ViewFinder.findChildViewById(view, vid = 2131231660);
                                 if (titleLayout != null) {
                                     return new LocationActivityBinding((ConstraintLayout) view, sessionContainer, favoriteButton, adContainer, menuButton, fragmentContainer, searchButton, titleLayout);
                                 }
@@ -203,32 +202,32 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         return showAfterMinute;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingAd(LoadingAdEvent ad) {
         if (ad.code == 5000 || ad.code == 4000 || ad.code == 3000) {
             openAd();
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingOverBuffer(IntAdAllowedEvent ad) {
 
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyLocate(CountBox gpsstatus) {
         this.locateResult = gpsstatus;
         if (CodecService.getInstance().hasRequiredPermission(this)) {
             loadAd(adDelayMillis(locateResult));
         } else {
             Objects.requireNonNull(CodecService.getInstance());
-            PermissionPrompt.request(this, new String[]{CloudBridgeManager.decodeBase64("")}, 1900);
+            ActivityCompat.requestPermissions(this, new String[]{CloudBridgeManager.decodeBase64("")}, 1900);
         }
     }
 
     public final void resetSearchBar(boolean menuChanged) {
         if (menuChanged) {
-            EventHub.getDefault().post(new Marker());
+            EventBus.getDefault().post(new Marker());
         }
         ((LocationActivityBinding) binding).favoriteButton.setSelected(false);
         ((LocationActivityBinding) binding).searchButton.setVisibility(View.VISIBLE);
@@ -243,7 +242,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 .commit();
 
         String trackingAction = adKey(showAfterMinute);
-        boolean isNetworkOn = connectionChecker.isConnected();
+        boolean isNetworkOn = connectionChecker.isOffline();
         cancelLoad();
 
         System.currentTimeMillis();
@@ -296,14 +295,14 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
             if (((LocationActivityBinding) binding).favoriteButton.isSelected()) {
                 resetSearchBar(true);
             } else {
-                EventHub.getDefault().post(new CloseEvent());
-                ActivityExit.exit();
+                EventBus.getDefault().post(new CloseEvent());
+                finish();
             }
         }
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isBackBlocked() {
         return true;
     }
 
@@ -314,7 +313,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 ((LocationActivityBinding) binding).favoriteButton.setSelected(true);
                 ((LocationActivityBinding) binding).searchButton.setVisibility(View.INVISIBLE);
                 ((LocationActivityBinding) binding).menuButton.setVisibility(View.INVISIBLE);
-                EventHub.getDefault().post(new Placeholder());
+                EventBus.getDefault().post(new Placeholder());
                 break;
             case 2131231530:
                 // 点击搜索
@@ -332,7 +331,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 if (v.isSelected()) {
                     resetSearchBar(true);
                 } else {
-                    EventHub.getDefault().post(new CloseEvent());
+                    EventBus.getDefault().post(new CloseEvent());
                     finish();
                 }
                 break;
@@ -352,7 +351,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
 
         cancelLoad();
         if (adLoadTask != null) {
-            adLoadTask.cancel();
+            adLoadTask.dispose();
         }
         ((LocationActivityBinding) binding).adContainer.removeAllViews();
 

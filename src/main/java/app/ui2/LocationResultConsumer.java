@@ -1,14 +1,14 @@
 package app.ui2;
 
 import ads.ui.ViewAdPresenter;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import analytics.cloud.CloudBridgeManager;
 import R.MainDrawerBinding;
 import app.popup.EventLogger;
 
 import java.util.Objects;
 
-public final class LocationResultConsumer implements ResultCallback {
+public final class LocationResultConsumer implements Consumer {
 
     public final MainActivity viewModel;
 
@@ -17,7 +17,7 @@ public final class LocationResultConsumer implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object t) {
+    public final void accept(Object t) {
         MainActivity context = this.viewModel;
         ViewAdPresenter popup = (ViewAdPresenter) t;
 
@@ -25,7 +25,7 @@ public final class LocationResultConsumer implements ResultCallback {
         if (popup != null) {
             context.pageController = popup;
             EventLogger.getInstance().logSelect(CloudBridgeManager.decodeBase64(""));
-            popup.showIn(((MainDrawerBinding) context.binding).adFrame, new MainActivity.MainActivityCallback(context));
+            popup.showIn(((MainDrawerBinding) context.binding).adFrame, new MainActivityCallback(context));
         }
     }
 }

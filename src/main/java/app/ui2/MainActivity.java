@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -40,18 +40,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import adcache.ViewAdLoader;
 import ads.cache.ViewPresenterFactory;
 
 import base.BaseActivity;
 
 
 import city.CityVerifyEvent;
-import city.HistoryEvent;
+import app.history.HistoryEvent;
 
 import analytics.cloud.CloudBridgeManager;
 
-import concurrent.MainExecutor;
 
 import config.ConfigState;
 
@@ -60,7 +58,7 @@ import contract.PermissionContract;
 import app.status.DayForecast;
 
 import R.DetailPanelBinding;
-import databinding.LoadingBinding;
+import R.LottieBinding;
 import R.MainDrawerBinding;
 import R.PagerBinding;
 
@@ -76,7 +74,7 @@ import app.dialog.RateDialog;
 import app.dynamite.DynamiteLoaderHelper;
 
 import event.CityPageEvent;
-import event.LoadingAdEvent;
+import app.loadevents.LoadingAdEvent;
 import event.LocateAuthEvent;
 import event.MainCityEvent;
 import event.NoneCityEvent;
@@ -85,17 +83,17 @@ import app.forecast.PromptFragment;
 import app.forecast.TabsFragment;
 import app.forecast.WeatherFragment;
 
-import holder.ApplicationHolder;
+import core.ApplicationHolder;
 
 import app.layout.IconResolver;
 
-import loading.AdSession;
+import ads.session.AdSession;
 
-import locate.LocateCancelEvent;
-import locate.LocateEndEvent;
-import locate.LocateRequestEvent;
-import locate.LocateResultEvent;
-import locate.LocateStopEvent;
+import locate.LocateLoadingFinishEvent;
+import locate.LocateTimeoutEvent;
+import locate.LocateLoadingStartEvent;
+import locate.LocateStateEvent;
+import locate.LocateApiCancelEvent;
 import locate.NetLocateEvent;
 
 import app.marker.UnitMarker;
@@ -105,7 +103,6 @@ import app.model.ConfigSnapshot;
 import network.NetworkState;
 import network.StateLiveData;
 
-import notify.AutoHideRunnable;
 import notify.PermissionHelper;
 
 import pager.TabsPagerAdapter;
@@ -118,7 +115,7 @@ import app.popup.DownloadQueue;
 import app.popup.EventLogger;
 import app.data.ItemGroup;
 import app.popup.RemoteConfigManager;
-import popup.RequestManager;
+import app.popup.RequestManager;
 import app.popup.WeatherDatabaseProvider;
 import app.popup.WeatherNotifier;
 import app.popup.WidgetUpdater;
@@ -129,11 +126,10 @@ import ads.ui.ViewAdPresenter;
 
 import rewardedads.AdManager;
 
-import snapshot.MainCitySnapshot;
+import app.location.CurrentLocation;
 
-import tasks.AdHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import text.StringBuilders;
 
 import app.units.CommonUtils;
 
@@ -144,7 +140,6 @@ import views.ViewFinder;
 
 import app.status.ForecastItem;
 import app.status.ForecastResult;
-import weather.HourForecast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +148,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity
         implements View.OnClickListener, DrawerLayout.DrawerListener, FeedbackDialog.FeedbackListener {
     public static final String EXTRA_FLAG = CloudBridgeManager.decodeBase64("");
-    public AdHandle weatherDisposable;
+    public Disposable weatherDisposable;
     public ActivityAdPresenter locationRequest;
     public String locationPermission;
     public boolean pendingShow;
@@ -162,7 +157,7 @@ public class MainActivity extends BaseActivity
     public AdSession loadingFragment;
     public TabsFragment pagerFragment;
     public ViewAdPresenter pageController;
-    public AdHandle adDisposable;
+    public Disposable adDisposable;
     public boolean fromWidget = true;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public FeedbackDialog menuDialog;
@@ -385,10 +380,9 @@ public class MainActivity extends BaseActivity
     @Override
     public void initViews() {
         destroyed = false;
-        ContentCache.getInstance().dataCache = this;
         permissionLauncher = registerForActivityResult(new PermissionContract(), ContractOptions.DEFAULT);
         fromNewIntent = false;
-        List<HourForecast> entries = null;
+        List<DayForecast> entries = null;
         locationRequest = null;
         adService = AdManager.Holder.INSTANCE;
         Intent intent = getIntent();
@@ -406,20 +400,20 @@ public class MainActivity extends BaseActivity
         ((MainDrawerBinding) binding).navHeader.footerLayout.setOnClickListener(this);
         ((MainDrawerBinding) binding).navHeader.fifthLayout.setOnClickListener(this);
         ((MainDrawerBinding) binding).navHeader.sixthLayout.setOnClickListener(this);
-        ((MainDrawerBinding) binding).navHeader.thirdLayout.setOnClickListener(new HeaderClickListener(this, 0));
-        networkState.getState().observe(this, new NetworkStateObserver(this));
-        MainCitySnapshot current = SettingsStore.getConfig();
+        ((MainDrawerBinding) binding).navHeader.thirdLayout.setOnClickListener(new ActionClickListener(this, 0));
+        networkState.getState().observe(this, new BooleanTrueObserver(this));
+        CurrentLocation current = SettingsStore.getConfig();
         if (current == null) {
             applyNoneCity(new NoneCityEvent());
         } else {
             MainCityEvent event = new MainCityEvent();
-            event.title = current.title;
+            event.title = current.cityName;
             event.temperature = current.temperature;
-            event.unitKey = current.unitKey;
-            int anInt = current.getIconResource();
-            String displayName = current.displayName;
+            event.unitKey = current.unit;
+            int anInt = current.getIconResId();
+            String displayName = current.summary;
             if (anInt < 0) {
-                ForecastResult mainForecast = ItemGroup.getInstance().getForecast();
+                ForecastResult mainForecast = ContentCache.getInstance().resolveFirst();
                 ForecastItem item;
                 if (mainForecast != null && mainForecast.getItems() != null
                         && !mainForecast.getItems().isEmpty() && mainForecast.getItems().get(0) != null) {
@@ -428,16 +422,16 @@ public class MainActivity extends BaseActivity
                     item = null;
                 }
                 if (item != null) {
-                    ForecastResult summaryForecast = ItemGroup.getInstance().getForecast();
+                    ForecastResult summaryForecast = ContentCache.getInstance().resolveFirst();
                     if (summaryForecast != null && summaryForecast.getSummaries() != null
                             && !summaryForecast.getSummaries().isEmpty()
                             && summaryForecast.getSummaries().get(0) != null) {
-                        entries = ((DayForecast) summaryForecast.getSummaries().get(0)).getItems();
+                        entries = ((ItemGroup) summaryForecast.getSummaries().get(0)).getItems();
                     }
                     if (entries != null && !entries.isEmpty() && entries.get(0) != null) {
-                        HourForecast entry = entries.get(0);
-                        anInt = IconResolver.resolveIcon(item.isVisible(), item.getCount(),
-                                entry.getBaseDetail().getWidgetType(), entry.getBaseDetail().getIconSize());
+                        DayForecast entry = entries.get(0);
+                        anInt = IconResolver.getIconResource(item.isVisible(), item.getCount(),
+                                entry.getBaseDetail().getIntensity(), entry.getBaseDetail().getPrecipitation());
                     } else {
                         anInt = 2131165692;
                     }
@@ -445,8 +439,8 @@ public class MainActivity extends BaseActivity
                     if (!TextUtils.isEmpty(timeLabel)) {
                         displayName = timeLabel;
                     }
-                    event.temperature = item.getPrecipitation().getValue();
-                    event.unitKey = item.getPrecipitation().getUnitKey();
+                    event.temperature = item.getPrecipitation().getRatio();
+                    event.unitKey = item.getPrecipitation().getTag();
                 } else {
                     anInt = 2131165692;
                 }
@@ -517,7 +511,7 @@ public class MainActivity extends BaseActivity
 
     public final void clearAd() {
         if (this.adDisposable != null) {
-            this.adDisposable.cancel();
+            this.adDisposable.dispose();
         }
         ((MainDrawerBinding) binding).adFrame.removeAllViews();
     }
@@ -603,7 +597,7 @@ public class MainActivity extends BaseActivity
                     continue;
                 }
                 WeatherFragment weatherPage = (WeatherFragment) page;
-                String cityId = weatherPage.cityId;
+                String cityId = weatherPage.locationId;
                 if (cityId != null) {
                     pagesById.put(cityId, weatherPage);
                 }
@@ -619,7 +613,7 @@ public class MainActivity extends BaseActivity
                     weatherPage = pagesById.get(region);
                 }
                 if (weatherPage != null) {
-                    weatherPage.position = i;
+                    weatherPage.pageType = i;
                     pages.add(weatherPage);
                 } else {
                     pages.add(fragment.createPage(config, i, false));
@@ -640,9 +634,9 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyCityPage(CityPageEvent event) {
-        ((MainDrawerBinding) binding).titleText.setText(TextUtils.isEmpty(event.city.displayName)
+        ((MainDrawerBinding) binding).titleText.setText(TextUtils.isEmpty(event.city.endpoint)
                 ? getString(2131755049)
-                : event.city.displayName);
+                : event.city.endpoint);
         if (event.position == 0) {
             ((MainDrawerBinding) binding).logoIcon.setVisibility(View.VISIBLE);
         } else {
@@ -653,7 +647,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyLocateWthReturn(LocateResultEvent event) {
+    public void applyLocateWthReturn(LocateStateEvent event) {
         if (stopped) {
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
@@ -666,7 +660,7 @@ public class MainActivity extends BaseActivity
                 CloudBridgeManager.decodeBase64("");
                 locateState = 2001;
             } else {
-                EventBus.getDefault().post(new LocateStopEvent());
+                EventBus.getDefault().post(new LocateApiCancelEvent());
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
                 locateState = 2002;
@@ -676,7 +670,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyMainLocateLoadingEnd(LocateEndEvent event) {
+    public void applyMainLocateLoadingEnd(LocateTimeoutEvent event) {
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
         timeoutHandler.removeCallbacksAndMessages(null);
@@ -751,13 +745,13 @@ public class MainActivity extends BaseActivity
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
         EventBus bus = EventBus.getDefault();
-        bus.removeStickyEvent(LocateRequestEvent.class);
+        bus.removeStickyEvent(LocateLoadingStartEvent.class);
         if (locateState == 2001) {
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
             LinearLayout view = ((MainDrawerBinding) binding).footerBar;
             view.setVisibility(View.VISIBLE);
-            mainHandler.postDelayed(new AutoHideRunnable(view, 5), 5000L);
+            mainHandler.postDelayed(() -> view.setVisibility(View.GONE), 5000L);
             if (permissionDenied) {
                 selectCity(null);
             }
@@ -786,7 +780,7 @@ public class MainActivity extends BaseActivity
             return;
         }
         Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
-        int offset = DynamiteLoaderHelper.dpToPx(83.0F)
+        int offset = DynamiteLoaderHelper.dp2px(83.0F)
                 - DeviceInfo.getStatusBarHeight();
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
@@ -806,9 +800,9 @@ public class MainActivity extends BaseActivity
         }
         int cur = size;
         int needCount = cur;
-        int w = DynamiteLoaderHelper.dpToPx(5);
+        int w = DynamiteLoaderHelper.dp2px(5);
         LinearLayout.LayoutParams activeParams = new LinearLayout.LayoutParams(w, w);
-        activeParams.rightMargin = DynamiteLoaderHelper.dpToPx(8);
+        activeParams.rightMargin = DynamiteLoaderHelper.dp2px(8);
         LinearLayout.LayoutParams lastActiveParams = new LinearLayout.LayoutParams(w, w);
         for (int i = 0; i < needCount; i++) {
             View indicator = View.inflate(
@@ -837,7 +831,7 @@ public class MainActivity extends BaseActivity
             return;
         }
         locating = true;
-        EventBus.getDefault().postSticky(new LocateRequestEvent());
+        EventBus.getDefault().postSticky(new LocateLoadingStartEvent());
         LocationHelper.requestSingleLocation(this, new LocationHelper.Callback() {
             @Override
             public Context getContext() {
@@ -869,7 +863,7 @@ public class MainActivity extends BaseActivity
 
     public final void requestLocatePermission(String permission, boolean fromDialog) {
         CloudBridgeManager.decodeBase64("");
-        boolean hasLocation = CodecService.getInstance().isLocateEnabled(this);
+        boolean hasLocation = CodecService.getInstance().hasRequiredPermission(this);
         if (!fromDialog) {
             locateDevice(true);
         }
@@ -889,7 +883,7 @@ public class MainActivity extends BaseActivity
 
     public final void showCityPager(boolean isLastClick, boolean animated) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         List<ConfigSnapshot> cities = DownloadQueue.getInstance().getItems();
         updateIndicators();
         boolean locationEnabled = SettingsStore.isEnabled();
@@ -903,7 +897,7 @@ public class MainActivity extends BaseActivity
             ((MainDrawerBinding) binding).bottomRow.setBackgroundColor(getResources().getColor(2131034804));
             ((MainDrawerBinding) binding).titleText.setText(getString(2131755049));
             PromptFragment promptFragment = new PromptFragment();
-            ft.y(2131231085, promptFragment);
+            ft.replace(2131231085, promptFragment);
         } else {
             permissionDenied = !locationEnabled;
             ((MainDrawerBinding) binding).bottomRow.setBackgroundColor(Color.TRANSPARENT);
@@ -911,35 +905,35 @@ public class MainActivity extends BaseActivity
             Bundle bundle = new Bundle();
             bundle.putBoolean(CloudBridgeManager.decodeBase64(""), isLastClick);
             bundle.putBoolean(CloudBridgeManager.decodeBase64(""), animated);
-            pagerFragment.a(bundle);
-            ft.y(2131231085, pagerFragment);
+            pagerFragment.setArguments(bundle);
+            ft.replace(2131231085, pagerFragment);
             if (isLastClick) {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
-                ((MainDrawerBinding) binding).titleText.setText(cities.get(cities.size() - 1).displayName);
+                ((MainDrawerBinding) binding).titleText.setText(cities.get(cities.size() - 1).endpoint);
                 selectCityTab(cities.size() - 1);
             } else if (TextUtils.isEmpty(cities.get(0).region)
                     && cities.size() > 1 && !locationEnabled) {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
-                ((MainDrawerBinding) binding).titleText.setText(cities.get(1).displayName);
+                ((MainDrawerBinding) binding).titleText.setText(cities.get(1).endpoint);
                 selectCityTab(1);
             } else {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
                 ((MainDrawerBinding) binding).titleText.setText(
-                        TextUtils.isEmpty(cities.get(0).displayName)
+                        TextUtils.isEmpty(cities.get(0).endpoint)
                                 ? getString(2131755049)
-                                : cities.get(0).displayName
+                                : cities.get(0).endpoint
                 );
                 selectCityTab(0);
             }
         }
-        ft.Zy();
+        ft.commit();
         updateActionButtons();
-        for (ConfigSnapshot item : WeatherDatabaseProvider.getInstance(ApplicationHolder.context).cityDao().getAll()) {
+        for (ConfigSnapshot item : WeatherDatabaseProvider.getDatabase(ApplicationHolder.context).locationDao().getAll()) {
             CloudBridgeManager.decodeBase64("");
-            String name = item.displayName;
+            String name = item.endpoint;
         }
     }
 
@@ -950,9 +944,9 @@ public class MainActivity extends BaseActivity
             AdManager adManager = this.adService;
             String placementId = CloudBridgeManager.decodeBase64("");
             FrameLayout container = ((MainDrawerBinding) binding).adFrame;
-            ViewAdLoader loader = adManager.viewAdLoader;
-            this.adDisposable = loader.load(placementId, new ViewPresenterFactory(loader, this, container))
-                    .onResult(new MainExecutorCallback(this), MainExecutor.INSTANCE);
+            ads.cache.AdManager loader = adManager.engine;
+            this.adDisposable = loader.loadAd(placementId, new ViewPresenterFactory(loader, this, container))
+                    .subscribe(new LocationResultConsumer(this), Throwable::printStackTrace);
         }
     }
 
@@ -975,22 +969,22 @@ public class MainActivity extends BaseActivity
         stopped = true;
         RequestManager.getInstance().cancel(CloudBridgeManager.decodeBase64(""));
         locating = false;
-        EventBus.getDefault().post(new LocateStopEvent());
+        EventBus.getDefault().post(new LocateApiCancelEvent());
     }
 
     public final void hideLoading() {
-        if (loadingFragment != null && loadingFragment.YZ7mD()) {
+        if (loadingFragment != null && loadingFragment.isAdded()) {
             AdSession session = this.loadingFragment;
             session.hide();
-            LottieAnimationView animationView = ((LoadingBinding) session.binding).animationView;
+            LottieAnimationView animationView = ((LottieBinding) session.binding).animationView;
             if (animationView != null) {
                 animationView.removeAllUpdateListeners();
-                ((LoadingBinding) session.binding).animationView.FNfYVC();
+                ((LottieBinding) session.binding).animationView.cancelAnimation();
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fragmentManager);
-            ft.sJm(this.loadingFragment);
-            ft.Zy();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.remove(this.loadingFragment);
+            ft.commit();
         }
         cancelLoading();
     }
@@ -1000,7 +994,7 @@ public class MainActivity extends BaseActivity
         CloudBridgeManager.decodeBase64("");
         EventLogger logger = EventLogger.getInstance();
         String value = CloudBridgeManager.decodeBase64("");
-        logger.logParam(CloudBridgeManager.decodeBase64(""), value);
+        logger.logWithParams(CloudBridgeManager.decodeBase64(""), value);
         int state = this.locateState;
         if (state == 2000) {
             EventLogger.getInstance().logView(CloudBridgeManager.decodeBase64(""));
@@ -1022,13 +1016,13 @@ public class MainActivity extends BaseActivity
         if (fromExplicitRequest) {
             selectCity(null);
         }
-        EventBus.getDefault().postSticky(new LocateRequestEvent());
+        EventBus.getDefault().postSticky(new LocateLoadingStartEvent());
     }
 
     public final void abortLocate() {
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
-        EventBus.getDefault().postSticky(new LocateCancelEvent());
+        EventBus.getDefault().postSticky(new LocateLoadingFinishEvent());
         if (timeoutHandler != null) {
             timeoutHandler.removeCallbacksAndMessages(null);
         }
@@ -1037,7 +1031,7 @@ public class MainActivity extends BaseActivity
 
     public final void cancelLoading() {
         if (weatherDisposable != null) {
-            weatherDisposable.cancel();
+            weatherDisposable.dispose();
         }
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -1092,8 +1086,7 @@ public class MainActivity extends BaseActivity
                     reportLocateResult();
                 }
             };
-            presentation.callbacks.setListener(listener);
-            presentation.displayOn(this);
+            presentation.show(this, listener);
         } else if (queueIfDeferred) {
             pendingShow = true;
         }
@@ -1160,7 +1153,7 @@ public class MainActivity extends BaseActivity
                 );
                 weatherDisposable = adService
                         .loadAd(this, CloudBridgeManager.decodeBase64(""), runInBackground)
-                        .onResult(
+                        .subscribe(
                                 new AuthResultCallback(this, runInBackground),
                                 new FailureCallback(this)
                         );
@@ -1170,18 +1163,17 @@ public class MainActivity extends BaseActivity
             }
             loadingFragment = AdSession.create(2000);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fragmentManager);
-            ft.y(2131230789, loadingFragment);
-            ft.Zy();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(2131230789, loadingFragment);
+            ft.commit();
             phase = 301;
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (loadingFragment == null || !loadingFragment.YZ7mD()) {
-            RateDialog.RateListener listener = new RateDialog.RateListener() {
-            };
+        if (loadingFragment == null || !loadingFragment.isAdded()) {
+            RateDialog.RateListener listener = new RateDialogListener(this);
             Dialog previous = this.exitDialog;
             if (previous != null) {
                 previous.cancel();
@@ -1210,7 +1202,7 @@ public class MainActivity extends BaseActivity
         } else if (id == 2131231274) {
             EventLogger logger = EventLogger.getInstance();
             String value = CloudBridgeManager.decodeBase64("");
-            logger.logParam(CloudBridgeManager.decodeBase64(""), value);
+            logger.logWithParams(CloudBridgeManager.decodeBase64(""), value);
             String extraKey = SearchActivity.EXTRA_SEARCH_TYPE;
             Intent intent = new Intent(this, SearchCityActivityPage.class);
             intent.putExtra(SearchActivity.EXTRA_SEARCH_TYPE, 6000);
@@ -1232,27 +1224,20 @@ public class MainActivity extends BaseActivity
             }
         } else if (id == 2131231544) {
             EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
-            String mimeType = AppInfo.MIME_TYPE;
+            String mimeType = AppInfo.TEXT;
             String action = CloudBridgeManager.decodeBase64("");
             String extraKey = CloudBridgeManager.decodeBase64("");
             Intent shareIntent = new Intent(action);
-            shareIntent.setType(AppInfo.MIME_TYPE);
-            shareIntent.putExtra(extraKey, AppInfo.getUserAgent());
+            shareIntent.setType(AppInfo.TEXT);
+            shareIntent.putExtra(extraKey, AppInfo.getPrefixedPackageName());
             Intent chooser = shareIntent;
             if (chooser.resolveActivity(getPackageManager()) != null) {
                 startActivity(chooser);
             }
         } else if (id == 2131231280) {
             DrawerLayout drawerLayout = ((MainDrawerBinding) binding).drawerLayout;
-            View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
-            if (drawerView == null || !drawerLayout.L(drawerView)) {
-                DrawerLayout drawer = ((MainDrawerBinding) binding).drawerLayout;
-                View startDrawer = drawer.findDrawerWithGravity(GravityCompat.START);
-                if (startDrawer == null) {
-                    throw new IllegalArgumentException(StringBuilders.of("")
-                            .append(DrawerLayout.gravityToString(GravityCompat.START)).toString());
-                }
-                drawer.di(startDrawer, true);
+            if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.openDrawer(GravityCompat.START, true);
             }
         } else if (id == 2131232037) {
             ((MainDrawerBinding) binding).drawerLayout.closeDrawers();
@@ -1303,7 +1288,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isBackBlocked() {
         return true;
     }
 
@@ -1316,6 +1301,22 @@ public class MainActivity extends BaseActivity
         }
         ToastUtils.cancelToast();
     }
+
+    /** Exit dialog listener: the positive button runs rateAction. */
+    public static class RateDialogListener implements RateDialog.RateListener {
+        public final MainActivity mainActivity;
+
+        public RateDialogListener(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+    }
+
+    public interface RateAction {
+        void perform();
+    }
+
+    /** Exit dialog positive button: leaves the app. */
+    public final RateAction rateAction = this::finish;
 
     public final void retryIfPending() {
         if (resumeState == 9002) {

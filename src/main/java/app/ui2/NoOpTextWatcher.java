@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
 
-public final class NoOpTextWatcher implements TextWatcher {
+public class NoOpTextWatcher implements TextWatcher {
     @Override
-    public final void afterTextChanged(Editable s) {
+    public void afterTextChanged(Editable s) {
         ArgumentChecks.checkNotNull(s, CloudBridgeManager.decodeBase64(""));
     }
 

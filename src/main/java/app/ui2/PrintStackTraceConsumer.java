@@ -1,15 +1,15 @@
 package app.ui2;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class PrintStackTraceConsumer implements ResultCallback {
+public class PrintStackTraceConsumer implements Consumer {
 
     public PrintStackTraceConsumer(HourlyForecastActivity activity) {
 
     }
 
     @Override
-    public void onResult(Object t) throws Throwable {
+    public void accept(Object t) throws Throwable {
         Throwable throwable = (Throwable) t;
         throwable.printStackTrace();
     }

@@ -18,6 +18,6 @@ public final class RefreshOnClickListener implements View.OnClickListener {
 
         ArgumentChecks.checkNotNull(activity, CloudBridgeManager.decodeBase64(""));
 
-        activity.buySku(activity, activity.yearlyProduct);
+        activity.buySku(activity, activity.thirdProduct);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
 import concurrent.ResultContinuation;
@@ -10,7 +10,7 @@ import app.ui.ToggleState;
 /**
  * 请求结果成功回调的消费者
  */
-public final class RepoResultCallback<T> implements ResultCallback {
+public final class RepoResultCallback<T> implements Consumer {
 
     public final WeatherDetailActivity repository;
     public final ResultContinuation<DataSet> continuation;
@@ -21,7 +21,7 @@ public final class RepoResultCallback<T> implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object t) {
+    public void accept(Object t) {
         DataSet listData = (DataSet) t;
         ArgumentChecks.checkNotNull(listData, CloudBridgeManager.decodeBase64(""));
         repository.loadState.setValue(new ToggleState(false, listData));

@@ -8,13 +8,13 @@ import ads.ui.ActivityAdPresenter;
 
 import app.popup.EventLogger;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
 import stream.ResultSink;
 
-public final class ResponseCallback<T> implements ResultCallback {
+public final class ResponseCallback<T> implements Consumer {
     public final boolean skipLog;
     public final ResultSink<ActivityAdPresenter> sink;
     public final WeatherDetailActivity activity;
@@ -27,7 +27,7 @@ public final class ResponseCallback<T> implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void accept(Object obj) {
         ActivityAdPresenter activityAdPresenter = (ActivityAdPresenter) obj;
         ArgumentChecks.checkNotNull(activityAdPresenter, CloudBridgeManager.decodeBase64(""));
         WeatherDetailActivity weatherDetailActivity = this.activity;

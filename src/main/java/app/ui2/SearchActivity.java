@@ -1,6 +1,6 @@
 package app.ui2;
 
-import DV2o.Zy_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.dispatch.DispatchBase;
 
@@ -25,21 +25,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.QSnA_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ChoiceAdapter;
 import app.adevents.IntAdAllowedEvent;
-import app.api.Request;
-import app.base.BaseActivity;
+import retrofit2.Call;
+import base.BaseActivity;
 import app.data.DetailInfo;
 import app.loadevents.LoadingAdEvent;
 import app.popup.ApiClient;
 import app.popup.EventLogger;
 import app.popup.RequestManager;
 import app.service.SearchService;
-import app.tasks.AdHandle;
-import app.text.SimpleTextWatcher;
+import io.reactivex.rxjava3.disposables.Disposable;
+import android.text.Editable;
 import app.util.ToastUtils;
 import views.ViewFinder;
 
@@ -54,8 +54,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import R.SearchActivityBinding;
 import R.SearchBarBinding;
+import com.valremex.forecast.weather.R;
 
-public class SearchActivity extends BaseActivity implements UI.SearchView, View.OnClickListener, Runnable {
+public class SearchActivity extends BaseActivity implements app.callback.SearchView, View.OnClickListener, Runnable {
 
     public static final String EXTRA_SEARCH_TYPE = CloudBridgeManager.decodeBase64("");    // 搜索类型
 
@@ -63,13 +64,14 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
     public ActivityAdPresenter currentAd;                // 广告控制器
     public AdManager adConfig;                           // 广告管理器
     public AdSession adFragment;                         // 广告占位 Fragment
-    public AdHandle searchRequest;                       // 搜索请求
+    public Disposable searchRequest;                       // 搜索请求
     public ValueAnimator fadeAnimator;                    // 控件动画
     public List<DetailInfo> results = new ArrayList<>();        // 结果列表
     public ChoiceAdapter resultAdapter;          // 列表适配器，初次展示时才创建
     public ObjectAnimator spinnerAnimator;                // 加载指示图标的旋转动画
     public boolean destroyed = false;                       // 界面已销毁标记，用于防止回调继续操作 UI
     public int searchType;                                  // 搜索类型
+    public boolean searchPending;                           // 动画结束后可直接展示广告
 
     public SearchActivity() {
         CloudBridgeManager.decodeBase64("");
@@ -146,13 +148,13 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
 
         RequestManager baseService = RequestManager.getInstance();
         String listKey = CloudBridgeManager.decodeBase64("");
-        SearchListener cityAgent = new SearchListener(this);
+        CityListCallback cityAgent = new CityListCallback(this);
         String cityKey = Locale.getDefault().toLanguageTag();
         String locationId = String.valueOf(50);
         SearchService searchService = ApiClient.getInstance().create(SearchService.class);
-        Request cityAction = searchService.searchList(cityKey, locationId);
+        Call cityAction = searchService.searchList(cityKey, locationId);
         cityAction.enqueue(cityAgent);
-        ConcurrentHashMap<String, Request> requests = baseService.requests;
+        ConcurrentHashMap<String, Call> requests = baseService.requests;
         if (requests != null) {
             requests.put(listKey, cityAction);
         }
@@ -160,7 +162,17 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
         ((SearchActivityBinding) binding).searchBar.backButton.setOnClickListener(this);
         ((SearchActivityBinding) binding).searchBar.clearButton.setOnClickListener(this);
         // 监听输入
-        ((SearchActivityBinding) binding).searchBar.searchInput.addTextChangedListener(new SimpleTextWatcher() {});
+        ((SearchActivityBinding) binding).searchBar.searchInput.addTextChangedListener(new NoOpTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                handler.removeCallbacks(SearchActivity.this);
+                if (TextUtils.isEmpty(s.toString().trim())) {
+                    updateResults(SearchActivity.this, results);
+                } else {
+                    handler.postDelayed(SearchActivity.this, 500L);
+                }
+            }
+        });
 
         popBoard(((SearchActivityBinding) binding).searchBar.searchInput);
 
@@ -190,7 +202,7 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
     /**
      * 广告加载结束事件：6000 / 7000 广告位结束后关闭搜索界面
      */
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingEnd(LoadingAdEvent event) {
         if (event.code == 6000 || event.code == 7000) closeSearch();
     }
@@ -198,27 +210,27 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
     /**
      * 空实现
      */
-    @Zy_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyAdLoadingOverBuffer(IntAdAllowedEvent event) {}
 
     /**
      * 取消搜索请求
      */
     public final void cancelSearchRequest() {
-        if (searchRequest != null) searchRequest.cancel();
+        if (searchRequest != null) searchRequest.dispose();
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isBackBlocked() {
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // 若广告占位仍附着则由其接管返回
-        QSnA_2 fragment = adFragment;
-        if (fragment != null && fragment.YZ7mD()) return;
-        ak.IWI();
+        Fragment fragment = adFragment;
+        if (fragment != null && fragment.isAdded()) return;
+        super.onBackPressed();
     }
 
     @Override
@@ -247,8 +259,10 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
     }
 
     public void popBoard(View view) {
-        androidx.appcompat.widget.t65kK_2 displayTask = new androidx.appcompat.widget.t65kK_2(view, 3);
-        view.postDelayed(displayTask, 250L);
+        view.postDelayed(() -> {
+            view.requestFocus();
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+        }, 250L);
     }
 
     @Override
@@ -310,9 +324,9 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
         };
         String cityKey = Locale.getDefault().toLanguageTag();
         SearchService searchService = ApiClient.getInstance().create(SearchService.class);
-        Request cityAction = searchService.searchByKeyword(cityKey, keyword);
+        Call cityAction = searchService.searchByKeyword(cityKey, keyword);
         cityAction.enqueue(cityAgent);
-        ConcurrentHashMap<String, Request> requests = baseService.requests;
+        ConcurrentHashMap<String, Call> requests = baseService.requests;
         if (requests != null) {
             requests.put(searchKey, cityAction);
         }
@@ -332,7 +346,7 @@ public class SearchActivity extends BaseActivity implements UI.SearchView, View.
             // 3. 更新数据并刷新
             ChoiceAdapter adapter = host.resultAdapter;
             adapter.items = list;
-            adapter.t.IWI();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -23,6 +23,10 @@ import app.value.FlagBox;
 
 import app.history.HistoryEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
+import com.valremex.forecast.weather.R;
+
 // 选中结果详情请求回调：写入本地队列、刷新列表并通知状态/埋点
 public class SearchResultCallback extends DispatchBase {
 
@@ -41,7 +45,6 @@ public class SearchResultCallback extends DispatchBase {
 
             // 2. 提示用户请求已完成
             String color = host.getString(R.string.last_location);
-            String currentUa = AppInfo.USER_AGENT_PREFIX;
             ToastUtils.showToast(color, Gravity.BOTTOM);
 
             // 3. 本地入队，若已存在则跳过
@@ -67,15 +70,15 @@ public class SearchResultCallback extends DispatchBase {
                 DownloadQueue.getInstance().enqueue(config, true, region, false);
                 // 3.2 刷新空态布局或列表
                 host.showEmptyOrList();
-                DV2o.IWI_2 bus = DV2o.IWI_2.IWI();
+                EventBus bus = EventBus.getDefault();
                 HistoryEvent historyEvent = new HistoryEvent(true);
-                historyEvent.config = config;
-                historyEvent.selected = true;
-                bus.sJm(historyEvent);
+                historyEvent.item = config;
+                historyEvent.isSelection = true;
+                bus.post(historyEvent);
             }
 
             // 4. 通知页面选中结果有效
-            DV2o.IWI_2.IWI().sJm(new FlagBox(true));
+            EventBus.getDefault().post(new FlagBox(true));
             host.eventsRegistered = false;
     }
 
@@ -87,10 +90,9 @@ public class SearchResultCallback extends DispatchBase {
 
             // 2. 展示失败提示
             String source = host.getString(R.string.result_error_tips);
-            String currentUa = AppInfo.USER_AGENT_PREFIX;
             ToastUtils.showToast(source, Gravity.BOTTOM);
             host.eventsRegistered = false;
             // 3. 通知页面选中结果无效
-            DV2o.IWI_2.IWI().sJm(new FlagBox(false));
+            EventBus.getDefault().post(new FlagBox(false));
     }
 }

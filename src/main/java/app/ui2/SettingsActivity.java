@@ -27,8 +27,8 @@ import app.util.ToastUtils;
 import base.BaseActivity;
 import databinding.ActivitySettingsBinding;
 import device.util.Prefs;
-import event.EventHub;
-import model.ScheduleItem;
+import org.greenrobot.eventbus.EventBus;
+import app.config.PopupConfig;
 import views.ViewFinder;
 
 import java.util.Objects;
@@ -60,7 +60,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 settings.loadingAnim,
                 settings.extraView,
         }) {
-            if (view != null) view.setOnClickListener(new com.facebook.internal.DqV_2(this, 1));
+            if (view != null) view.setOnClickListener(this);
         }
         applyVisibilityState();
         syncToggleState();
@@ -195,21 +195,21 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == 2131231148) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setOptionSelection(1);
-            EventHub.getInstance().post(new CoroutineMarker());
+            EventBus.getDefault().post(new CoroutineMarker());
         } else if (id == 2131231149) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setDistanceSelection(1);
             registerListeners();
-            EventHub.getInstance().post(new ResultMarker());
+            EventBus.getDefault().post(new ResultMarker());
         } else if (id == 2131231150) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setOptionSelection(0);
-            EventHub.getInstance().post(new CoroutineMarker());
+            EventBus.getDefault().post(new CoroutineMarker());
         } else if (id == 2131231151) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setDistanceSelection(0);
             registerListeners();
-            EventHub.getInstance().post(new ResultMarker());
+            EventBus.getDefault().post(new ResultMarker());
         } else if (id == 2131231295) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 9000);
             WeatherNotifier.getInstance().showStatusNotification(this);
@@ -221,30 +221,30 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == 2131231478) {
             CommonUtils.setPressureUnit(2);
             setPressureSelection(2);
-            EventHub.getInstance().post(new SuspendMarker());
+            EventBus.getDefault().post(new SuspendMarker());
         } else if (id == 2131231479) {
             CommonUtils.setPressureUnit(0);
             setPressureSelection(0);
-            EventHub.getInstance().post(new SuspendMarker());
+            EventBus.getDefault().post(new SuspendMarker());
         } else if (id == 2131231480) {
             CommonUtils.setPressureUnit(1);
             setPressureSelection(1);
-            EventHub.getInstance().post(new SuspendMarker());
+            EventBus.getDefault().post(new SuspendMarker());
         } else if (id == 2131231481) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setWindSelection(0);
-            EventHub.getInstance().post(new ViewFinder());
+            EventBus.getDefault().post(new ViewFinder());
         } else if (id == 2131231482) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setWindSelection(1);
-            EventHub.getInstance().post(new ViewFinder());
+            EventBus.getDefault().post(new ViewFinder());
         } else if (id == 2131231598) {
             EventLogger logger = EventLogger.getInstance();
             Objects.requireNonNull(logger);
             logger.logQuiet(CloudBridgeManager.decodeBase64(""));
             boolean on = !SettingsStore.isExpired();
             if (!on) {
-                ScheduleItem schedule = PopupScheduler.getInstance().schedule;
+                PopupConfig schedule = PopupScheduler.getInstance().schedule;
                 int days = schedule != null ? schedule.getDays() : 3;
                 ToastUtils.showToast(getString(2131755227, days), Gravity.CENTER);
             }
@@ -254,37 +254,37 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setVolumeSelection(0);
             WidgetUpdater.getInstance().refreshAllWidgets();
-            EventHub.getInstance().post(new ContextMarker());
+            EventBus.getDefault().post(new ContextMarker());
         } else if (id == 2131231651) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setVolumeSelection(1);
             WidgetUpdater.getInstance().refreshAllWidgets();
-            EventHub.getInstance().post(new ContextMarker());
+            EventBus.getDefault().post(new ContextMarker());
         } else if (id == 2131231663) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setTemperatureSelection(0);
             registerListeners();
-            EventHub.getInstance().post(new UnitMarker());
+            EventBus.getDefault().post(new UnitMarker());
         } else if (id == 2131231664) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setTemperatureSelection(1);
             registerListeners();
-            EventHub.getInstance().post(new UnitMarker());
+            EventBus.getDefault().post(new UnitMarker());
         } else if (id == 2131232029) {
             CommonUtils.setSpeedUnit(2);
             setSpeedSelection(2);
             registerListeners();
-            EventHub.getInstance().post(new ContinuationMarker());
+            EventBus.getDefault().post(new ContinuationMarker());
         } else if (id == 2131232030) {
             CommonUtils.setSpeedUnit(0);
             setSpeedSelection(0);
             registerListeners();
-            EventHub.getInstance().post(new ContinuationMarker());
+            EventBus.getDefault().post(new ContinuationMarker());
         } else if (id == 2131232031) {
             CommonUtils.setSpeedUnit(1);
             setSpeedSelection(1);
             registerListeners();
-            EventHub.getInstance().post(new ContinuationMarker());
+            EventBus.getDefault().post(new ContinuationMarker());
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class StackTraceConsumer
-        implements ResultCallback {
+        implements Consumer {
 
     public StackTraceConsumer(LocationActivity activity) {
     }

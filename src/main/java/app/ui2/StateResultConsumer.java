@@ -1,13 +1,13 @@
 package app.ui2;
 
 import ads.ui.ActivityAdPresenter;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import analytics.cloud.CloudBridgeManager;
 import app.popup.EventLogger;
 
 import java.util.Objects;
 
-public final class StateResultConsumer implements ResultCallback {
+public final class StateResultConsumer implements Consumer {
     public final InterstitialAdActivity viewModel;
     public final boolean showLoading;
 
@@ -17,7 +17,7 @@ public final class StateResultConsumer implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object t) {
+    public final void accept(Object t) {
         InterstitialAdActivity context = this.viewModel;
         boolean allowSound = this.showLoading;
         ActivityAdPresenter adMob = (ActivityAdPresenter) t;
@@ -34,7 +34,7 @@ public final class StateResultConsumer implements ResultCallback {
             if (ordinal == 0) {
                 context.interstitialAd = adMob;
             } else if (ordinal == 1) {
-                adMob.config.setListener(new InterstitialListener(context));
+                adMob.config.setDismissListener(new InterstitialListener(context));
                 adMob.displayOn(context);
             }
         }

@@ -6,8 +6,6 @@ import app.api.TextEquality;
 
 import R.ConstraintDetailBinding;
 
-import builders.Launcher;
-
 import app.util.ToastUtils;
 
 import android.app.Activity;
@@ -21,32 +19,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.BaseActivity;
 
 import billing.Billing;
-import billing.NetworkState;
 
-import continuation.Wrapper;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import CoroutineIntrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
 import java.util.Map;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.RequestManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import functions.Function2;
-
-import tasks.LocationTimeoutTask;
-
-import views.ViewFinder;
+import kotlin.jvm.functions.Function2;
 
 public class SubscribeActivity extends BaseActivity {
 
    public TextEquality firstProduct, secondProduct, thirdProduct;
-    public final Billing billing= NetworkState.create();
+    public final Billing billing= Billing.create();
 
     public static final String firstPlanText;
     public static final String secondPlanText;
@@ -65,15 +62,15 @@ public class SubscribeActivity extends BaseActivity {
         {
             querySkusAndStatus();
         }else {
-            billing.whenReady(new LocationTimeoutTask(this, 1));
+            billing.whenReady(this::querySkusAndStatus);
         }
-        ((ConstraintDetailBinding) binding).icon.setOnClickListener(new CloseClickListener(this));
-        ((ConstraintDetailBinding) binding).headerLayout.setOnClickListener(new RetryClickListener(this));
-        ((ConstraintDetailBinding) binding).footerLayout.setOnClickListener(new RefreshOnClickListener(this));
-        ((ConstraintDetailBinding) binding).bodyLayout.setOnClickListener(new RefreshClickListener(this));
-        ((ConstraintDetailBinding) binding).valueText.setText(getString(2131755492, getString(2131755243, firstPlanText)));
-        ((ConstraintDetailBinding) binding).detailText.setText(getString(2131755491, getString(2131755243, secondPlanText)));
-        ((ConstraintDetailBinding) binding).unitText.setText(getString(2131755490, getString(2131755243, thirdPlanText)));
+        ((ConstraintDetailBinding) binding).imageView.setOnClickListener(new CloseClickListener(this));
+        ((ConstraintDetailBinding) binding).firstConstraintLayout.setOnClickListener(new RetryClickListener(this));
+        ((ConstraintDetailBinding) binding).thirdConstraintLayout.setOnClickListener(new RefreshOnClickListener(this));
+        ((ConstraintDetailBinding) binding).secondConstraintLayout.setOnClickListener(new RefreshClickListener(this));
+        ((ConstraintDetailBinding) binding).firstTextView.setText(getString(2131755492, getString(2131755243, firstPlanText)));
+        ((ConstraintDetailBinding) binding).secondTextView.setText(getString(2131755491, getString(2131755243, secondPlanText)));
+        ((ConstraintDetailBinding) binding).thirdTextView.setText(getString(2131755490, getString(2131755243, thirdPlanText)));
         billing.getState().observe(this, new CloseOnTrueObserver(this));
     }
 
@@ -136,19 +133,19 @@ public class SubscribeActivity extends BaseActivity {
             billing.launchPurchase(activity, textEquality);
         }
     }
-    public final coroutines.Job querySkusAndStatus() {
+    public final kotlinx.coroutines.Job querySkusAndStatus() {
         @DebugMetadata(c = "com.valremex.forecast.weather.component.interactive.activity.ActivitySubscribe$querySkusAndStatus$1", f = "ActivitySubscribe.kt", l = 68, m = "invokeSuspend")
         final class QuerySkusLambda extends SuspendLambda implements Function2 {
                  public int label;
 
                 @Override
                 public Object invoke(Object scope, Object completion) {
-                    return new QuerySkusLambda((Wrapper) completion).invokeSuspend(Unit.INSTANCE);
+                    return new QuerySkusLambda((Continuation) completion).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object o) {
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i=label;
                     if (i!=0)
                     {
@@ -157,13 +154,13 @@ public class SubscribeActivity extends BaseActivity {
                             throw new IllegalStateException(CloudBridgeManager.decodeBase64(""));
                         }
                         try {
-                            ViewFinder.throwOnFailure(o);
+                            ResultKt.throwOnFailure(o);
                         }catch (Throwable th)
                         {
                             return Unit.INSTANCE;
                         }
                     }else {
-                        ViewFinder.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         billing.connect();
                         try {
                             Billing googleBillingManage=billing;
@@ -188,23 +185,23 @@ public class SubscribeActivity extends BaseActivity {
                     secondProduct=(TextEquality) map.get(CloudBridgeManager.decodeBase64(""));
                     thirdProduct=(TextEquality)map.get(CloudBridgeManager.decodeBase64(""));
                     TextEquality product=firstProduct;
-                    ((ConstraintDetailBinding) binding).titleText.setText(getString(2131755113));
-                    ((ConstraintDetailBinding) binding).titleText.setVisibility(View.VISIBLE);
-                    ((ConstraintDetailBinding) binding).valueText.setText(getString(2131755492,new Object[]{null}));
-                    ((ConstraintDetailBinding) binding).detailText.setText(getString(2131755491,new Object[]{null}));
-                    ((ConstraintDetailBinding) binding).unitText.setText(getString(2131755490,new Object[]{null}));
+                    ((ConstraintDetailBinding) binding).fourthTextView.setText(getString(2131755113));
+                    ((ConstraintDetailBinding) binding).fourthTextView.setVisibility(View.VISIBLE);
+                    ((ConstraintDetailBinding) binding).firstTextView.setText(getString(2131755492,new Object[]{null}));
+                    ((ConstraintDetailBinding) binding).secondTextView.setText(getString(2131755491,new Object[]{null}));
+                    ((ConstraintDetailBinding) binding).thirdTextView.setText(getString(2131755490,new Object[]{null}));
                     return Unit.INSTANCE;
                 }
 
-                public QuerySkusLambda(Wrapper<? super QuerySkusLambda> completion) {
-                    super(2, (Wrapper) completion);
+                public QuerySkusLambda(Continuation<? super QuerySkusLambda> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final Wrapper<Unit> create(Object obj, Wrapper<?> wrapper) {
-                    return (Wrapper<Unit>) (Wrapper) new QuerySkusLambda((Wrapper) wrapper);
+                public final Continuation<Unit> create(Object obj, Continuation<?> wrapper) {
+                    return (Continuation<Unit>) (Continuation) new QuerySkusLambda((Continuation) wrapper);
                 }
             }
-        return Launcher.launch(RequestManager.getScope(this), null, 0, new QuerySkusLambda(null), 3, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, new QuerySkusLambda(null));
     }
 }

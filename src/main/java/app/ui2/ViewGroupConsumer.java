@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle;
 
 import app.popup.EventLogger;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
 public final class ViewGroupConsumer
-        implements ResultCallback {
+        implements Consumer {
 
    public final HourlyForecastActivity2 owner;
 
@@ -33,7 +33,7 @@ public final class ViewGroupConsumer
 
         ViewAdPresenter ad = (ViewAdPresenter) obj;
         Objects.requireNonNull(owner2);
-        if (ad != null && owner2.lifecycle.FNfYVC != Lifecycle.State.DESTROYED) {
+        if (ad != null && owner2.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
             Objects.requireNonNull(logger);
             logger.logQuiet(CloudBridgeManager.decodeBase64(""));
 

@@ -1,12 +1,12 @@
 package app.ui2;
 
 import ads.ui.ViewAdPresenter;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import analytics.cloud.CloudBridgeManager;
-import layouts.LocationBinding;
+import databinding.LocationActivityBinding;
 import app.popup.EventLogger;
 
-public class ViewModelResultConsumer implements ResultCallback {
+public class ViewModelResultConsumer implements Consumer {
 
     public final LocationActivity viewModel;
 
@@ -15,12 +15,12 @@ public class ViewModelResultConsumer implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object t) throws Throwable {
+    public void accept(Object t) throws Throwable {
         ViewAdPresenter popup = (ViewAdPresenter) t;
         if (popup != null) {
             viewModel.pendingDialog = popup;
             EventLogger.getInstance().logSelect(CloudBridgeManager.decodeBase64(""));
-            popup.showIn(((LocationBinding) viewModel.binding).searchView, new handlers.ResultHandler(this));
+            popup.showIn(((LocationActivityBinding) viewModel.binding).adContainer, new handlers.ResultHandler(this));
         }
 
     }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import ads.ui.ActivityAdPresenter;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.popup.EventLogger;
 
-public class WeatherLoadConsumer implements ResultCallback {
+public class WeatherLoadConsumer implements Consumer {
     public final LocationActivity viewModel;
     public final String key;
     public final boolean forceRefresh;
@@ -16,7 +16,7 @@ public class WeatherLoadConsumer implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object t) throws Throwable {
+    public void accept(Object t) throws Throwable {
         ActivityAdPresenter adMob = (ActivityAdPresenter) t;
         viewModel.locationCallback = adMob;
         EventLogger.getInstance().logIfAllowed(this.key, forceRefresh);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.location.Location;
 
 import analytics.cloud.CloudBridgeManager;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.popup.EventLogger;
-import popup.RequestManager;
+import app.popup.RequestManager;
 import device.util.LocationHelper;
 import app.value.Stub;
 
@@ -30,8 +30,8 @@ public class WeatherLocationListener implements LocationHelper.Callback {
         LocationActivity viewModel = this.activity;
         Objects.requireNonNull(viewModel);
 
-        EventHub.getDefault().post(new Stub());
-        EventLogger.getInstance().logLocationFetched();
+        EventBus.getDefault().post(new Stub());
+        EventLogger.getInstance().logStart();
         RequestManager networkManager = RequestManager.getInstance();
         SearchResultCallback locationResultConsumer = new SearchResultCallback(viewModel);
         networkManager.subscribe(CloudBridgeManager.decodeBase64(""), s, locationResultConsumer);

@@ -34,12 +34,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         WebSettings settings = ((WebBinding) binding).webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(false);
-        ((WebBinding) binding).icon.setOnClickListener(this);
+        ((WebBinding) binding).imageView.setOnClickListener(this);
         if (!TextUtils.isEmpty(url)) {
             ((WebBinding) binding).webView.loadUrl(url);
         }
         if (!TextUtils.isEmpty(title)) {
-            ((WebBinding) binding).label.setText(title);
+            ((WebBinding) binding).textView.setText(title);
         }
     }
 

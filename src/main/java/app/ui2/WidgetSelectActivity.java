@@ -47,13 +47,13 @@ public class WidgetSelectActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initViews() {
         IconRowBinding localBinding = (IconRowBinding) binding;
-        localBinding.label.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        localBinding.label.getPaint().setAntiAlias(true);
-        localBinding.label.setOnClickListener(this);
+        localBinding.textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        localBinding.textView.getPaint().setAntiAlias(true);
+        localBinding.textView.setOnClickListener(this);
 
-        for (View view:new View[]{localBinding.firstIcon,localBinding.secondIcon,
-                localBinding.thirdIcon,localBinding.fourthIcon,localBinding.fifthIcon,localBinding.sixthIcon,
-                localBinding.seventhIcon}) {
+        for (View view:new View[]{localBinding.firstImageView,localBinding.secondImageView,
+                localBinding.thirdImageView,localBinding.fourthImageView,localBinding.fifthImageView,localBinding.sixthImageView,
+                localBinding.seventhImageView}) {
             if (view!=null)view.setOnClickListener(this::onClick);
         }
     }

@@ -15,11 +15,11 @@ import app.maps.bridge.MarkerIconRenderer;
 import ads.AdContext;
 import ads.RewardSource;
 
-import core.Wrapper;
+import kotlin.coroutines.Continuation;
 
-import sources.ResultSource;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
-import results.Result;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -27,9 +27,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 import android.util.Base64;
-
-import textutils.UrlStrings;
-import textutils.TextSearch;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -50,13 +47,13 @@ import app.measurement.ModuleInterceptor;
 import device.util.DateUtils2;
 import device.util.Prefs;
 
-import platform.VersionChecker;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import app.measurement2.AdsRegistry;
 
-import buffers.HexBuilder;
+import okhttp3.internal.Util;
 
-import hex.HexDigits;
+import okio.Buffer;
 
 public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor, RewardItem {
 
@@ -69,7 +66,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
         }
 
         instantAppCache = null;
-        if (VersionChecker.isAtLeastOreo()) {
+        if (PlatformVersion.isAtLeastO()) {
             instantAppCache = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
@@ -98,7 +95,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
             }
 
             int next = pos + 2;
-            if (next <= limit && UrlStrings.regionStartsWith(input, "::", pos, false, 4)) {
+            if (next <= limit && input.startsWith("::", pos)) {
 
                 if (compress != -1) return null;
                 groupIndex += 2;
@@ -109,9 +106,9 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
             } else {
                 if (groupIndex != 0) {
 
-                    if (!UrlStrings.regionStartsWith(input, ":", pos, false, 4)) {
+                    if (!input.startsWith(":", pos)) {
 
-                        if (UrlStrings.regionStartsWith(input, ".", pos, false, 4)) {
+                        if (input.startsWith(".", pos)) {
                             // The last group is an embedded IPv4 address; it replaces that group
                             int ipv4Offset = groupIndex - 2;
                             int ipv4Index = ipv4Offset;
@@ -170,7 +167,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
             pos = groupOffset;
             int value = 0;
             for (; pos < limit; ++pos) {
-                int digit = HexDigits.digitValue(input.charAt(pos));
+                int digit = Util.parseHexDigit(input.charAt(pos));
                 if (digit == -1) break;
 
                 value = (value << 4) + digit;
@@ -233,9 +230,9 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static final String normalizeHost(String input) {
-        if (TextSearch.contains(input, ":", false, 2)) {
+        if (input.contains(":")) {
             InetAddress inetAddress;
-            if (UrlStrings.startsWith(input, "[", false, 2) && UrlStrings.endsWith(input, "]", false, 2)) {
+            if (input.startsWith("[") && input.endsWith("]")) {
                 inetAddress = parseIpv6Address(input, 1, input.length() - 1);
             } else {
                 inetAddress = parseIpv6Address(input, 0, input.length());
@@ -266,7 +263,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
                 i = runEnd + 2;
             }
 
-            HexBuilder buffer = new HexBuilder();
+            Buffer buffer = new Buffer();
             for (int j = 0; j < address.length; ) {
 
                 if (j == longestRunOffset) {
@@ -278,13 +275,13 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
                     if (j > 0) buffer.writeByte(58);
 
                     byte high = address[j];
-                    byte[] digits = HexDigits.HEX_DIGITS;
+                    byte[] digits = okio.internal.BufferKt.getHEX_DIGIT_BYTES();
                     int group = (high & 255) << 8 | address[j + 1] & 255;
-                    buffer.writeHex(group);
+                    buffer.writeHexadecimalUnsignedLong(group);
                     j += 2;
                 }
             }
-            return buffer.readString();
+            return buffer.readUtf8();
         }
 
         try {
@@ -299,7 +296,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
                 char charAt = string.charAt(num);
                 if (ArgumentChecks.compare(charAt, 31) <= 0
                         || ArgumentChecks.compare(charAt, 127) >= 0
-                        || TextSearch.indexOf("", charAt, 0, false, 6) != -1) {
+                        || "".indexOf(charAt) != -1) {
                     contains = true;
                     break;
                 }
@@ -418,8 +415,8 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
             millis = DateUtils2.applyZoneOffset(zone, millis);
         }
         return fmt == 1
-                ? DateUtils2.formatTimeOnly(millis)
-                : DateUtils2.formatPattern(millis, DateUtils2.WEEKDAY_PATTERN, false);
+                ? DateUtils2.formatTimestamp(millis)
+                : DateUtils2.formatPattern(millis, DateUtils2.EXTRA_PATTERN, false);
     }
 
     public static void setTemperatureUnit(int unit) {
@@ -484,22 +481,26 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
         Prefs.putInt(CloudBridgeManager.decodeBase64(""), i);
     }
 
-    public static final Result toResult(Wrapper wrapper) {
-        Result result;
-        if (wrapper instanceof ResultSource) {
-            result = ((ResultSource) wrapper).getResult();
+    public static void setSpeedUnit(int i) {
+        Prefs.putInt(CloudBridgeManager.decodeBase64(""), i);
+    }
+
+    public static final CancellableContinuationImpl toResult(Continuation wrapper) {
+        CancellableContinuationImpl result;
+        if (wrapper instanceof DispatchedContinuation) {
+            result = ((DispatchedContinuation) wrapper).claimReusableCancellableContinuation();
             if (result != null) {
-                Result valid = result;
-                if (!result.isValid()) {
+                CancellableContinuationImpl valid = result;
+                if (!result.resetStateReusable()) {
                     valid = null;
                 }
                 if (valid != null) {
                     return valid;
                 }
             }
-            result = new Result<>(wrapper, 2);
+            result = new CancellableContinuationImpl<>(wrapper, 2);
         } else {
-            result = new Result<>(wrapper, 1);
+            result = new CancellableContinuationImpl<>(wrapper, 1);
         }
         return result;
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.VersionChecker;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
 
@@ -29,7 +29,7 @@ public class PackageHelper {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return CommonUtils.isInstantApp2(context);
         } else {
-            if (VersionChecker.isAtLeastOreo()) {
+            if (PlatformVersion.isAtLeastO()) {
                 String pkgName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
                 return pkgName != null && context.getPackageManager().isInstantApp(pkgName);
             }

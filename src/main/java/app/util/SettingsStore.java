@@ -7,9 +7,9 @@ import app.status.ForecastResult;
 
 import app.config.PopupConfig;
 
-import app.json.JsonCodec;
+import com.google.gson.Gson;
 
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -32,8 +32,8 @@ public class SettingsStore {
         String json = Prefs.getString(CloudBridgeManager.decodeBase64(""));
         HashMap<String, Integer> map = new HashMap<>();
         if (!TextUtils.isEmpty(json)) {
-            Type type = new TypeHolder<HashMap<String, Integer>>() {}.type;
-            map = (HashMap<String, Integer>) new JsonCodec().fromJson(json, type);
+            Type type = new TypeToken<HashMap<String, Integer>>() {}.getType();
+            map = (HashMap<String, Integer>) new Gson().fromJson(json, type);
         }
         return map;
     }
@@ -92,7 +92,7 @@ public class SettingsStore {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        CurrentLocation location = new JsonCodec().fromJson(json, CurrentLocation.class);
+        CurrentLocation location = new Gson().fromJson(json, CurrentLocation.class);
         if (location != null) {
             ForecastResult result = ContentCache.getInstance().resolveFirst();
             ForecastItem item = null;
@@ -110,13 +110,17 @@ public class SettingsStore {
         return Prefs.getLong(CloudBridgeManager.decodeBase64(""));
     }
 
+    public static long getRadarTrialEnd() {
+        return Prefs.getLong(CloudBridgeManager.decodeBase64(""));
+    }
+
     public static void saveConfig(PopupConfig config) {
-        String json = new JsonCodec().toJson(config);
+        String json = new Gson().toJson(config);
         Prefs.putString(CloudBridgeManager.decodeBase64(""), json);
     }
 
     public static void saveIntegerMap(HashMap<String, Integer> map) {
-        String json = new JsonCodec().toJson(map);
+        String json = new Gson().toJson(map);
         Prefs.putString(CloudBridgeManager.decodeBase64(""), json);
     }
 

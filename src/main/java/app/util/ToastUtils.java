@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 
 import android.content.Context;
 import android.view.View;

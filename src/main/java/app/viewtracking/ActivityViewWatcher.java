@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import data.WeatherRepository;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import views.Utils;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ public final class ActivityViewWatcher implements ViewTreeObserver.OnGlobalLayou
      */
     public static final Map<Integer, ActivityViewWatcher> watchers = new HashMap<>();
 
-    public ActivityViewWatcher(Activity activity, ConstructorMarker ignored) {
+    public ActivityViewWatcher(Activity activity, DefaultConstructorMarker ignored) {
         this.activityRef = new WeakReference<>(activity);
         // Bound to the main looper, so posted scans always run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());

@@ -5,6 +5,8 @@ import intents.IntentHandler;
 import android.content.Intent;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import checks.ArgumentChecks;
 
 import com.ironsource.mediationsdk.testSuite.e.b_2;
@@ -35,7 +37,7 @@ public final class ActionRunnable implements Runnable {
         Object target = this.target;
         switch (action) {
             case 0:
-                ((FontLoader.TypefaceCallback) target).onTypeface((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 1:
                 ((TaskHost) target).callback.onResult((String) argument, Collections.emptyList());

@@ -2,7 +2,7 @@ package config.model;
 
 import com.google.gson.annotations.SerializedName;
 import app.model.data.Profile;
-import app.status.ServiceLocator;
+import app.status.WindReading;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class SettingsPayload implements Serializable {
 
     @SerializedName("eds")
-    private ServiceLocator settings;
+    private WindReading settings;
 
 
     @SerializedName("ondr")
@@ -22,7 +22,7 @@ public class SettingsPayload implements Serializable {
         return profile;
     }
 
-    public ServiceLocator getSettings() {
+    public WindReading getSettings() {
         return settings;
     }
 

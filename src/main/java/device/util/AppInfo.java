@@ -1,6 +1,6 @@
 package device.util;
 
-import application.ApplicationHolder;
+import core.ApplicationHolder;
 
 import analytics.cloud.CloudBridgeManager;
 
@@ -31,6 +31,11 @@ public class AppInfo {
             e.printStackTrace();
         }
         return version;
+    }
+
+    public static String getAppName() {
+        Context context = ApplicationHolder.context;
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
     public static String getPackageName() {

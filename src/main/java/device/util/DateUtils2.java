@@ -125,7 +125,7 @@ public class DateUtils2 {
     public static long applyZoneOffset(String zone, long timestamp) {
         int offset = DeviceInfo.getTimezoneOffsetHours();
         HashMap<String, Integer> zoneOffsets =
-                DownloadQueue.getInstance().positions;
+                DownloadQueue.getInstance().gmtOffsets;
         if (zoneOffsets != null && zoneOffsets.containsKey(zone)) {
             long ms = (long) ((zoneOffsets.get(zone).intValue() - offset) * 60 * 60 * 1000);
             return timestamp + ms;

@@ -1,6 +1,6 @@
 package device.util;
 
-import application.ApplicationHolder;
+import core.ApplicationHolder;
 
 import analytics.cloud.CloudBridgeManager;
 
@@ -76,7 +76,7 @@ public class DeviceInfo {
     }
 
     public static String getSecureSetting() {
-        ContentResolver resolver = appContext.getContentResolver();
+        ContentResolver resolver = ApplicationHolder.context.getContentResolver();
         String settingName =
                 CloudBridgeManager.decodeBase64("");
         return Settings.Secure.getString(resolver, settingName);
@@ -84,11 +84,11 @@ public class DeviceInfo {
 
     public static String getScreenSize() {
         int width = DynamiteLoaderHelper.getScreenWidth();
-        if (DynamiteLoaderHelper.context == null) {
-            DynamiteLoaderHelper.context = ApplicationHolder.context;
+        if (DynamiteLoaderHelper.appContext == null) {
+            DynamiteLoaderHelper.appContext = ApplicationHolder.context;
         }
-        int height = DynamiteLoaderHelper.context.getResources().getDisplayMetrics().heightPixels;
-        Context context = appContext;
+        int height = DynamiteLoaderHelper.appContext.getResources().getDisplayMetrics().heightPixels;
+        Context context = ApplicationHolder.context;
         // String resource formatted with width and height
         return context.getString(
                 2131755263, String.valueOf(width), String.valueOf(height));
@@ -126,6 +126,14 @@ public class DeviceInfo {
             this.value = value;
             this.flag = flag;
         }
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceType() {
+        return Build.DEVICE;
     }
 
     public static int getTimezoneOffsetHours() {

@@ -2,7 +2,7 @@ package device.util;
 
 import scheduling.LocationTimeoutTask;
 
-import application.ApplicationHolder;
+import core.ApplicationHolder;
 
 import analytics.cloud.CloudBridgeManager;
 

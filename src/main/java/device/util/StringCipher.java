@@ -73,7 +73,7 @@ public class StringCipher {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String result = new String(decrypted);
+        String result = decrypted == null ? "" : new String(decrypted);
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < result.length(); i++) {
             sb.append((char) (result.charAt(i) - 3));

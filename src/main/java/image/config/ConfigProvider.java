@@ -14,26 +14,18 @@ import app.config.FrequencyCap;
 import app.config.PlacementConfig;
 import app.config.ScoreVector;
 
-import app.graphics.decode.CenterCrop;
-import app.graphics.decode.CenterInsideTransformation;
-import app.graphics.decode.DownsampleStrategy;
-import app.graphics.decode.FitCenter;
 
-import app.request.BaseRequestOptions;
 
 import app.util.SettingsStore;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 import appconfig.AppConfigHolder;
 
 import core.ApplicationHolder;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
@@ -42,14 +34,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import target.BitmapTarget;
-import target.DrawableTarget;
-import target.Target2;
 
 import rewardedads.AdLoader2;
 
-import util.Executors;
-import util.Util;
 
 /** Provides configuration for obtaining ads, and loads images into views. */
 public class ConfigProvider implements AdDataSource {
@@ -226,56 +213,11 @@ public class ConfigProvider implements AdDataSource {
     public void loadImage(final String imageURL, final ImageView imageView) {
         final RequestManager requestManager = Glide.with(ApplicationHolder.context);
         Objects.requireNonNull(requestManager);
-        final RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class,
-                requestManager.context).load(imageURL);
+        final RequestBuilder builder = requestManager.load(imageURL);
         Objects.requireNonNull(builder);
-        Util.assertMainThread();
         Objects.requireNonNull(imageView, "Argument must not be null");
-        BaseRequestOptions options;
-        // Apply the transformation matching the view's scale type unless one is already set.
-        if (!BaseRequestOptions.isSet(builder.fields, 2048) && builder.isTransformationAllowed
-                && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
-                    break;
-                case CENTER_INSIDE:
-                    options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE,
-                            new CenterInsideTransformation());
-                    options.isScaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = builder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                    options.isScaleOnlyOrNoTransform = true;
-                    break;
-                case FIT_XY:
-                    options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE,
-                            new CenterInsideTransformation());
-                    options.isScaleOnlyOrNoTransform = true;
-                    break;
-                default:
-                    options = builder;
-                    break;
-            }
-        } else {
-            options = builder;
-        }
-        final GlideContext glideContext = builder.glideContext;
-        final Class transcodeClass = builder.transcodeClass;
-        Objects.requireNonNull(glideContext.imageViewTargetFactory);
-        final Target2 viewTarget;
-        if (Bitmap.class.equals(transcodeClass)) {
-            viewTarget = new BitmapTarget(imageView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            viewTarget = new DrawableTarget(imageView);
-        }
-        builder.into(viewTarget, null, options, Executors.MAIN_THREAD_EXECUTOR);
+        // into(ImageView) applies the transformation matching the view's scale type.
+        builder.into(imageView);
     }
 
 }

@@ -5,16 +5,16 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import util.SafeHandler;
+import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontAssetManager {
-    public final SafeHandler fontKey = new SafeHandler();
-    public final Map<SafeHandler, Typeface> fonts = new HashMap<>();
+    public final MutablePair fontKey = new MutablePair();
+    public final Map<MutablePair, Typeface> fonts = new HashMap<>();
     public final Map<String, Typeface> fontFamilies = new HashMap<>();
 
     public final AssetManager assetManager;

@@ -1,7 +1,7 @@
 package lottie.assets;
 
-import lottie.ImageAssetDelegate;
-import lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 public class ImageAssetManager {
     public static final Object lock = new Object();
@@ -52,7 +52,7 @@ public class ImageAssetManager {
      */
     public final Bitmap putBitmap(String key, Bitmap bitmap) {
         synchronized (lock) {
-            assets.get(key).bitmap = bitmap;
+            assets.get(key).setBitmap(bitmap);
             return bitmap;
         }
     }

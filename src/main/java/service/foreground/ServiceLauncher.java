@@ -5,7 +5,7 @@ import sdk.ResultCallback;
 import android.content.Context;
 import android.content.Intent;
 
-import app.receiver.AppException;
+import ui.dialogs.AppException;
 
 public interface ServiceLauncher {
     void start(Context context);

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import common.ArgumentChecks;
+import checks.ArgumentChecks;
 
 /**
  * Trust root index backed by a set of CA certificates, grouped by their subject.

@@ -47,7 +47,7 @@ public class DetailedItemFactory extends BaseBindingFragment {
     }
 
     @Override
-    public void bindViews() {
+    public void bindData() {
         ((ListItemBinding) binding).container.setOnClickListener(new ClickDispatcher(this, 1));
         int limits = RemoteConfigManager.getInstance().getParams().getLimits();
         ((ListItemBinding) binding).titleText.setText(getHostContext().getString(2131755223, limits));

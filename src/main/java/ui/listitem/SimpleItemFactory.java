@@ -38,7 +38,7 @@ public class SimpleItemFactory extends BaseBindingFragment {
     }
 
     @Override
-    public void bindViews() {
+    public void bindData() {
         ((ConstraintTextBinding) binding).messageText.setOnClickListener(new ForwardingClickListener(this, 1));
     }
 

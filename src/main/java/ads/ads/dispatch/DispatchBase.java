@@ -4,47 +4,47 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import app.popup.EventLogger;
-import network.NavHeaderBinding;
-import network.Request;
-import network.ResponseListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the data of successful responses to {@link #handleResult} and logs failed responses.
  */
-public abstract class DispatchBase implements ResponseListener {
+public abstract class DispatchBase implements Callback {
 
     public static DispatchBase instance;
 
-    public abstract void postTask(Runnable task);
+    public void postTask(Runnable task) {}
 
-    public abstract boolean isAttached();
+    public boolean isAttached() { return false; }
 
-    public abstract View findView(int resId);
+    public View findView(int resId) { return null; }
 
-    public abstract void setDisplayMode(int mode);
+    public void setDisplayMode(int mode) {}
 
-    public abstract void applyTypeface(Typeface typeface, boolean enable);
+    public void applyTypeface(Typeface typeface, boolean enable) {}
 
-    public abstract boolean isLoaded();
+    public boolean isLoaded() { return false; }
 
     public abstract void handleResult(Object data, int code);
 
-    public abstract void runTask(Runnable task);
+    public void runTask(Runnable task) {}
 
     public abstract void reportError(Throwable t);
 
     @Override
-    public void onError(Request request, Throwable t) {
+    public void onFailure(Call request, Throwable t) {
         reportError(t);
     }
 
     @Override
-    public void onResponse(Request request, NavHeaderBinding result) {
-        Object payload = result.data;
-        if (result.isSuccess() && payload != null) {
-            handleResult(payload, result.error.code);
-        } else if (!result.isSuccess()) {
-            EventLogger.getInstance().logRankedItem(result.error.code, result.error.message);
+    public void onResponse(Call request, Response result) {
+        Object payload = result.body();
+        if (result.isSuccessful() && payload != null) {
+            handleResult(payload, result.code());
+        } else if (!result.isSuccessful()) {
+            EventLogger.getInstance().logRankedItem(result.code(), result.message());
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.security.MessageDigest;
 
 public class CenterInsideTransformation extends BitmapTransformation {
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(loader.Encodings.CHARSET);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(com.bumptech.glide.load.Key.CHARSET);
 
     @Override
     public Bitmap transform(app.pool.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {

@@ -11,7 +11,7 @@ public abstract class DownsampleStrategy {
 
     public static final DownsampleStrategy DEFAULT = DownsampleStrategy.CENTER_OUTSIDE;
 
-    public static final loader.Option<DownsampleStrategy> OPTION_KEY = loader.Option.of("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DownsampleStrategy.DEFAULT);
+    public static final com.bumptech.glide.load.Option<DownsampleStrategy> OPTION_KEY = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DownsampleStrategy.DEFAULT);
     public static final boolean scalingEnabled;
 
     static {

@@ -1,17 +1,19 @@
 package app.net.download;
 
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class HttpFetcher {
 
-    public HttpResponse fetch(String urlString) throws IOException {
+    public DefaultLottieFetchResult fetch(String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
-        return new HttpResponse(connection);
+        return new DefaultLottieFetchResult(connection);
     }
 
 }

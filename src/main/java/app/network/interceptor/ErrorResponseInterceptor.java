@@ -1,59 +1,61 @@
 package app.network.interceptor;
 
-import M2.t_2;
-import PJfgRi.FNfYVC_2;
-import S2.xafL1I_2;
-import SpQrP.CzW_2;
-import SpQrP.M2_2;
-import SpQrP.Q4zFz;
-import SpQrP.Ut_2;
-import SpQrP.ak_2;
-import SpQrP.hcxpjp_2;
-import SpQrP.jD_2;
-import SpQrP.n9v8j;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.connection.Exchange;
+import com.google.gson.Gson;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.internal.Util;
 import analytics.cloud.CloudBridgeManager;
 import android.text.TextUtils;
 import app.network.payload.ApiResult;
 import app.popup.ConstantsHolder;
-import base.BaseInterceptor;
 import device.util.CryptoUtils;
 import device.util.StringCipher;
-import exception.ApiException;
+import app.popup.RequestManager.ApiException;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
-import rRa.y_2;
+import okio.BufferedSource;
 
 /**
  * 自定义全局拦截器，拦截所有请求并分析响应的错误码
  */
 
-public class ErrorResponseInterceptor extends BaseInterceptor {
+public class ErrorResponseInterceptor implements Interceptor {
     @Override
-    public Ut_2 IWI(Q4zFz.jZf7 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Objects.requireNonNull(ConstantsHolder.getInstance());
-        n9v8j originalRequest = chain.FNfYVC();
-        String uri = originalRequest.IWI(CloudBridgeManager.decodeBase64(""));
-        Ut_2 response = chain.jZf7(originalRequest);
+        Request originalRequest = chain.request();
+        String uri = originalRequest.header(CloudBridgeManager.decodeBase64(""));
+        Response response = chain.proceed(originalRequest);
         //获取请求返回的数据
-        hcxpjp_2 responseBody = response.G;
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             //获取返回数据多媒体类型
-            jD_2 mediaType = responseBody.sJm();
-            y_2 bufferedSource = responseBody.ak();
+            MediaType mediaType = responseBody.contentType();
+            BufferedSource bufferedSource = responseBody.source();
             String result;
             try {
-                result = bufferedSource.I2(
-                        m6Xl.IWI_2.CzW(bufferedSource, responseBody.IWI()));
+                result = bufferedSource.readString(
+                        Util.readBomAsCharset(bufferedSource, mediaType == null ? StandardCharsets.UTF_8 : mediaType.charset(StandardCharsets.UTF_8)));
             } catch (Throwable throwable) {
-                CHV.jZf7.FNfYVC(bufferedSource, throwable);
+                CloseableKt.closeFinally(bufferedSource, throwable);
                 throw throwable;
             }
-            CHV.jZf7.FNfYVC(bufferedSource, null);
+            CloseableKt.closeFinally(bufferedSource, null);
 
             if (TextUtils.isEmpty(uri)) {
                 try {
-                    ApiResult apiResult = new xafL1I_2()
-                            .FNfYVC(result, ApiResult.class);
+                    ApiResult apiResult = new Gson()
+                            .fromJson(result, ApiResult.class);
                     if (apiResult == null || !apiResult.isSuccess()) {
                         throw new ApiException(apiResult.getMessage(), apiResult.getCode());
                     }
@@ -63,24 +65,24 @@ public class ErrorResponseInterceptor extends BaseInterceptor {
                         String apiKey = CryptoUtils.getKey();
                         String responseInfos = StringCipher.decrypt(apiResult.getInfos(), apiKey);
 
-                        Ut_2 copy = response;
-                        n9v8j originalRequest2 = copy.t;
-                        M2_2 protocol = copy.y;
-                        int statusCode = copy.di;
-                        String message = copy.L;
-                        CzW_2 handshake = copy.D;
-                        ak_2.jZf7 newBuilder = copy.ak.sJm();
-                        Ut_2 networkResponse = copy.WDBg;
-                        Ut_2 cacheResponse = copy.E;
-                        Ut_2 priorResponse = copy.Ut;
-                        long sentRequestAtMillis = copy.hcxpjp;
-                        long receivedResponseAtMillis = copy.X9b;
-                        FNfYVC_2 exchange = copy.nTSx;
+                        Response copy = response;
+                        Request originalRequest2 = copy.request();
+                        Protocol protocol = copy.protocol();
+                        int statusCode = copy.code();
+                        String message = copy.message();
+                        Handshake handshake = copy.handshake();
+                        Headers.Builder newBuilder = copy.headers().newBuilder();
+                        Response networkResponse = copy.networkResponse();
+                        Response cacheResponse = copy.cacheResponse();
+                        Response priorResponse = copy.priorResponse();
+                        long sentRequestAtMillis = copy.sentRequestAtMillis();
+                        long receivedResponseAtMillis = copy.receivedResponseAtMillis();
+                        Exchange exchange = copy.exchange();
 
-                        hcxpjp_2 body2 = hcxpjp_2.y6st(mediaType, responseInfos);
+                        ResponseBody body2 = ResponseBody.create(mediaType, responseInfos);
 
                         if (!(statusCode >= 0)) {
-                            throw new IllegalStateException(t_2.QSnA("code < 0: ", statusCode));
+                            throw new IllegalStateException(Intrinsics.stringPlus("code < 0: ", statusCode));
                         }
                         if (originalRequest2 == null) {
                             throw new IllegalStateException("request == null");
@@ -91,32 +93,32 @@ public class ErrorResponseInterceptor extends BaseInterceptor {
                         if (message == null) {
                             throw new IllegalStateException("message == null");
                         }
-                        ak_2 headers = newBuilder.FNfYVC();
-                        return new Ut_2(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                        Headers headers = newBuilder.build();
+                        return new Response(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     throw new IOException(exception.getMessage());
                 }
             } else {
-                Ut_2 copy = response;
-                n9v8j originalRequest2 = copy.t;
-                M2_2 protocol = copy.y;
-                int statusCode = copy.di;
-                String message = copy.L;
-                CzW_2 handshake = copy.D;
-                ak_2.jZf7 newBuilder = copy.ak.sJm();
-                Ut_2 networkResponse = copy.WDBg;
-                Ut_2 cacheResponse = copy.E;
-                Ut_2 priorResponse = copy.Ut;
-                long sentRequestAtMillis = copy.hcxpjp;
-                long receivedResponseAtMillis = copy.X9b;
-                FNfYVC_2 exchange = copy.nTSx;
+                Response copy = response;
+                Request originalRequest2 = copy.request();
+                Protocol protocol = copy.protocol();
+                int statusCode = copy.code();
+                String message = copy.message();
+                Handshake handshake = copy.handshake();
+                Headers.Builder newBuilder = copy.headers().newBuilder();
+                Response networkResponse = copy.networkResponse();
+                Response cacheResponse = copy.cacheResponse();
+                Response priorResponse = copy.priorResponse();
+                long sentRequestAtMillis = copy.sentRequestAtMillis();
+                long receivedResponseAtMillis = copy.receivedResponseAtMillis();
+                Exchange exchange = copy.exchange();
 
-                hcxpjp_2 body2 = hcxpjp_2.y6st(mediaType, result);
+                ResponseBody body2 = ResponseBody.create(mediaType, result);
 
                 if (!(statusCode >= 0)) {
-                    throw new IllegalStateException(t_2.QSnA("code < 0: ", statusCode));
+                    throw new IllegalStateException(Intrinsics.stringPlus("code < 0: ", statusCode));
                 }
                 if (originalRequest2 == null) {
                     throw new IllegalStateException("request == null");
@@ -127,8 +129,8 @@ public class ErrorResponseInterceptor extends BaseInterceptor {
                 if (message == null) {
                     throw new IllegalStateException("message == null");
                 }
-                ak_2 headers = newBuilder.FNfYVC();
-                return new Ut_2(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                Headers headers = newBuilder.build();
+                return new Response(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
             }
         }
         return response;

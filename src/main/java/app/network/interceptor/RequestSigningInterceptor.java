@@ -1,16 +1,17 @@
 package app.network.interceptor;
 
-import M2.t_2;
-import MJU.L_2;
-import S2.xafL1I_2;
-import SpQrP.E_2;
-import SpQrP.E_2$jZf7$jZf7;
-import SpQrP.KIC63f_2;
-import SpQrP.Q4zFz;
-import SpQrP.Ut_2;
-import SpQrP.jD_2;
-import SpQrP.n9v8j;
-import XnZLE.sJm_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.text.Charsets;
+import okhttp3.internal.Util;
 import analytics.cloud.CloudBridgeManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,7 +19,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import app.network.payload.RequestParams;
 import app.popup.ConstantsHolder;
-import base.BaseInterceptor;
 import core.ApplicationHolder;
 import device.util.AppInfo;
 import device.util.CryptoUtils;
@@ -30,6 +30,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -37,38 +38,39 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
-import rRa.sWTXi_2;
+import okio.Buffer;
 
 /**
  * 自定义全局拦截器，拦截所有请求处理参数：
  * 对查询参数签名并附加时间戳，加密POST请求体，并在请求头中加入加密后的客户端信息
  */
 
-public class RequestSigningInterceptor extends BaseInterceptor {
+public class RequestSigningInterceptor implements Interceptor {
     @Override
-    public Ut_2 IWI(Q4zFz.jZf7 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Objects.requireNonNull(ConstantsHolder.getInstance());
-        n9v8j request = chain.FNfYVC();
+        Request request = chain.request();
         Objects.requireNonNull(request);
 
-        n9v8j.jZf7 newRequestBuilder = new n9v8j.jZf7(request);
-        KIC63f_2 originalHttpUrl = request.jZf7_4;
-        KIC63f_2.jZf7 httpUrlBuilder = originalHttpUrl.sJm();
+        Request.Builder newRequestBuilder = new Request.Builder(request);
+        HttpUrl originalHttpUrl = request.url();
+        List<String> queryNamesAndValues = queryNamesAndValues(originalHttpUrl);
+        HttpUrl.Builder httpUrlBuilder = originalHttpUrl.newBuilder();
 
         // 查询参数名与值在列表中交替存放，取偶数位置上的参数名
         Set paramNames;
-        if (originalHttpUrl.y == null) {
-            paramNames = L_2.t;
+        if (queryNamesAndValues == null) {
+            paramNames = Collections.emptySet();
         } else {
             LinkedHashSet<String> names = new LinkedHashSet<>();
-            nK.jZf7 progression = sJm_2.KIC63f(sJm_2.Q4zFz(0, originalHttpUrl.y.size()), 2);
-            int index = progression.t;
-            int last = progression.y;
-            int step = progression.L;
+            IntProgression progression = RangesKt.step(RangesKt.until(0, queryNamesAndValues.size()), 2);
+            int index = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             if (step > 0 && index <= last || step < 0 && last <= index) {
                 while (true) {
-                    String name = originalHttpUrl.y.get(index);
-                    t_2.FNfYVC(name);
+                    String name = queryNamesAndValues.get(index);
+                    Intrinsics.checkNotNull(name);
                     names.add(name);
                     if (index == last) {
                         break;
@@ -77,23 +79,23 @@ public class RequestSigningInterceptor extends BaseInterceptor {
                 }
             }
             paramNames = Collections.unmodifiableSet(names);
-            t_2.t(paramNames, "");
+            Intrinsics.checkNotNullExpressionValue(paramNames, "");
         }
         TreeMap<String, String> paramValues = new TreeMap<>();
         for (Object item : paramNames) {
             String name = (String) item;
-            t_2.sJm(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
             String value = null;
-            List<String> namesAndValues = originalHttpUrl.y;
+            List<String> namesAndValues = queryNamesAndValues;
             if (namesAndValues != null) {
-                nK.jZf7 progression = sJm_2.KIC63f(sJm_2.Q4zFz(0, namesAndValues.size()), 2);
-                int index = progression.t;
-                int last = progression.y;
-                int step = progression.L;
+                IntProgression progression = RangesKt.step(RangesKt.until(0, namesAndValues.size()), 2);
+                int index = progression.getFirst();
+                int last = progression.getLast();
+                int step = progression.getStep();
                 if (step > 0 && index <= last || step < 0 && last <= index) {
                     while (true) {
-                        if (t_2.jZf7(name, originalHttpUrl.y.get(index))) {
-                            value = originalHttpUrl.y.get(index + 1);
+                        if (Intrinsics.areEqual(name, queryNamesAndValues.get(index))) {
+                            value = queryNamesAndValues.get(index + 1);
                             break;
                         }
                         if (index == last) {
@@ -109,32 +111,32 @@ public class RequestSigningInterceptor extends BaseInterceptor {
             }
         }
 
-        E_2 requestBodyCopy = request.sWTXi;
-        if (CloudBridgeManager.decodeBase64("").equals(request.IWI)) {
+        RequestBody requestBodyCopy = request.body();
+        if (CloudBridgeManager.decodeBase64("").equals(request.method())) {
             if (requestBodyCopy != null) {
-                sWTXi_2 bufferedSource = new sWTXi_2();
-                requestBodyCopy.sWTXi(bufferedSource);
-                String bodyString = bufferedSource.w();
+                Buffer bufferedSource = new Buffer();
+                requestBodyCopy.writeTo(bufferedSource);
+                String bodyString = bufferedSource.readUtf8();
                 String apiKey = CryptoUtils.getKey();
                 String encodeString = StringCipher.encrypt(bodyString, apiKey);
                 String data = CloudBridgeManager.decodeBase64("");
-                jD_2 mediaType = jD_2.jZf7.IWI(data);
-                Charset charset = bfiNM.jZf7.IWI;
+                MediaType mediaType = MediaType.parse(data);
+                Charset charset = Charsets.UTF_8;
                 if (mediaType != null) {
-                    Charset value = mediaType.jZf7(null);
+                    Charset value = mediaType.charset(null);
                     if (value == null) {
-                        mediaType = jD_2.jZf7.IWI(mediaType + "");
+                        mediaType = MediaType.parse(mediaType + "");
                     } else {
                         charset = value;
                     }
                 }
                 byte[] protoBody = encodeString.getBytes(charset);
-                t_2.t(protoBody, "");
+                Intrinsics.checkNotNullExpressionValue(protoBody, "");
                 int protoBodyLength = protoBody.length;
-                m6Xl.IWI_2.FNfYVC(protoBody.length, 0, protoBodyLength);
-                E_2$jZf7$jZf7 encryptedBody = new E_2$jZf7$jZf7(
-                        mediaType, protoBodyLength, protoBody, 0);
-                newRequestBuilder.FNfYVC("", encryptedBody);
+                Util.checkOffsetAndCount(protoBody.length, 0, protoBodyLength);
+                RequestBody encryptedBody = RequestBody.create(
+                        protoBody, mediaType, 0, protoBodyLength);
+                newRequestBuilder.method(request.method(), encryptedBody);
             }
         }
 
@@ -163,14 +165,14 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         }
 
         String signatureSig = CryptoUtils.encodeHex(digest, true);
-        httpUrlBuilder.sJm(CloudBridgeManager.decodeBase64(""), signatureSig);
-        httpUrlBuilder.sJm(CloudBridgeManager.decodeBase64(""), timestamp);
+        httpUrlBuilder.addQueryParameter(CloudBridgeManager.decodeBase64(""), signatureSig);
+        httpUrlBuilder.addQueryParameter(CloudBridgeManager.decodeBase64(""), timestamp);
 
-        KIC63f_2 newHttpUrl = httpUrlBuilder.IWI();
+        HttpUrl newHttpUrl = httpUrlBuilder.build();
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
-        newHttpUrl.xafL1I().toString();
-        newRequestBuilder.sJm(newHttpUrl);
+        newHttpUrl.url().toString();
+        newRequestBuilder.url(newHttpUrl);
 
         RequestParams requestParams = new RequestParams();
 
@@ -186,7 +188,7 @@ public class RequestSigningInterceptor extends BaseInterceptor {
             versionCode = 1;
         }
         requestParams.setVersionCode(sb.append(versionCode).append("").toString());
-        requestParams.setLanguage(Locale.getDefault().toLanguageTag());
+        requestParams.setLang(Locale.getDefault().toLanguageTag());
         requestParams.setDeviceId(DeviceInfo.getDeviceId());
         requestParams.setOsVersion(DeviceInfo.getOsVersion());
         requestParams.setModel(Build.MODEL);
@@ -196,8 +198,8 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         requestParams.setBrand(Build.BRAND);
         String appName = AppInfo.getAppName();
         requestParams.setAppName(appName);
-        xafL1I_2 gson = new xafL1I_2();
-        String clientInfoKey = gson.uwoJ(requestParams);
+        Gson gson = new Gson();
+        String clientInfoKey = gson.toJson(requestParams);
         String mData = clientInfoKey;
         String apiKey3 = CryptoUtils.getKey();
         String encryptClientInfo = StringCipher.encrypt(mData, apiKey3);
@@ -205,11 +207,24 @@ public class RequestSigningInterceptor extends BaseInterceptor {
         CloudBridgeManager.decodeBase64("");
 
         String clientInfo = CloudBridgeManager.decodeBase64("");
-        newRequestBuilder.sWTXi(clientInfo);
+        newRequestBuilder.removeHeader(clientInfo);
         String headerName = CloudBridgeManager.decodeBase64("");
-        newRequestBuilder.FNfYVC.jZf7(headerName, encryptClientInfo);
+        newRequestBuilder.addHeader(headerName, encryptClientInfo);
 
-        n9v8j newRequest = newRequestBuilder.jZf7();
-        return chain.jZf7(newRequest);
+        Request newRequest = newRequestBuilder.build();
+        return chain.proceed(newRequest);
+    }
+
+    // Query names and values alternating in one list, null when the url has no query.
+    private static List<String> queryNamesAndValues(HttpUrl url) {
+        if (url.query() == null) {
+            return null;
+        }
+        List<String> namesAndValues = new ArrayList<>();
+        for (int i = 0; i < url.querySize(); i++) {
+            namesAndValues.add(url.queryParameterName(i));
+            namesAndValues.add(url.queryParameterValue(i));
+        }
+        return namesAndValues;
     }
 }

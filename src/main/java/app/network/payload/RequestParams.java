@@ -57,6 +57,27 @@ public class RequestParams {
     @SerializedName(value = "olVc")
     private String versionCode;
 
+    @SerializedName(value = "olDid")
+    private String deviceId;
+
+    @SerializedName(value = "olOs")
+    private String osVersion;
+
+    @SerializedName(value = "olMd")
+    private String model;
+
+    @SerializedName(value = "olDt")
+    private String deviceType;
+
+    @SerializedName(value = "olTk")
+    private String token;
+
+    @SerializedName(value = "olBr")
+    private String brand;
+
+    @SerializedName(value = "olAn")
+    private String appName;
+
     /**
      * Every field starts null, and the setters may be called in any order.
      */
@@ -98,5 +119,33 @@ public class RequestParams {
 
     public void setLang(String lang) {
         this.lang = lang;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 }

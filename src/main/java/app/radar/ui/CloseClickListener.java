@@ -13,6 +13,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapSheetFragment fragment = this.mapSheetFragment;
-        fragment.jDZl9d().finish();
+        fragment.requireActivity().finish();
     }
 }

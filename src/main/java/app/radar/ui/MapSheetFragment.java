@@ -6,7 +6,6 @@ import R.CoordinatorBinding;
 
 import android.animation.Animator;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,44 +13,32 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.ak_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valremex.forecast.weather.properties.GraphStateLayoutView;
 import com.valremex.forecast.weather.properties.StormMinutiaPanel;
 
-import admanager.AdManager;
-import app.maps.bridge.UiSettingsProxy;
+import rewardedads.AdManager;
 import app.model3.GeoPoint;
 import app.popup.EventLogger;
 import app.ui.MarkerInfoAdapter;
 import app.ui.StatusItemView;
 import app.ui.ToggleState;
 import app.ui.widget.RefreshView;
-import base.BindingFragment;
-import checks.Guard;
-import common.AdLoader;
+import base.BaseBindingFragment;
 import ads.cache.ErrorConsumer;
-import ads.cache.SettingsCache;
-import ads.cache.TodayValueMapper;
 import ads.cache.ViewPresenterFactory;
-import dynamic.DelegateHandle;
-import mapmodel.MapMarker;
-import mapmodel.RemoteCallException;
-import maps.ApiCallbackWrapper;
-import maps.ClickListenerStub;
-import maps.GoogleMapWrapper;
-import maps.MapFragmentDelegate;
-import maps.MapReadyCallbackStub;
-import maps.MapViewDelegate;
-import maps.OnMapReadyListener;
 import network.DataStore;
 import network.NetworkState;
-import reactive.Task;
-import subscribers.AdSubscriber;
-import tasks.TaskGroup;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -61,21 +48,21 @@ import java.util.List;
  * A fragment container
  * for displaying location on the map.
  */
-public class MapSheetFragment extends BindingFragment
-        implements OnMapReadyListener {
+public class MapSheetFragment extends BaseBindingFragment
+        implements OnMapReadyCallback {
     public static final String KEY_LAT = CloudBridgeManager.decodeBase64("");
     public static final String KEY_LNG = CloudBridgeManager.decodeBase64("");
     public final DataStore eventBus = NetworkState.getDataStore();
-    public final TaskGroup pendingRequests = new TaskGroup();
+    public final CompositeDisposable pendingRequests = new CompositeDisposable();
     public final List<Animator> spinAnimators = new ArrayList<>();
     public final EventLogger analytics =
             EventLogger.getInstance();
     public final SheetCallback sheetCallback = new SheetCallback();
-    public final androidx.activity.IWI_2 backCallback = new MapSheetFragment.BackPressCallback();
+    public final androidx.activity.OnBackPressedCallback backCallback = new MapSheetFragment.BackPressCallback();
     public BottomSheetBehavior<StatusItemView> sheetBehavior;
     public double lat;
     public double lng;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public LiveData<ToggleState> stateLiveData;
     public Runnable retryAction;
 
@@ -83,8 +70,8 @@ public class MapSheetFragment extends BindingFragment
      * Binds the inflated layout; names the first missing child view on failure.
      */
     @Override
-    public viewbinding.ViewBinding createView() {
-        View view = WDBg().inflate(2131427485, null, false);
+    public viewbinding.ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131427485, null, false);
         int id = 2131231006;
         FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131231006);
         if (contentFrame != null) {
@@ -122,8 +109,8 @@ public class MapSheetFragment extends BindingFragment
     }
 
     @Override
-    public void onViewReady() {
-        Bundle args = G;
+    public void bindData() {
+        Bundle args = getArguments();
         if (args != null) {
             lat = args.getDouble(KEY_LAT, 0d);
             lng = args.getDouble(KEY_LNG, 0d);
@@ -132,42 +119,27 @@ public class MapSheetFragment extends BindingFragment
         final RefreshView refreshView = ((CoordinatorBinding) binding).graphView;
         refreshView.setOnRefreshClick(new RetryClickListener(this));
         final SupportMapFragment mapFragment =
-                (SupportMapFragment) CzW()
-                .DqV(2131231369);
+                (SupportMapFragment) getChildFragmentManager()
+                .findFragmentById(2131231369);
         if (mapFragment != null) {
-            Guard.checkMainThread("getMapAsync must be called on the main thread.");
-            MapFragmentDelegate fragmentDelegate = mapFragment.Y1;
-            DelegateHandle lifecycleDelegate = fragmentDelegate.lifecycleDelegate;
-            if (lifecycleDelegate != null) {
-                MapViewDelegate viewDelegate = (MapViewDelegate) lifecycleDelegate;
-                try {
-                    viewDelegate.fragmentDelegate.getMapAsync(new MapReadyCallbackStub(this));
-                } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
-                }
-            } else {
-                // the map is not created yet; deliver once it is
-                fragmentDelegate.pendingCallbacks.add(this);
-            }
+            mapFragment.getMapAsync(this);
         }
         // attach sheet view to behavior
         final ViewGroup.LayoutParams layoutParams =
                 ((CoordinatorBinding) binding).minutiaPanel.getLayoutParams();
-        if (layoutParams instanceof CoordinatorLayout.sJm_2) {
-            final CoordinatorLayout.sJm_2 params =
-                    (CoordinatorLayout.sJm_2) layoutParams;
-            final CoordinatorLayout.FNfYVC_2 behavior =
-                    params.jZf7_4;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            final CoordinatorLayout.LayoutParams params =
+                    (CoordinatorLayout.LayoutParams) layoutParams;
+            final CoordinatorLayout.Behavior behavior =
+                    params.getBehavior();
             if (behavior instanceof BottomSheetBehavior) {
                 this.sheetBehavior = (BottomSheetBehavior<StatusItemView>) behavior;
                 // configure sheet
-                this.sheetBehavior.E3aSIg = true;
-                sheetBehavior.n9v8j(true);
+                this.sheetBehavior.setSkipCollapsed(true);
+                sheetBehavior.setHideable(true);
                 // add listener
-                sheetBehavior.lpJG.remove(sheetCallback);
-                if (!sheetBehavior.lpJG.contains(sheetCallback)) {
-                    sheetBehavior.lpJG.add(sheetCallback);
-                }
+                sheetBehavior.removeBottomSheetCallback(sheetCallback);
+                sheetBehavior.addBottomSheetCallback(sheetCallback);
             } else {
                 throw new IllegalArgumentException("The view is not " +
                         "associated with BottomSheetBehavior");
@@ -176,26 +148,26 @@ public class MapSheetFragment extends BindingFragment
             throw new IllegalArgumentException("The view is not " +
                     "a child of CoordinatorLayout");
         }
-        final ak_2 activity = jDZl9d();
-        activity.ak.jZf7(zjG(), backCallback);
-        if (!NetworkState.get().isActive()) {
+        final FragmentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
+        if (!NetworkState.getInstance().isAdFree()) {
             final FrameLayout container = ((CoordinatorBinding) binding).contentFrame;
             final AdManager adManager = AdManager.Holder.INSTANCE;
-            final ak_2 hostActivity = jDZl9d();
+            final FragmentActivity hostActivity = requireActivity();
             final String key = CloudBridgeManager.decodeBase64("");
-            final AdLoader loader = adManager.loader;
-            final Task task = loader.load(key,
+            final ads.cache.AdManager loader = adManager.engine;
+            final Single task = loader.loadAd(key,
                     new ViewPresenterFactory(loader, hostActivity, container));
             analytics
                     .logEvent(CloudBridgeManager.decodeBase64(""));
-            final AdSubscriber subscriber = new AdSubscriber<>(
+            final ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(
                     new ViewReadyCallback(this, container),
                     ErrorConsumer.LOGGING);
             task.subscribe(subscriber);
             pendingRequests.add(subscriber);
         }
         if (stateLiveData != null) {
-            stateLiveData.sWTXi(zjG(),
+            stateLiveData.observe(getViewLifecycleOwner(),
                     new StateObserver(this, refreshView));
         }
     }
@@ -204,85 +176,55 @@ public class MapSheetFragment extends BindingFragment
      * Callback when google map is ready.
      */
     @Override
-    public void onMapReady(GoogleMapWrapper map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         final GeoPoint location = new GeoPoint(lat, lng);
-        try {
-            map.delegate.setMapType(1);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        final MarkerInfoAdapter adapter = new MarkerInfoAdapter(vWO());
-        try {
-            this.map.delegate.setInfoWindowAdapter(new ApiCallbackWrapper(adapter));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        final GoogleMapWrapper current = this.map;
-        final SettingsCache settings;
-        try {
-            if (current.uiSettings == null) {
-                current.uiSettings = new SettingsCache(current.delegate.getUiSettings());
-            }
-            settings = current.uiSettings;
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        try {
-            ((UiSettingsProxy) settings.delegate).setCompassEnabled(false);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
-        final TodayValueMapper listener = new TodayValueMapper(this);
-        try {
-            this.map.delegate.setClickListener(new ClickListenerStub(listener));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        map.setMapType(1);
+        final MarkerInfoAdapter adapter = new MarkerInfoAdapter(requireContext());
+        this.map.setInfoWindowAdapter(adapter);
+        this.map.getUiSettings().setCompassEnabled(false);
+        final MarkerSelectListener listener = new MarkerSelectListener(this);
+        this.map.setOnMarkerClickListener(listener);
         eventBus
-                .statusData.sWTXi(this, new MarkersObserver(this, location));
+                .statusData.observe(this, new MarkersObserver(this, location));
     }
 
     /**
      * Releases pending requests and spinning animators.
      */
     @Override
-    public void w() {
-        if (!pendingRequests.disposed) {
+    public void onDestroy() {
+        if (!pendingRequests.isDisposed()) {
             pendingRequests.dispose();
         }
         cancelSpinners();
-        TMZ = true;
+        super.onDestroy();
     }
 
     /**
      * Callback for sliding sheet.
      */
     public class SheetCallback
-            extends BottomSheetBehavior.FNfYVC_2 {
-        public MapMarker marker;
+            extends BottomSheetBehavior.BottomSheetCallback {
+        public Marker marker;
 
         @Override
-        public void IWI(View v, int state) {
+        public void onStateChanged(View v, int state) {
             switch (state) {
                 case 5: // hidden
-                    backCallback.jZf7 = false;
+                    backCallback.setEnabled(false);
                     if (this.marker != null) {
-                        try {
-                            this.marker.delegate.hideInfoWindow();
-                        } catch (RemoteException e) {
-                            throw new RemoteCallException(e);
-                        }
+                        this.marker.hideInfoWindow();
                     }
                     break;
                 case 3: // expanded
-                    backCallback.jZf7 = true;
+                    backCallback.setEnabled(true);
                     break;
             }
         }
 
         @Override
-        public void jZf7(View v, float slideOffset) {
+        public void onSlide(View v, float slideOffset) {
         }
     }
 
@@ -290,16 +232,16 @@ public class MapSheetFragment extends BindingFragment
      * Used to intercept device 'back' key presses.
      */
     public class BackPressCallback
-            extends androidx.activity.IWI_2 {
+            extends androidx.activity.OnBackPressedCallback {
         public BackPressCallback() {
             super(false);
         }
 
         @Override
-        public void jZf7() {
+        public void handleOnBackPressed() {
             if (sheetBehavior != null) {
                 // hide the sheet
-                sheetBehavior.E(5);
+                sheetBehavior.setState(5);
             }
         }
     }

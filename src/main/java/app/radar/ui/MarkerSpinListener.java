@@ -1,27 +1,21 @@
 package app.radar.ui;
 
 import android.animation.ValueAnimator;
-import android.os.RemoteException;
 
-import mapmodel.MapMarker;
-import mapmodel.RemoteCallException;
+import com.google.android.gms.maps.model.Marker;
 
 public final class MarkerSpinListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final MapMarker marker;
+    public final Marker marker;
 
-    public MarkerSpinListener(MapMarker marker) {
+    public MarkerSpinListener(Marker marker) {
         this.marker = marker;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        MapMarker marker = this.marker;
+        Marker marker = this.marker;
         float rotation = (Float) animator.getAnimatedValue();
-        try {
-            marker.delegate.setRotation(rotation);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        marker.setRotation(rotation);
     }
 }

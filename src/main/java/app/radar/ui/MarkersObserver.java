@@ -1,26 +1,21 @@
 package app.radar.ui;
 
 import android.animation.ValueAnimator;
-import android.os.RemoteException;
 import android.view.animation.LinearInterpolator;
 
-import androidx.lifecycle.KIC63f_2;
+import androidx.lifecycle.Observer;
 
-import app.maps.bridge.MapHelper;
-import app.maps.bridge.MarkerIconRenderer;
-import app.model3.Direction;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import app.model3.TextLabel;
 import app.model3.GeoPoint;
 import app.model3.ServerRecord;
 import app.model3.Status;
 import app.ui.DataSet;
-import camera.CameraFactory;
-import checks.Guard;
-import dynamic.ObjectHolder;
-import dynamic.WrappedObject;
-import mapmodel.MapMarker;
-import mapmodel.MarkerSpec;
-import mapmodel.RemoteCallException;
-import maps.GoogleMapWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -30,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class MarkersObserver implements KIC63f_2 {
+public final class MarkersObserver implements Observer<Object> {
 
     public final MapSheetFragment mapSheetFragment;
 
@@ -42,26 +37,22 @@ public final class MarkersObserver implements KIC63f_2 {
     }
 
     @Override
-    public final void jZf7(Object t) {
+    public final void onChanged(Object t) {
         MapSheetFragment fragment = this.mapSheetFragment;
         GeoPoint geoPoint = this.userLocation;
         DataSet data = (DataSet) t;
         if (data != null) {
-            List<ServerRecord> records = data.records;
+            List<ServerRecord> records = data.entries;
             if (records != null) {
-                Map<String, List<Status>> statuses = data.statuses;
+                Map<String, List<Status>> statuses = data.itemsByKey;
                 if (statuses == null) {
                     statuses = Collections.emptyMap();
                 }
-                try {
-                    fragment.map.delegate.clear();
-                } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
-                }
+                fragment.map.clear();
                 fragment.cancelSpinners();
                 ArrayList nearest = new ArrayList<>();
                 for (ServerRecord record : records) {
-                    List<Status> recordStatuses = statuses.get(record.getId());
+                    List<Status> recordStatuses = statuses.get(record.getBucketId());
                     if (recordStatuses == null) {
                         continue;
                     }
@@ -69,23 +60,18 @@ public final class MarkersObserver implements KIC63f_2 {
                         // the first status gets a spinning marker and, if moving, a heading arrow
                         Status latest = recordStatuses.get(0);
                         nearest.add(latest);
-                        GeoPoint point = latest.getLocation();
-                        Status.Movement movement = latest.getMovement();
+                        GeoPoint point = latest.getPosition();
+                        Status.MoveCommand movement = latest.getMovement();
                         LatLng position = new LatLng(point.getLatitude(), point.getLongitude());
-                        GoogleMapWrapper map = fragment.map;
-                        MarkerSpec spinnerSpec = new MarkerSpec();
+                        GoogleMap map = fragment.map;
+                        MarkerOptions spinnerSpec = new MarkerOptions();
                         spinnerSpec.position(position);
-                        spinnerSpec.zIndex = 1.0F;
-                        spinnerSpec.anchorV = 0.5F;
-                        spinnerSpec.anchorU = 0.5F;
-                        spinnerSpec.icon = MarkerIconRenderer.fromResource(2131165904);
-                        MapMarker spinner = map.addMarker(spinnerSpec);
+                        spinnerSpec.zIndex(1.0F);
+                        spinnerSpec.anchor(0.5F, 0.5F);
+                        spinnerSpec.icon(BitmapDescriptorFactory.fromResource(2131165904));
+                        Marker spinner = map.addMarker(spinnerSpec);
                         if (spinner != null) {
-                            try {
-                                spinner.delegate.setTag(new ObjectHolder<>(latest));
-                            } catch (RemoteException e) {
-                                throw new RemoteCallException(e);
-                            }
+                            spinner.setTag(latest);
                             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 360.0F);
                             animator.addUpdateListener(new MarkerSpinListener(spinner));
                             animator.setDuration(2000L);
@@ -95,37 +81,32 @@ public final class MarkersObserver implements KIC63f_2 {
                             fragment.spinAnimators.add(animator);
                         }
                         if (movement != null) {
-                            Direction direction = movement.getDirection();
-                            GoogleMapWrapper arrowMap = fragment.map;
-                            MarkerSpec arrowSpec = new MarkerSpec();
+                            TextLabel direction = movement.getDirection();
+                            GoogleMap arrowMap = fragment.map;
+                            MarkerOptions arrowSpec = new MarkerOptions();
                             arrowSpec.position(position);
-                            arrowSpec.zIndex = 1.0F;
-                            arrowSpec.anchorV = 1.5F;
-                            arrowSpec.anchorU = 0.5F;
-                            arrowSpec.flat = true;
-                            arrowSpec.rotation = direction.getDegrees() + 90;
-                            arrowSpec.icon = MarkerIconRenderer.fromResource(2131165903);
+                            arrowSpec.zIndex(1.0F);
+                            arrowSpec.anchor(0.5F, 1.5F);
+                            arrowSpec.flat(true);
+                            arrowSpec.rotation(direction.getCode() + 90);
+                            arrowSpec.icon(BitmapDescriptorFactory.fromResource(2131165903));
                             arrowMap.addMarker(arrowSpec);
                         }
                     }
                     for (Status status : recordStatuses) {
-                        GeoPoint point = status.getLocation();
+                        GeoPoint point = status.getPosition();
                         if (point == null) {
                             continue;
                         }
-                        GoogleMapWrapper map = fragment.map;
-                        MarkerSpec spec = new MarkerSpec();
-                        spec.icon = MarkerIconRenderer.fromResource(2131165905);
-                        spec.zIndex = 3.0F;
-                        spec.title = fragment.Zf(2131755489);
+                        GoogleMap map = fragment.map;
+                        MarkerOptions spec = new MarkerOptions();
+                        spec.icon(BitmapDescriptorFactory.fromResource(2131165905));
+                        spec.zIndex(3.0F);
+                        spec.title(fragment.getString(2131755489));
                         spec.position(new LatLng(point.getLatitude(), point.getLongitude()));
-                        MapMarker marker = map.addMarker(spec);
+                        Marker marker = map.addMarker(spec);
                         if (marker != null) {
-                            try {
-                                marker.delegate.setTag(new ObjectHolder<>(status));
-                            } catch (RemoteException e) {
-                                throw new RemoteCallException(e);
-                            }
+                            marker.setTag(status);
                         }
                     }
                 }
@@ -133,23 +114,12 @@ public final class MarkersObserver implements KIC63f_2 {
                 try {
                     Status closest = (Status) Collections.min(nearest, new DistanceComparator(geoPoint));
                     if (closest != null) {
-                        GeoPoint point = closest.getLocation();
-                        GoogleMapWrapper map = fragment.map;
+                        GeoPoint point = closest.getPosition();
+                        GoogleMap map = fragment.map;
                         LatLng position = new LatLng(point.getLatitude(), point.getLongitude());
-                        WrappedObject cameraUpdate;
-                        try {
-                            MapHelper factory = CameraFactory.delegate;
-                            Guard.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-                            cameraUpdate = factory.newLatLng(position);
-                            Objects.requireNonNull(cameraUpdate, "null reference");
-                        } catch (RemoteException e) {
-                            throw new RemoteCallException(e);
-                        }
-                        try {
-                            map.delegate.moveCamera(cameraUpdate);
-                        } catch (RemoteException e) {
-                            throw new RemoteCallException(e);
-                        }
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(position);
+                        Objects.requireNonNull(cameraUpdate, "null reference");
+                        map.moveCamera(cameraUpdate);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,7 +4,7 @@ import R.CoordinatorBinding;
 
 import android.view.View;
 
-import androidx.lifecycle.KIC63f_2;
+import androidx.lifecycle.Observer;
 
 import app.model3.ServerRecord;
 import app.ui.DataSet;
@@ -15,7 +15,7 @@ import com.valremex.forecast.weather.properties.GraphStateLayoutView;
 
 import java.util.List;
 
-public final class StateObserver implements KIC63f_2 {
+public final class StateObserver implements Observer<Object> {
 
     public final MapSheetFragment mapSheetFragment;
     public final RefreshView refreshView;
@@ -26,37 +26,37 @@ public final class StateObserver implements KIC63f_2 {
     }
 
     @Override
-    public final void jZf7(Object t) {
+    public final void onChanged(Object t) {
         MapSheetFragment fragment = this.mapSheetFragment;
         RefreshView refreshView = this.refreshView;
         ToggleState state = (ToggleState) t;
         if (state != null) {
-            if (state.loading) {
+            if (state.enabled) {
                 refreshView.showLoading();
             } else {
-                DataSet data = state.data;
+                DataSet data = state.payload;
                 GraphStateLayoutView graphView = ((CoordinatorBinding) fragment.binding).graphView;
                 if (data != null) {
-                    List<ServerRecord> records = data.records;
-                    if (!(records == null || !records.isEmpty() && data.statuses == null)) {
-                        List<ServerRecord> current = data.records;
+                    List<ServerRecord> records = data.entries;
+                    if (!(records == null || !records.isEmpty() && data.itemsByKey == null)) {
+                        List<ServerRecord> current = data.entries;
                         if (current == null || current.isEmpty()) {
                             // no records: show the empty message
-                            String message = fragment.Zf(2131755470);
+                            String message = fragment.getString(2131755470);
                             graphView.setVisibility(View.VISIBLE);
-                            graphView.emptyLayout.messageText.setVisibility(View.VISIBLE);
-                            graphView.emptyLayout.messageText.setText(message);
-                            graphView.errorLayout.getRoot().setVisibility(View.GONE);
+                            graphView.binding.titleText.setVisibility(View.VISIBLE);
+                            graphView.binding.titleText.setText(message);
+                            graphView.binding.panel.setVisibility(View.GONE);
                             graphView.hideLoading();
                             return;
                         }
                         graphView.setVisibility(View.GONE);
-                        graphView.errorLayout.getRoot().setVisibility(View.GONE);
+                        graphView.binding.panel.setVisibility(View.GONE);
                         graphView.hideLoading();
                         return;
                     }
                 }
-                graphView.showError();
+                graphView.updateVisibility();
             }
         }
     }

@@ -7,9 +7,9 @@ import ads.ui.ViewAdPresenter;
 
 import android.widget.FrameLayout;
 
-import callbacks.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ViewReadyCallback implements ResultCallback {
+public final class ViewReadyCallback implements Consumer<Object> {
 
     public final MapSheetFragment mapSheetFragment;
 
@@ -21,13 +21,13 @@ public final class ViewReadyCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         MapSheetFragment fragment = this.mapSheetFragment;
         FrameLayout frameLayout = this.frameLayout;
         ViewAdPresenter ad = (ViewAdPresenter) result;
         if (ad != null) {
-            fragment.analytics.logShow(CloudBridgeManager.decodeBase64(""));
-            ad.show(frameLayout, new PanelListener(fragment));
+            fragment.analytics.logView(CloudBridgeManager.decodeBase64(""));
+            ad.showIn(frameLayout, new PanelListener(fragment));
         }
     }
 }

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import base.BaseBindingFragment;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.popup.CodecService;
 import app.popup.EventLogger;
-import event.ActionEvent;
+import app.value.CountBox;
 import device.util.Prefs;
-import strings.VodUtils;
+import analytics.cloud.CloudBridgeManager;
 import views.ViewFinder;
 
 public class GuideFragment extends BaseBindingFragment implements Runnable {
 
     @Override
-    public viewbinding.ViewBinding createViewBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View root = LayoutInflater.from(getHostContext()).inflate(2131427444, null, false);
         int id;
         {
@@ -41,7 +41,7 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
                             TextView innerView = (TextView) ViewFinder.findChildViewById(outerView, 2131231986);
                             if (innerView == null) {
                                 id = 2131231986;
-                                throw new NullPointerException(VodUtils.trLog("").concat(outerView.getResources().getResourceName(id)));
+                                throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(outerView.getResources().getResourceName(id)));
                             }
                             RelativeBinding sectionBinding = new RelativeBinding(outerLayout, outerLayout, innerView);
                             View pairView = ViewFinder.findChildViewById(root, 2131231653);
@@ -65,7 +65,7 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
                 id = 2131231212;
             }
         }
-        throw new NullPointerException(VodUtils.trLog("").concat(root.getResources().getResourceName(id)));
+        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(root.getResources().getResourceName(id)));
     }
 
     public final void hideTips() {
@@ -74,13 +74,13 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
     }
 
     @Override
-    public void setUpViews() {
+    public void bindData() {
         // the tips are shown only once and hidden again after a delay
         if (Prefs.getBoolean(
-                VodUtils.trLog(""),
+                CloudBridgeManager.decodeBase64(""),
                 true)) {
             Prefs.putBoolean(
-                    VodUtils.trLog(""), Boolean.FALSE);
+                    CloudBridgeManager.decodeBase64(""), Boolean.FALSE);
             ((GuidelineBinding) binding).sectionBinding.contentLayout.setVisibility(View.VISIBLE);
             ((GuidelineBinding) binding).pairBinding.innerLayout.setVisibility(View.VISIBLE);
             ((GuidelineBinding) binding).root.postDelayed(this, 3000);
@@ -91,11 +91,11 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
         ((GuidelineBinding) binding).titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.getInstance().logUpdate(VodUtils.trLog(""));
+                EventLogger.getInstance().logUpdate(CloudBridgeManager.decodeBase64(""));
                 if (!CodecService.getInstance().hasRequiredPermission(getHostContext())) {
-                    EventDispatcher.getDefault().post(new ActionEvent(901));
+                    EventBus.getDefault().post(new CountBox(901));
                 } else {
-                    EventDispatcher.getDefault().post(new ActionEvent(901));
+                    EventBus.getDefault().post(new CountBox(901));
                 }
             }
         });

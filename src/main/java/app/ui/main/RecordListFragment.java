@@ -1,7 +1,7 @@
 package app.ui.main;
 
-import bus.EventDispatcher;
-import bus.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import databinding.RecyclerBinding;
 
@@ -9,7 +9,7 @@ import app.status.DayForecast;
 import app.status.ForecastItem;
 import app.status.ForecastResult;
 
-import app.ApplicationHolder;
+import core.ApplicationHolder;
 
 import app.popup.ContentCache;
 import app.popup.DownloadQueue;
@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import base.BaseBindingFragment;
 import city.CityReturnEvent;
 import city.RecordsChangedEvent;
-import daily.DaySummary;
+import app.data.ItemGroup;
 import app.data.Profile;
 import app.db.PlaceDao;
 import app.model.ConfigSnapshot;
-import event.ActionEvent;
+import app.value.CountBox;
 import app.value.FlagBox;
 import app.value.Marker;
 import app.value.Placeholder;
@@ -49,7 +49,7 @@ import app.list.QueueAdapter;
 import model.EntryState;
 import model.ListEntry;
 import refresh.RenewEvent;
-import strings.VodUtils;
+import analytics.cloud.CloudBridgeManager;
 import swipe.SwipeActions;
 import swipe.SwipeCallback;
 import views.ViewFinder;
@@ -60,14 +60,14 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
     public QueueAdapter adapter;
 
     @Override
-    public viewbinding.ViewBinding createViewBinding() {
+    public viewbinding.ViewBinding createBinding() {
         View rootView = LayoutInflater.from(getHostContext()).inflate(2131427480, null, false);
         {
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131231050);
             if (recyclerView != null) {
                 return new RecyclerBinding((ConstraintLayout) rootView, recyclerView);
             }
-            throw new NullPointerException(VodUtils.trLog("").concat(rootView.getResources().getResourceName(2131231050)));
+            throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(rootView.getResources().getResourceName(2131231050)));
         }
     }
 
@@ -87,18 +87,18 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                     if (manager.items == null) {
                         manager.items = new ArrayList<>();
                     }
-                    PlaceDao placeDao = WeatherDatabaseProvider.getDatabase(ApplicationHolder.instance).placeDao();
+                    PlaceDao placeDao = WeatherDatabaseProvider.getDatabase(ApplicationHolder.instance).locationDao();
                     placeDao.clear();
                     placeDao.insertAll(newList);
                     manager.items.clear();
                     manager.items.addAll(newList);
-                    EventDispatcher.getDefault().post(new RecordsChangedEvent());
+                    EventBus.getDefault().post(new RecordsChangedEvent());
                     ContentCache resolver = ContentCache.getInstance();
                     Context appContext = getAppContext();
                     ConfigSnapshot firstMeta = resolver.firstMeta();
                     if (firstMeta != null && firstMeta.region != null) {
                         ForecastResult result = resolver.resolve(firstMeta.region);
-                        ContentCache.Entry forecastResult = resolver.buildResult(result, firstMeta.region);
+                        ContentCache.ResolvedItem forecastResult = resolver.buildResult(result, firstMeta.region);
                         if (forecastResult != null) {
                             resolver.saveResult(appContext, forecastResult, firstMeta.region, firstMeta.endpoint, firstMeta.host);
                         }
@@ -111,8 +111,8 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
 
     public void postToggleEvent(int position, boolean checked) {
         boolean playing = DownloadQueue.getInstance().hasCurrentItem();
-        EventLogger.getInstance().logUpdate(VodUtils.trLog(playing ? "" : ""));
-        EventDispatcher.getDefault().post(new ActionEvent(playing ? 902 : 903));
+        EventLogger.getInstance().logUpdate(CloudBridgeManager.decodeBase64(playing ? "" : ""));
+        EventBus.getDefault().post(new CountBox(playing ? 902 : 903));
     }
 
     public void refreshList() {
@@ -124,7 +124,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
         HashMap<String, EntryState> cacheStates = DownloadQueue.getInstance().cachedEntries;
         ArrayList<ListEntry> entries = new ArrayList<>();
         for (ConfigSnapshot record : originalRecords) {
-            VodUtils.trLog("");
+            CloudBridgeManager.decodeBase64("");
             EntryState state = cacheStates.get(record.region);
             Profile matchedSource = null;
             String timeText = record.region;
@@ -181,14 +181,14 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                         && summaryResolve.getSummaries() != null
                         && !summaryResolve.getSummaries().isEmpty()
                         && summaryResolve.getSummaries().get(0) != null
-                        && ((DaySummary) summaryResolve.getSummaries().get(0)).getItems() != null
-                        && !((DaySummary) summaryResolve.getSummaries().get(0)).getItems().isEmpty()) {
-                    dayRef = (DayForecast) ((DaySummary) summaryResolve.getSummaries().get(0)).getItems().get(0);
+                        && ((ItemGroup) summaryResolve.getSummaries().get(0)).getItems() != null
+                        && !((ItemGroup) summaryResolve.getSummaries().get(0)).getItems().isEmpty()) {
+                    dayRef = (DayForecast) ((ItemGroup) summaryResolve.getSummaries().get(0)).getItems().get(0);
                 }
 
                 if (item != null && dayRef != null) {
-                    int count = (int) item.getPrecipitation().getDetail().getValue();
-                    String unit = item.getPrecipitation().getDetail().getLabel();
+                    int count = (int) item.getPrecipitation().getReading().getRatio();
+                    String unit = item.getPrecipitation().getReading().getLabel();
                     int iconRes = IconResolver.getSmallIconResource(item.isVisible(), item.getCount(), dayRef.getBaseDetail().getCode(), dayRef.getBaseDetail().getSeverity());
                     state.setTimeLabel(item.getTimeLabel());
                     state.setCount(count);
@@ -202,8 +202,8 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                         timeLabel = sessionId;
                     }
 
-                    int count = (int) matchedSource.getPrecipitation().getDetail().getValue();
-                    String unit = matchedSource.getPrecipitation().getDetail().getLabel();
+                    int count = (int) matchedSource.getTemperature().getValue();
+                    String unit = matchedSource.getTemperature().getUnit();
                     state.setTimeLabel(timeLabel);
                     state.setCount(count);
                     state.setUnit(unit);
@@ -214,56 +214,56 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
             entries.add(entry);
         }
         if (!entries.isEmpty()) {
-            boolean current = entries.get(0).record.current;
+            boolean current = entries.get(0).record.verbose;
         }
         adapter.items = entries;
-        adapter.notifier.refresh();
+        adapter.notifyDataSetChanged();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyCancelMdf(Marker marker) {
         if (adapter != null) {
             adapter.editMode = false;
-            adapter.notifier.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyCityReturn(CityReturnEvent cityReturnEvent) {
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyLocateResult(FlagBox flagBox) {
         if (adapter != null) {
             adapter.playing = false;
-            adapter.notifier.refresh();
+            adapter.notifyDataSetChanged();
         }
         refreshList();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyManageMdf(Placeholder placeholder) {
         if (adapter != null) {
             adapter.editMode = true;
-            adapter.notifier.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyRenewLocateWth(RenewEvent renewEvent) {
 
         refreshList();
     }
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void applyStartNetLocated(Stub stub) {
         if (adapter != null) {
             adapter.playing = true;
-            adapter.notifier.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void setUpViews() {
-        EventDispatcher.getDefault().register(this);
+    public void bindData() {
+        EventBus.getDefault().register(this);
         refreshList();
         SwipeCallback callback = new SwipeCallback(this);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
@@ -273,7 +273,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
     @Override
     public void onStopView() {
         called = true;
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import android.view.View;
 
-import ui.listitem.ListenerContainer;
+import ui.listitem.SimpleItemFactory;
 
 public final class ForwardingClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class ForwardingClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ListenerContainer.SimpleItemFactory factory = (ListenerContainer.SimpleItemFactory) container;
+                SimpleItemFactory factory = (SimpleItemFactory) container;
                 View.OnClickListener listener = factory.clickListener;
                 if (listener != null) {
                     listener.onClick(view);

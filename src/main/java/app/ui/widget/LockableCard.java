@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import com.valremex.forecast.weather.R;
 
 
 public class LockableCard extends CardView {

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.valremex.forecast.weather.R;
 
-import app.ui2.ClickActionListener;
 
 public class RefreshView extends FrameLayout {
     public final FrameTextBinding binding;
@@ -63,7 +63,7 @@ public class RefreshView extends FrameLayout {
                                     titleText, subtitleText);
                             RefreshStateImpl stateImpl = new RefreshStateImpl();
                             state = stateImpl;
-                            stateImpl.setRefreshClick(new ClickActionListener(this, 1));
+                            stateImpl.setRefreshClick(new ForwardingClickListener(this, 0));
 
                             spinner = ObjectAnimator.ofFloat(spinnerView,
                                     CloudBridgeManager.decodeBase64(""),

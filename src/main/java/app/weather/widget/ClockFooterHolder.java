@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
-import bus.EventDispatcher;
-import events.DetailEvent;
-import events.DismissEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.MoreDetailsEvent;
+import event.ClosePopEvent;
 import app.popup.EventLogger;
 import app.popup.PopupScheduler;
 
@@ -62,12 +62,12 @@ public class ClockFooterHolder extends BaseBindingFragment implements View.OnCli
         switch (v.getId()) {
             case 2131231020:
                 EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
-                EventDispatcher.getInstance().post(new DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
                 EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markFinished();
-                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.weather.widget;
 
 import analytics.cloud.CloudBridgeManager;
 
-import databinding.ClockHeaderAltBinding;
+import R.CardSummaryBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import device.util.DateUtils2;
-import events.DetailEvent;
-import events.DismissEvent;
+import event.MoreDetailsEvent;
+import event.ClosePopEvent;
 import app.popup.EventLogger;
 import app.popup.PopupScheduler;
 import app.units.CommonUtils;
@@ -42,7 +42,7 @@ public class ClockHeaderAltHolder extends BaseBindingFragment implements View.On
                         missingId = 2131232041;
                         TextView textView = (TextView) views.ViewFinder.findChildViewById(view, 2131232041);
                         if (textView != null) {
-                            ClockHeaderAltBinding result = new ClockHeaderAltBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView, textView);
+                            CardSummaryBinding result = new CardSummaryBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView, textView);
                             return result;
                         }
                     }
@@ -56,10 +56,10 @@ public class ClockHeaderAltHolder extends BaseBindingFragment implements View.On
     @Override
     public void bindData() {
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
-        ((ClockHeaderAltBinding) binding).timeText.setText(DateUtils2.formatShort(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
-        ((ClockHeaderAltBinding) binding).icon.setOnClickListener(this);
-        ((ClockHeaderAltBinding) binding).label.setOnClickListener(this);
+        String temp = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
+        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+        ((CardSummaryBinding) binding).icon.setOnClickListener(this);
+        ((CardSummaryBinding) binding).label.setOnClickListener(this);
     }
 
     @Override
@@ -67,12 +67,12 @@ public class ClockHeaderAltHolder extends BaseBindingFragment implements View.On
         switch (v.getId()) {
             case 2131231020:
                 EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
-                EventDispatcher.getInstance().post(new DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
                 EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markSeen();
-                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.weather.widget;
 
 import analytics.cloud.CloudBridgeManager;
 
-import databinding.ClockHeaderBinding;
+import R.CardSummaryBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import device.util.DateUtils2;
-import events.DetailEvent;
-import events.DismissEvent;
+import event.MoreDetailsEvent;
+import event.ClosePopEvent;
 import app.popup.EventLogger;
 import app.popup.PopupScheduler;
 import app.units.CommonUtils;
@@ -42,7 +42,7 @@ public class ClockHeaderHolder extends BaseBindingFragment implements View.OnCli
                         missingId = 2131232041;
                         TextView textView = (TextView) views.ViewFinder.findChildViewById(view, 2131232041);
                         if (textView != null) {
-                            ClockHeaderBinding result = new ClockHeaderBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView, textView);
+                            CardSummaryBinding result = new CardSummaryBinding((ConstraintLayout) view, iconView, labelView, cardView, imageView, textView);
                             return result;
                         }
                     }
@@ -57,11 +57,11 @@ public class ClockHeaderHolder extends BaseBindingFragment implements View.OnCli
     public void bindData() {
         // Populate time display
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
+        String temp = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
 
-        ((ClockHeaderBinding) binding).timeText.setText(DateUtils2.formatShort(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
-        ((ClockHeaderBinding) binding).icon.setOnClickListener(this);
-        ((ClockHeaderBinding) binding).label.setOnClickListener(this);
+        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+        ((CardSummaryBinding) binding).icon.setOnClickListener(this);
+        ((CardSummaryBinding) binding).label.setOnClickListener(this);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class ClockHeaderHolder extends BaseBindingFragment implements View.OnCli
         switch (v.getId()) {
             case 2131231020:
                 EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
-                EventDispatcher.getInstance().post(new DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
                 EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markSeen();
-                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import device.util.DateUtils2;
-import events.DetailEvent;
-import events.DismissEvent;
+import event.MoreDetailsEvent;
+import event.ClosePopEvent;
 import app.popup.EventLogger;
 import app.popup.PopupScheduler;
 import app.units.CommonUtils;
@@ -56,8 +56,8 @@ public class ClockHeaderPlainHolder extends BaseBindingFragment implements View.
     @Override
     public void bindData() {
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
-        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatShort(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+        String temp = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
+        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((CardSummaryBinding) binding).icon.setOnClickListener(this);
         ((CardSummaryBinding) binding).label.setOnClickListener(this);
     }
@@ -67,12 +67,12 @@ public class ClockHeaderPlainHolder extends BaseBindingFragment implements View.
         switch (v.getId()) {
             case 2131231020:
                 EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
-                EventDispatcher.getInstance().post(new DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
                 EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markSeen();
-                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

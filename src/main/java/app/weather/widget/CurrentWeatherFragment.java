@@ -16,11 +16,13 @@ import app.util.SettingsStore;
 
 import base.BaseBindingFragment;
 
-import L.IntentExtras;
+import org.greenrobot.eventbus.EventBus;
+import event.ClosePopEvent;
+import event.MoreDetailsEvent;
 
 import device.util.DateUtils2;
 
-import location.CurrentLocation;
+import app.location.CurrentLocation;
 
 
 import android.text.Spannable;
@@ -41,7 +43,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
     @Override
     public viewbinding.ViewBinding createBinding() {
-        View view = LayoutInflater.from(ak()).inflate(2131427600, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(2131427600, null, false);
         // Holds the id of the child looked up last, reported if it is missing
         int id = 2131231020;
         ImageView iconView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231020);
@@ -88,7 +90,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
     }
 
     @Override
-    public void refresh() {
+    public void bindData() {
         ((CardWeatherBinding) binding).icon.setOnClickListener(this);
         ((CardWeatherBinding) binding).label.setOnClickListener(this);
 
@@ -119,8 +121,8 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
                 if (config != null) {
 
-                    int minTemp = (int) CommonUtils.convertTemperature(config.minTemperature, CommonUtils.isPrimaryUnit(config.unit));
-                    int maxTemp = (int) CommonUtils.convertTemperature(config.maxTemperature, CommonUtils.isPrimaryUnit(config.unit));
+                    int minTemp = (int) CommonUtils.convertTemperature(config.lowTemp, CommonUtils.isPrimaryUnit(config.unit));
+                    int maxTemp = (int) CommonUtils.convertTemperature(config.highTemp, CommonUtils.isPrimaryUnit(config.unit));
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
@@ -129,7 +131,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
                     String text = stringBuilder.toString();
                     String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
-                    text = IntentExtras.join(text, temperatureUnitLabel);
+                    text = text + temperatureUnitLabel;
 
                     SpannableString spannableString = new SpannableString(text);
                     RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.47f);
@@ -161,14 +163,14 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.icon:
+            case 2131231020:
                 EventLogger.getInstance().logDismiss(CloudBridgeManager.decodeBase64(""));
-                DV2o.IWI_2.IWI().sJm(new Q.DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
-            case R.id.label:
+            case 2131231021:
                 EventLogger.getInstance().logEnd(CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().handleToday();
-                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent(CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.weather.widget;
 
 import analytics.cloud.CloudBridgeManager;
 
-import R.CardForecastBinding;
+import R.ResultPresenter;
 
 import app.adloader.DegreeTextBuilder;
 import app.data.ItemGroup;
@@ -16,7 +16,9 @@ import app.units.CommonUtils;
 
 import base.BaseBindingFragment;
 
-import L.IntentExtras;
+import org.greenrobot.eventbus.EventBus;
+import event.ClosePopEvent;
+import event.MoreDetailsEvent;
 
 import device.util.DateUtils2;
 import device.util.TimeComparator;
@@ -40,7 +42,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
 
     @Override
     public viewbinding.ViewBinding createBinding() {
-        View view = LayoutInflater.from(ak()).inflate(2131427603, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(2131427603, null, false);
         // Holds the id of the child looked up last, reported if it is missing
         int id = 2131231020;
         ImageView iconView = (ImageView) views.ViewFinder.findChildViewById(view, 2131231020);
@@ -69,7 +71,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                                         id = 2131232062;
                                         ImageView trailingImageView = (ImageView) views.ViewFinder.findChildViewById(view, 2131232062);
                                         if (trailingImageView != null) {
-                                            return new CardForecastBinding((ConstraintLayout) view, iconView, labelView,
+                                            return new ResultPresenter((ConstraintLayout) view, iconView, labelView,
                                                     cardView, pictureView, captionView, topTextView, middleTextView,
                                                     bottomTextView, trailingImageView);
                                         }
@@ -87,15 +89,15 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
     }
 
     @Override
-    public void refresh() {
-        ((CardForecastBinding) binding).icon.setOnClickListener(this);
-        ((CardForecastBinding) binding).label.setOnClickListener(this);
+    public void bindData() {
+        ((ResultPresenter) binding).icon.setOnClickListener(this);
+        ((ResultPresenter) binding).label.setOnClickListener(this);
 
         ForecastResult data = ContentCache.getInstance().resolveFirst();
         List<DayForecast> noticeSummaries = data != null ? ((ItemGroup) data.getSummaries().get(0)).getItems() : null;
 
         if (data != null && noticeSummaries != null) {
-            String datePattern = DateUtils2.DATE_PATTERN;
+            String datePattern = DateUtils2.DAY_LABEL_PATTERN;
             Calendar todayCalendar = Calendar.getInstance();
             todayCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long timeInMillis = todayCalendar.getTimeInMillis();
@@ -107,8 +109,8 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 long time = summeryReports.getPeakTime() * 1000L;
                 if (!TimeComparator.isSameDay(time, timeInMillis, unitLabel)) continue;
 
-                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getLow().getValue(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getLow().getUnit()));
-                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getHigh().getValue(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getHigh().getUnit()));
+                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getUser().getKey()));
+                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getMeasurement().getLabel()));
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
@@ -118,7 +120,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 String text = stringBuilder.toString();
                 String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
 
-                text = IntentExtras.join(text, temperatureUnitLabel);
+                text = text + temperatureUnitLabel;
 
                 SpannableString spannableString = new SpannableString(text);
                 RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.47f);
@@ -127,11 +129,11 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
 
                 int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getHandler());
 
-                ((CardForecastBinding) binding).lowText.setText(DateUtils2.getDayLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
-                ((CardForecastBinding) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.getDayLabel());
-                ((CardForecastBinding) binding).conditionText.setText(summeryReports.getBaseDetail().getSummary());
-                ((CardForecastBinding) binding).temperatureText.setText(spannableString);
-                ((CardForecastBinding) binding).badge.setImageResource(icon);
+                ((ResultPresenter) binding).lowText.setText(DateUtils2.tomorrowLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
+                ((ResultPresenter) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.tomorrowLabel());
+                ((ResultPresenter) binding).conditionText.setText(summeryReports.getBaseDetail().getSummary());
+                ((ResultPresenter) binding).temperatureText.setText(spannableString);
+                ((ResultPresenter) binding).badge.setImageResource(icon);
                 break;
             }
 
@@ -143,14 +145,14 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.icon:
+            case 2131231020:
                 EventLogger.getInstance().logDismiss(CloudBridgeManager.decodeBase64(""));
-                DV2o.IWI_2.IWI().sJm(new Q.DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
-            case R.id.label:
+            case 2131231021:
                 EventLogger.getInstance().logEnd(CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().handleTomorrow();
-                DV2o.IWI_2.IWI().sJm(new Q.ActionEvent(CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent(CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -6,14 +6,13 @@ import R.CardAlertBinding;
 
 import app.adloader.DegreeTextBuilder;
 import base.BaseBindingFragment;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.data.Profile;
 import device.util.DateUtils2;
-import events.DetailEvent;
-import events.DismissEvent;
-import extras.IntentExtras;
+import event.MoreDetailsEvent;
+import event.ClosePopEvent;
 import app.layout.IconResolver;
-import location.CurrentLocation;
+import app.location.CurrentLocation;
 import app.popup.ContentCache;
 import app.popup.EventLogger;
 import app.popup.PopupScheduler;
@@ -125,7 +124,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
 
                     String unitDesc = CommonUtils.getTemperatureUnitLabel();
 
-                    String fullTemp = IntentExtras.wrap(temperature, unitDesc);
+                    String fullTemp = temperature + unitDesc;
 
                     SpannableString szSpan = new SpannableString(fullTemp);
 
@@ -145,10 +144,10 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
                 }
             }
 
-            String tempUnitStr = CommonUtils.formatSpeed(now, CommonUtils.getSpeedUnit());
+            String tempUnitStr = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
 
-            ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnit()) + " " + DateUtils2.formatShort(now));
-            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatShort(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+            ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(now));
+            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatDefault(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         }
     }
 
@@ -157,12 +156,12 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
         switch (v.getId()) {
             case 2131231020:
                 EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
-                EventDispatcher.getInstance().post(new DismissEvent());
+                EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
                 EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
                 PopupScheduler.getInstance().markSeen();
-                EventDispatcher.getInstance().post(new DetailEvent( CloudBridgeManager.decodeBase64("")));
+                EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.widget.weather;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.widget.RemoteViews;
+import com.valremex.forecast.weather.R;
 
 import java.util.Arrays;
 

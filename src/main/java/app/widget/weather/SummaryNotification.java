@@ -9,6 +9,7 @@ import android.widget.RemoteViews;
 
 import app.popup.EventLogger;
 import app.widget.BaseRemoteViewsBuilder;
+import com.valremex.forecast.weather.R;
 
 public class SummaryNotification extends BaseRemoteViewsBuilder {
 

@@ -11,6 +11,7 @@ import android.widget.RemoteViews;
 import app.popup.EventLogger;
 import app.units.CommonUtils;
 import app.widget.BaseRemoteViewsBuilder;
+import com.valremex.forecast.weather.R;
 import device.util.DateUtils2;
 
 public class TimedNotification extends BaseRemoteViewsBuilder {

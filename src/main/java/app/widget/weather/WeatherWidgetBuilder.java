@@ -3,7 +3,7 @@ package app.widget.weather;
 import analytics.cloud.CloudBridgeManager;
 import app.adloader.DegreeTextBuilder;
 import app.data.ItemGroup;
-import app.model.IconSet;
+import config.model.SettingsPayload;
 import app.model.data.Profile;
 import app.popup.ContentCache;
 import app.popup.EventLogger;
@@ -16,8 +16,7 @@ import app.widget.BaseRemoteViewsBuilder;
 import com.valremex.forecast.weather.R;
 import device.util.DateUtils2;
 import device.util.TimeComparator;
-import extras.IntentExtras;
-import spans.HtmlSpanBuilder;
+import app.text.HtmlSpanBuilder;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -70,7 +69,7 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
       WeatherWidgetHelper.WidgetData widgetdata = null;
       if (forecastResult != null && items != null) {
-         String datePattern = DateUtils2.datePattern;
+         String datePattern = DateUtils2.CURRENT_DATE_PATTERN;
          Calendar calendar = Calendar.getInstance();
          calendar.add(Calendar.DATE, 1);
          long tomorrowMillis = calendar.getTimeInMillis();
@@ -78,11 +77,11 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
          // Use the first forecast that falls on tomorrow
          for (DayForecast item : items) {
             if (TimeComparator.isSameDay(item.getPeakTime() * 1000L, tomorrowMillis, currentId)) {
-               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(item.getReport().getUser().getKey()));
-               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getSession().getWeight(), CommonUtils.isPrimaryUnit(item.getReport().getSession().getLabel()));
-               String degreeText = DegreeTextBuilder.of(movedScale).append(CloudBridgeManager.decodeBase64("")).append(movedHeight).toString();
+               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(item.getReport().getMeasurement().getLabel()));
+               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(item.getReport().getUser().getKey()));
+               String degreeText = DegreeTextBuilder.builderOf(movedScale).append(CloudBridgeManager.decodeBase64("")).append(movedHeight).toString();
                String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
-               String temperatureText = IntentExtras.join(degreeText, temperatureUnitLabel);
+               String temperatureText = degreeText + temperatureUnitLabel;
 
                SpannableString spannableString = new SpannableString(temperatureText);
                RelativeSizeSpan span = new RelativeSizeSpan(0.55F);
@@ -91,13 +90,13 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
                Calendar tomorrow = Calendar.getInstance();
                tomorrow.add(Calendar.DATE, 1);
-               widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowText() + " "
+               widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowLabel() + " "
                        + DateUtils2.formatDate(tomorrow.getTime().getTime(), CommonUtils.getTemperatureUnitName()), spannableString);
                HourlyDetail baseDetail = item.getBaseDetail();
                if (baseDetail != null) {
-                  IconSet iconSet = baseDetail.getIcon();
+                  SettingsPayload iconSet = baseDetail.getIcon();
                   if (iconSet != null) {
-                     Profile profile = iconSet.getDevice();
+                     Profile profile = iconSet.getProfile();
                      if (profile != null) {
                         widgetdata.conditionIcon = profile.getName();
                      }
@@ -106,9 +105,9 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
                      if (windReading != null) {
                         float windSpeed = windReading.getSpeed();
                         String direction = windReading.getDirection();
-                        widgetdata.windSpeed = HtmlSpanBuilder.fromHtml(String.format(Locale.getDefault(),
+                        widgetdata.windSpeed = HtmlSpanBuilder.of(String.format(Locale.getDefault(),
                                 CloudBridgeManager.decodeBase64(""),
-                                Float.valueOf(CommonUtils.convertSpeed(windSpeed, CommonUtils.parsePressureUnit(direction))))).append(CommonUtils.getSpeedUnitName())
+                                Float.valueOf(CommonUtils.convertSpeed(windSpeed, CommonUtils.parseSpeedUnit(direction))))).append(CommonUtils.getSpeedUnitName())
                                 .toString();
                      }
                   }

@@ -2,9 +2,9 @@ package app.widget.weather;
 
 import analytics.cloud.CloudBridgeManager;
 import app.adloader.DegreeTextBuilder;
-import app.data.ForecastEntry;
+import app.data.Profile;
 import app.model.data.Entry;
-import app.model.DailyReport;
+import config.model.ClientConfig;
 import app.data2.Measurement;
 import app.popup.ContentCache;
 import app.status.DayForecast;
@@ -12,8 +12,7 @@ import app.status.ForecastResult;
 import app.units.CommonUtils;
 import app.util.SettingsStore;
 import device.util.DateUtils2;
-import extras.IntentExtras;
-import location.CurrentLocation;
+import app.location.CurrentLocation;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -57,7 +56,7 @@ public class WeatherWidgetHelper {
    public WidgetData buildWidgetData() {
       ContentCache localCache = ContentCache.getInstance();
       ForecastResult forecastResult = localCache.resolveFirst();
-      List<ForecastEntry> forecast = null;
+      List<Profile> forecast = null;
       if (forecastResult != null) {
          forecast = forecastResult.getDayList();
       }
@@ -86,26 +85,26 @@ public class WeatherWidgetHelper {
          if (forecastCounter >= 0 && forecastCounter < forecast.size()) {
             CurrentLocation currentLocation = SettingsStore.getConfig();
             if (currentLocation != null) {
-               float temperature = currentLocation.primaryValue;
+               float temperature = currentLocation.highTemp;
                String condition = currentLocation.unit;
-               float secondaryValue = currentLocation.secondaryValue;
-               DayForecast todayForecast = localCache.pickBest(forecastResult, currentLocation.key);
+               float secondaryValue = currentLocation.lowTemp;
+               DayForecast todayForecast = localCache.pickBest(forecastResult, currentLocation.timeZone);
                String secondaryUnit;
                if (todayForecast != null && todayForecast.getReport() != null) {
-                  DailyReport report = todayForecast.getReport();
-                  Measurement measurement = report.getUser();
-                  Entry entry = report.getSession();
+                  ClientConfig report = todayForecast.getReport();
+                  Measurement measurement = report.getMeasurement();
+                  Entry entry = report.getUser();
                   String primaryUnit;
                   if (measurement != null) {
-                     temperature = measurement.getScore();
-                     primaryUnit = measurement.getKey();
+                     temperature = measurement.getWeight();
+                     primaryUnit = measurement.getLabel();
                   } else {
                      primaryUnit = condition;
                   }
 
                   if (entry != null) {
-                     secondaryValue = entry.getWeight();
-                     condition = entry.getLabel();
+                     secondaryValue = entry.getScore();
+                     condition = entry.getKey();
                   }
                   secondaryUnit = condition;
                   condition = primaryUnit;
@@ -115,9 +114,9 @@ public class WeatherWidgetHelper {
 
                int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(condition));
                int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.isPrimaryUnit(secondaryUnit));
-               String widgetText = DegreeTextBuilder.of(curValue).append(CloudBridgeManager.decodeBase64("")).append(maxValue).toString();
+               String widgetText = DegreeTextBuilder.builderOf(curValue).append(CloudBridgeManager.decodeBase64("")).append(maxValue).toString();
                String unitLabel = CommonUtils.getTemperatureUnitLabel();
-               String labelledText = IntentExtras.join(widgetText, unitLabel);
+               String labelledText = widgetText + unitLabel;
 
                SpannableString spannableString = new SpannableString(labelledText);
                RelativeSizeSpan span = new RelativeSizeSpan(0.57F);

@@ -1,6 +1,6 @@
 package app.work.systemjob;
 
-import core.RequestManager;
+import androidx.work.Logger;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,7 +11,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
  * Holds the component name under which work is handed to SystemJobService.
  */
 public class SystemJobComponent  {
-    public static final String TAG = RequestManager.tag("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName component;
 
     public SystemJobComponent(Context context) {

@@ -5,9 +5,9 @@ import app.db.PlaceDao;
 import app.db.RecordDao;
 import app.db.TrackDao;
 
-import storage.SqlDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class NatureWeatherDb extends SqlDatabase {
+public abstract class NatureWeatherDb extends RoomDatabase {
 
     public abstract PlaceDao locationDao();
 

@@ -11,27 +11,20 @@ import app.db.TrackDao;
 
 import analytics.cloud.CloudBridgeManager;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import schema.DbUtil;
-import schema.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import storage.DatabaseConfiguration;
-import storage.InvalidationTracker;
-import storage.OpenHelper;
-
-import sqlite.RequestManager;
-import sqlite.ServiceLocator;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class NatureWeatherDb_Impl extends NatureWeatherDb {
     public volatile PageDao settingsDao;
@@ -39,10 +32,10 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
     public volatile PlaceDao locationDao;
     public volatile RecordDao cacheDao;
     @Override
-    public ServiceLocator createOpenHelper(DatabaseConfiguration configuration) {
-        final OpenHelper _openHelper = new OpenHelper(configuration, new OpenHelper.Delegate(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(RequestManager _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(CloudBridgeManager.decodeBase64(""));
                 _db.execSQL(CloudBridgeManager.decodeBase64(""));
                 _db.execSQL(CloudBridgeManager.decodeBase64(""));
@@ -52,7 +45,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
             }
 
             @Override
-            public void dropAllTables(RequestManager _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(CloudBridgeManager.decodeBase64(""));
                 _db.execSQL(CloudBridgeManager.decodeBase64(""));
                 _db.execSQL(CloudBridgeManager.decodeBase64(""));
@@ -65,7 +58,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
             }
 
             @Override
-            public void onCreate(RequestManager _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -74,7 +67,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
             }
 
             @Override
-            public void onOpen(RequestManager _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
@@ -85,17 +78,17 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
             }
 
             @Override
-            public void onPreMigrate(RequestManager _db) {
-                DbUtil.resetDb(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void onPostMigrate(RequestManager _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             // Compares each expected table layout with the one found in the database.
             @Override
-            public OpenHelper.ValidationResult onValidateSchema(RequestManager _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsFirst = new HashMap<String, TableInfo.Column>(9);
                 _columnsFirst.put(CloudBridgeManager.decodeBase64(""), new TableInfo.Column(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""), true, 1, null, 1));
                 _columnsFirst.put(CloudBridgeManager.decodeBase64(""), new TableInfo.Column(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""), false, 0, null, 1));
@@ -111,7 +104,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
                 final TableInfo _infoFirst = new TableInfo(CloudBridgeManager.decodeBase64(""), _columnsFirst, _foreignKeysFirst, _indicesFirst);
                 final TableInfo _existingFirst = TableInfo.read(_db, CloudBridgeManager.decodeBase64(""));
                 if (! _infoFirst.equals(_existingFirst)) {
-                    return new OpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoFirst + CloudBridgeManager.decodeBase64("") + _existingFirst);
+                    return new RoomOpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoFirst + CloudBridgeManager.decodeBase64("") + _existingFirst);
                 }
                 final HashMap<String, TableInfo.Column> _columnsSecond = new HashMap<String, TableInfo.Column>(7);
                 _columnsSecond.put(CloudBridgeManager.decodeBase64(""), new TableInfo.Column(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""), true, 1, null, 1));
@@ -126,7 +119,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
                 final TableInfo _infoSecond = new TableInfo(CloudBridgeManager.decodeBase64(""), _columnsSecond, _foreignKeysSecond, _indicesSecond);
                 final TableInfo _existingSecond = TableInfo.read(_db, CloudBridgeManager.decodeBase64(""));
                 if (! _infoSecond.equals(_existingSecond)) {
-                    return new OpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoSecond + CloudBridgeManager.decodeBase64("") + _existingSecond);
+                    return new RoomOpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoSecond + CloudBridgeManager.decodeBase64("") + _existingSecond);
                 }
                 final HashMap<String, TableInfo.Column> _columnsThird = new HashMap<String, TableInfo.Column>(7);
                 _columnsThird.put(CloudBridgeManager.decodeBase64(""), new TableInfo.Column(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""), true, 1, null, 1));
@@ -141,7 +134,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
                 final TableInfo _infoThird = new TableInfo(CloudBridgeManager.decodeBase64(""), _columnsThird, _foreignKeysThird, _indicesThird);
                 final TableInfo _existingThird = TableInfo.read(_db, CloudBridgeManager.decodeBase64(""));
                 if (! _infoThird.equals(_existingThird)) {
-                    return new OpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoThird + CloudBridgeManager.decodeBase64("") + _existingThird);
+                    return new RoomOpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoThird + CloudBridgeManager.decodeBase64("") + _existingThird);
                 }
                 final HashMap<String, TableInfo.Column> _columnsFourth = new HashMap<String, TableInfo.Column>(17);
                 _columnsFourth.put(CloudBridgeManager.decodeBase64(""), new TableInfo.Column(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""), true, 1, null, 1));
@@ -166,16 +159,16 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
                 final TableInfo _infoFourth = new TableInfo(CloudBridgeManager.decodeBase64(""), _columnsFourth, _foreignKeysFourth, _indicesFourth);
                 final TableInfo _existingFourth = TableInfo.read(_db, CloudBridgeManager.decodeBase64(""));
                 if (! _infoFourth.equals(_existingFourth)) {
-                    return new OpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoFourth + CloudBridgeManager.decodeBase64("") + _existingFourth);
+                    return new RoomOpenHelper.ValidationResult(false, CloudBridgeManager.decodeBase64("") + _infoFourth + CloudBridgeManager.decodeBase64("") + _existingFourth);
                 }
-                return new OpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(""));
         if (configuration.context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final ServiceLocator.Config _sqliteConfig = new ServiceLocator.Config(configuration.context, configuration.name, _openHelper, false);
-        final ServiceLocator _helper = configuration.factory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -187,24 +180,19 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(PlaceDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(PageDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(TrackDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(RecordDao.class, Collections.<Class<?>>emptyList());
-        return _typeConvertersMap;
-    }
-
-    @Override
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-        return _autoMigrationSpecsSet;
-    }
-
-    @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-        return Arrays.asList(new Migration[0]);
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL(CloudBridgeManager.decodeBase64(""));
+            _db.execSQL(CloudBridgeManager.decodeBase64(""));
+            _db.execSQL(CloudBridgeManager.decodeBase64(""));
+            _db.execSQL(CloudBridgeManager.decodeBase64(""));
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AliveJob extends Worker {
     @Override
     public Result doWork() {
         sendAliveSignal();
-        return new Result.FNfYVC_2();
+        return Result.success();
     }
 
     public static void sendAliveSignal() {

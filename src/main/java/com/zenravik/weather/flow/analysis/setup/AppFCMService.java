@@ -19,13 +19,13 @@ public final class AppFCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void sJm(String token) {
+    public void onNewToken(String token) {
         ArgumentChecks.checkNotEmpty(token, CloudBridgeManager.decodeBase64(""));
         ArgumentChecks.checkArgument(CloudBridgeManager.decodeBase64(""), token);
     }
 
     @Override
-    public boolean sWTXi(Intent intent) {
+    public boolean handleIntentOnMainThread(Intent intent) {
         if (ArgumentChecks.isEqual(intent == null ? null : intent.getAction(), ACTION_FCM_EVENT)) {
             EventLogger.getInstance().logTrace(CloudBridgeManager.decodeBase64(""));
         }

@@ -1,0 +1,27 @@
+package ads;
+
+import ads.ui.AdItem;
+
+/**
+ * Receives the events of one loaded ad (set on its AdEventSink).
+ */
+public interface AdEventCallback {
+
+    void onAdShown(AdItem.Progress value);
+
+    void onFinished(boolean z);
+
+    void onStarted();
+
+    void onRemoved();
+
+    void onDismiss();
+
+    void onClosed();
+
+    void onError(int code, String message);
+
+    void onMessage(String code, String message);
+
+    void onRetry();
+}

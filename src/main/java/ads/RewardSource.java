@@ -1,0 +1,6 @@
+package ads;
+
+// Creates a fresh container for rewards.
+public interface RewardSource {
+    Object create();
+}

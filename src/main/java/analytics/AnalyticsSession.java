@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Session an ad callback may be bound to (see AdListener.setTarget).
+ */
+public class AnalyticsSession {
+}

@@ -1,0 +1,5 @@
+package app.adloader;
+
+// Shared, initially empty configuration cache.
+public class ConfigHolder {
+}

@@ -1,0 +1,106 @@
+package app.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.data2.Range2;
+import app.model.ConfigSnapshot;
+
+/** A place as the weather API describes it: key, names, region, time zone and position. */
+public class DetailInfo {
+    @SerializedName("yek")
+    private String owner;
+    @SerializedName("mnl")
+    private String title;
+    @SerializedName("mees")
+    private String message;
+    @SerializedName("tuor")
+    private Names route;
+    @SerializedName("ntpo")
+    private Names option;
+    @SerializedName("tsne")
+    private TimeZone nest;
+    @SerializedName("oeg")
+    private Range2 geoPosition;
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Names getRoute() {
+        return route;
+    }
+
+    public Names getOption() {
+        return option;
+    }
+
+    public TimeZone getNest() {
+        return nest;
+    }
+
+    public TimeZone getTimeZone() {
+        return nest;
+    }
+
+    public Range2 getGeoPosition() {
+        return geoPosition;
+    }
+
+    /** Copies the place's position into the queue entry. */
+    public void applyTo(ConfigSnapshot config) {
+        if (geoPosition != null) {
+            config.minLatency = geoPosition.getMinValue();
+            config.maxLatency = geoPosition.getMaxValue();
+        }
+    }
+
+    /** A local name and its default (English) form. */
+    public static class Names {
+        @SerializedName("mnl")
+        private String name;
+        @SerializedName("dnl")
+        private String defaultName;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDefaultName() {
+            return defaultName;
+        }
+
+        public String getTitle() {
+            return name;
+        }
+
+        public String getMessage() {
+            return defaultName;
+        }
+    }
+
+    /** The place's time zone: its offset from GMT in hours. */
+    public static class TimeZone {
+        @SerializedName("tfo")
+        private int gmtOffset;
+
+        public int getGmtOffset() {
+            return gmtOffset;
+        }
+
+        public int getLevel() {
+            return gmtOffset;
+        }
+
+        public int getValue() {
+            return gmtOffset;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import app.data2.Quantity;
+import app.model.data.Sample;
+import app.status.WindReading;
+
+/** One hour of the hourly forecast. Times are epoch seconds. */
+public class Profile implements Serializable {
+    @SerializedName("me")
+    private long epochTime;
+    @SerializedName("onhp")
+    private boolean daylight;
+    @SerializedName("oWt")
+    private int iconCode;
+    @SerializedName("bain")
+    private Quantity intensity;
+    @SerializedName("was")
+    private Sample precipitation;
+    @SerializedName("tetf")
+    private WindReading temperature;
+    @SerializedName("syv")
+    private WindInfo wind;
+    @SerializedName("ibv")
+    private WindReading visibility;
+    @SerializedName("pepp")
+    private String phrase;
+    @SerializedName("xu")
+    private int uvIndex;
+
+    public long getEpochTime() {
+        return epochTime;
+    }
+
+    public long getTimestamp() {
+        return epochTime;
+    }
+
+    public boolean isDaylight() {
+        return daylight;
+    }
+
+    public boolean getEnabled() {
+        return daylight;
+    }
+
+    public int getIconCode() {
+        return iconCode;
+    }
+
+    public int getLevel() {
+        return iconCode;
+    }
+
+    public Quantity getIntensity() {
+        return intensity;
+    }
+
+    public Quantity getStatus() {
+        return intensity;
+    }
+
+    public Sample getPrecipitation() {
+        return precipitation;
+    }
+
+    public Sample getHandler() {
+        return precipitation;
+    }
+
+    public WindReading getTemperature() {
+        return temperature;
+    }
+
+    public WindReading getSource() {
+        return temperature;
+    }
+
+    public WindInfo getWind() {
+        return wind;
+    }
+
+    public WindInfo getFlags() {
+        return wind;
+    }
+
+    public WindReading getConfig() {
+        return visibility;
+    }
+
+    public String getSessionId() {
+        return phrase;
+    }
+
+    public int getRetryCount() {
+        return uvIndex;
+    }
+
+    /** Wind of the hour: its speed and direction. */
+    public static class WindInfo implements Serializable {
+        @SerializedName("eds")
+        private WindReading speed;
+        @SerializedName("ondr")
+        private app.model.data.Profile direction;
+
+        public WindReading getSpeed() {
+            return speed;
+        }
+
+        public WindReading getPrimary() {
+            return speed;
+        }
+
+        public app.model.data.Profile getSecondary() {
+            return direction;
+        }
+
+        public app.model.data.Profile getDetails() {
+            return direction;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.marker;
+
+/** Event posted when a display setting changes; carries no data. */
+public class CoroutineMarker {
+}

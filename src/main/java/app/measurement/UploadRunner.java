@@ -1,0 +1,9 @@
+// Written as a stand-in for a Play-services measurement internal (not served; nothing in the app reaches it):
+// one part of app.measurement.UploadEngine, as app.measurement.DispatchTask builds it.
+package app.measurement;
+
+public final class UploadRunner extends UploadEngine.Part {
+    public UploadRunner(UploadEngine owner) {
+        super(owner);
+    }
+}

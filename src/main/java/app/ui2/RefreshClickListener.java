@@ -1,0 +1,17 @@
+package app.ui2;
+
+import android.view.View;
+
+// Buys the second plan
+public final class RefreshClickListener implements View.OnClickListener {
+    public final SubscribeActivity activity;
+
+    public RefreshClickListener(SubscribeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.buySku(activity, activity.secondProduct);
+    }
+}

@@ -1,0 +1,6 @@
+package barcode;
+
+// One encodation step of the barcode writer.
+public interface Encoder {
+    void encode(EncoderContext context);
+}

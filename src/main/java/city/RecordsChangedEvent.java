@@ -1,0 +1,5 @@
+package city;
+
+/** Event of the city list; carries no data. */
+public class RecordsChangedEvent {
+}

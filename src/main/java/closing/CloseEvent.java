@@ -1,0 +1,7 @@
+package closing;
+
+/**
+ * The city manager closes.
+ */
+public class CloseEvent {
+}

@@ -1,0 +1,20 @@
+package config.model;
+
+import adconfig.SplashAdConfig;
+import app.config.PopupConfig;
+import com.google.gson.annotations.SerializedName;
+import config.ConfigState;
+
+/**
+ * The remote configuration as the config endpoint sends it.
+ */
+public class RemoteConfig {
+    @SerializedName("params")
+    public ConfigState params;
+
+    @SerializedName("splash")
+    public SplashAdConfig splash;
+
+    @SerializedName("popup")
+    public PopupConfig popup;
+}

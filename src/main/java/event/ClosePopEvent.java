@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A popup card asks its page to close.
+ */
+public class ClosePopEvent {
+}

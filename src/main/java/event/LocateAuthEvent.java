@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the main screen to request the location permission.
+ */
+public class LocateAuthEvent {
+}

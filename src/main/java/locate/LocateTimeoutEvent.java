@@ -1,0 +1,5 @@
+package locate;
+
+/** Event of the located-city flow; carries no data. */
+public class LocateTimeoutEvent {
+}

@@ -1,0 +1,7 @@
+package locate;
+
+/**
+ * Asks the main screen to locate the device again.
+ */
+public class NetLocateEvent {
+}

@@ -1,0 +1,5 @@
+package sdk;
+
+/** Callback type in the signature of service.foreground.ServiceLauncher; nothing implements or calls it. */
+public interface ResultCallback {
+}

@@ -1,0 +1,5 @@
+package swipe;
+
+/** A list screen whose rows can be dragged into a new order. */
+public interface SwipeActions {
+}

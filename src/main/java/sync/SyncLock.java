@@ -1,0 +1,5 @@
+package sync;
+
+/** Listener type of service.foreground.ServiceDefaults.EMPTY_LISTENER; it declares no members. */
+public interface SyncLock {
+}

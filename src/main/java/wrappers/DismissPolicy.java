@@ -1,0 +1,7 @@
+package wrappers;
+
+/**
+ * Policy handed to AdCallbackWrapper.
+ */
+public interface DismissPolicy {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Anythink (TopOn) SDK (com.anythink, not served here): only the members the app calls. Loads answer once, on the main looper, with no fill.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+
+    public int getNetworkFirmId() {
+        return 0;
+    }
+}

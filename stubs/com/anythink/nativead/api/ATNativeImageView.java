@@ -1,0 +1,15 @@
+// Stand-in for the Anythink (TopOn) SDK (com.anythink, not served here): only the members the app calls. Loads answer once, on the main looper, with no fill.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class ATNativeImageView extends ImageView {
+
+    public ATNativeImageView(Context context) {
+        super(context);
+    }
+
+    public void setImage(String url) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Pangle SDK (com.bytedance.sdk.openadsdk, not served here): only the members the app calls. Loads answer once, on the main looper, with no fill.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PAGMediaView extends FrameLayout {
+
+    public PAGMediaView(Context context) {
+        super(context);
+    }
+}

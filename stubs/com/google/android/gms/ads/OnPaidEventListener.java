@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served here): only the members the app calls. Loads answer once, on the main looper, with no fill.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+
+    void onPaidEvent(AdValue adValue);
+}

@@ -1,0 +1,12 @@
+// Stand-in for an IronSource SDK internal (reached only from the copied IronSource internals under com/ironsource/sdk): only the called members.
+package com.ironsource.sdk.h;
+
+import java.io.File;
+
+/** A file of the SDK's cache. */
+public class c_2 extends File {
+
+    public c_2(String parent, String name) {
+        super(parent, name);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's WorkScheduler (datatransport is not served); transport/ calls no member.
+package scheduling;
+
+public interface WorkScheduler {
+}
