@@ -45,7 +45,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        this.loader.config.setDismissListener(this.listener);
+        this.loader.config.setListener(this.listener);
         this.loader.displayOn(this.activity);
         return Unit.INSTANCE;
     }

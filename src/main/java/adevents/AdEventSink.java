@@ -24,11 +24,26 @@ public class AdEventSink {
         this.listener = listener;
     }
 
+    /** Same as setDismissListener. */
+    public void setListener(DismissListener listener) {
+        setDismissListener(listener);
+    }
+
     /** The ad was clicked. */
     public void onClick() {
         if (callback != null) {
             callback.onClosed();
         }
+    }
+
+    /** Same as onClick, under the name some SDK listeners use. */
+    public void onClicked() {
+        onClick();
+    }
+
+    /** Same as onClick, under the name some SDK listeners use. */
+    public void recordClick() {
+        onClick();
     }
 
     /** The ad was shown (impression). */
@@ -41,6 +56,21 @@ public class AdEventSink {
         }
     }
 
+    /** Same as setShown, under the name some SDK listeners use. */
+    public void onShown(boolean shown) {
+        setShown(shown);
+    }
+
+    /** Same as setShown, under the name some SDK listeners use. */
+    public void setShowing(boolean shown) {
+        setShown(shown);
+    }
+
+    /** Same as setShown, under the name some SDK listeners use. */
+    public void recordImpression(boolean shown) {
+        setShown(shown);
+    }
+
     /** The ad was dismissed; the caller goes on. */
     public void onDismiss() {
         if (callback != null) {
@@ -49,6 +79,21 @@ public class AdEventSink {
         if (listener != null) {
             listener.onDismiss();
         }
+    }
+
+    /** Same as onDismiss, under the name some SDK listeners use. */
+    public void onDismissed() {
+        onDismiss();
+    }
+
+    /** Same as onDismiss, under the name some SDK listeners use. */
+    public void onClosed() {
+        onDismiss();
+    }
+
+    /** A blank ad has been shown: same as onDismiss. */
+    public void notifyShown() {
+        onDismiss();
     }
 
     /** The ad could not be shown; the caller goes on as after a dismiss. */
@@ -60,6 +105,11 @@ public class AdEventSink {
             listener.onError(-1, null);
             listener.onDismiss();
         }
+    }
+
+    /** Same as onShowFailed, under the name some SDK listeners use. */
+    public void onFailedToShow() {
+        onShowFailed();
     }
 
     /** The load succeeded with this presenter. */

@@ -9,6 +9,11 @@ public interface AdEventCallback {
 
     void onAdShown(AdItem.Progress value);
 
+    /** The paid value of the ad; same as onAdShown. */
+    default void onPaid(AdItem.Progress value) {
+        onAdShown(value);
+    }
+
     void onFinished(boolean z);
 
     void onStarted();

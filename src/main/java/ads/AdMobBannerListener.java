@@ -24,7 +24,7 @@ public class AdMobBannerListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        eventSink.onClick();
+        eventSink.recordClick();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AdMobBannerListener extends AdListener {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        eventSink.setShown(false);
+        eventSink.recordImpression(false);
     }
 
     @Override

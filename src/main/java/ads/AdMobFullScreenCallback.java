@@ -38,7 +38,7 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback  {
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        sink.setShown(false);
+        sink.setShowing(false);
     }
 
 }

@@ -23,7 +23,7 @@ public class AdMobNativeListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        eventSink.onClick();
+        eventSink.recordClick();
     }
 
     @Override

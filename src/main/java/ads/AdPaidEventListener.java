@@ -22,7 +22,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         AdItem.Progress progress = new  AdItem.Progress(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
          AdEventCallback adEventCallback = adEventSink.callback;
         if (adEventCallback != null) {
-            adEventCallback.onAdShown(progress);
+            adEventCallback.onPaid(progress);
         }
     }
 }

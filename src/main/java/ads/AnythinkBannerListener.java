@@ -34,12 +34,12 @@ public class AnythinkBannerListener implements ATBannerListener {
     
     @Override
     public void onBannerClicked(ATAdInfo atAdInfo) {
-        listener.onClick();
+        listener.onClicked();
     }
     
     @Override
     public void onBannerShow(ATAdInfo atAdInfo) {
-        listener.setShown(false);
+        listener.onShown(false);
     }
     
     @Override

@@ -54,17 +54,17 @@ public class AnythinkInterstitialListener implements ATInterstitialListener {
     
     @Override
     public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-        listener.setShown(false);
+        listener.onShown(false);
     }
     
     @Override
     public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-        listener.onClick();
+        listener.onClicked();
     }
     
     @Override
     public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-        listener.onDismiss();
+        listener.onClosed();
     }
     
     @Override

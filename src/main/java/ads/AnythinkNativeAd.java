@@ -48,7 +48,7 @@ public class AnythinkNativeAd extends ViewAdPresenter {
     }
     @Override
     public ViewGroup.LayoutParams createLayoutParams(ViewGroup viewGroup) {
-        this.config.setShown(false);
+        this.config.setShowing(false);
         return new ViewGroup.LayoutParams(-1,-1);
     }
 

@@ -26,7 +26,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        callback.onClick();
+        callback.onClicked();
     }
 
     /**
@@ -35,7 +35,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        callback.onDismiss();
+        callback.onDismissed();
     }
 
     /**
@@ -44,7 +44,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        callback.onShowFailed();
+        callback.onFailedToShow();
     }
 
     /**
@@ -53,6 +53,6 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        callback.setShown(false);
+        callback.onShown(false);
     }
 }

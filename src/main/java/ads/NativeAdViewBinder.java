@@ -51,7 +51,7 @@ public class NativeAdViewBinder extends ViewAdPresenter {
 
     @Override
     public ViewGroup.LayoutParams createLayoutParams(ViewGroup container) {
-        config.setShown(false);
+        config.onShown(false);
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
@@ -76,11 +76,11 @@ public class NativeAdViewBinder extends ViewAdPresenter {
         PAGMediaView mediaView = nativeAdData.getMediaView();
 
         ImageView iconView = layout.findViewById(refs.iconId);
-        FrameLayout mediaLayout = layout.findViewById(refs.mediaId);
+        FrameLayout mediaLayout = layout.findViewById(refs.mediaContainerId);
         TextView headline = layout.findViewById(refs.titleId);
-        TextView cta = layout.findViewById(refs.ctaId);
-        TextView bodyText = layout.findViewById(refs.descId);
-        ViewGroup brandLogo = layout.findViewById(refs.adChoiceId);
+        TextView cta = layout.findViewById(refs.buttonId);
+        TextView bodyText = layout.findViewById(refs.descriptionId);
+        ViewGroup brandLogo = layout.findViewById(refs.logoId);
 
         if (icon != null && icon.getImageUrl() != null && iconView != null) {
             adLoader.config.loadImage(icon.getImageUrl(), iconView);
@@ -112,7 +112,7 @@ public class NativeAdViewBinder extends ViewAdPresenter {
         nativeAd.registerViewForInteraction(layout, clickable, creative, null, new PAGNativeAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                config.onClick();
+                config.onClicked();
             }
 
             @Override

@@ -20,7 +20,7 @@ public final class PaidEventForwarder implements OnPaidEventListener {
         AdItem.Progress progress = new AdItem.Progress(adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType());
         AdEventCallback adEventCallback = adEventSink.callback;
         if (adEventCallback != null) {
-            adEventCallback.onAdShown(progress);
+            adEventCallback.onPaid(progress);
         }
     }
 }

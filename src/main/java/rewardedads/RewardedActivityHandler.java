@@ -17,12 +17,12 @@ public class RewardedActivityHandler extends ActivityAdPresenter {
     }
 
     /**
-     * Draws nothing on the activity; it only marks the sink shown, then dismissed.
+     * Draws nothing on the activity; it only marks the sink shown, then notifies it.
      */
     @Override
     public void displayOn(Activity activity) {
         initializer.setShown(true);
-        initializer.onDismiss();
+        initializer.notifyShown();
     }
 
     @Override

@@ -31,6 +31,11 @@ public class ViewBinderCallback {
         public final int iconId;
         public final int adChoiceId;
         public final int adFromId;
+        /** The same ids under the names the Pangle renderer reads. */
+        public final int descriptionId;
+        public final int buttonId;
+        public final int mediaContainerId;
+        public final int logoId;
 
         public ViewIds(int rootId, int titleId, int descId, int ctaId, int mediaId, int iconId, int adChoiceId,
                 int adFromId) {
@@ -42,6 +47,10 @@ public class ViewBinderCallback {
             this.iconId = iconId;
             this.adChoiceId = adChoiceId;
             this.adFromId = adFromId;
+            this.descriptionId = descId;
+            this.buttonId = ctaId;
+            this.mediaContainerId = mediaId;
+            this.logoId = adChoiceId;
         }
     }
 }

@@ -113,6 +113,7 @@ public class AdManager {
             AD prefetched = adFactory.castResult(cachedResult);
 
             if (prefetched != null) {
+                prefetched.setTarget(null);
                 eventSink.onRequestError(CloudBridgeManager.decodeBase64(""));
                 fail = Single.just(prefetched);
             } else {

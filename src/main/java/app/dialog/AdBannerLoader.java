@@ -2,10 +2,8 @@ package app.dialog;
 
 import analytics.cloud.CloudBridgeManager;
 
-import ad.BannerAdLoadCoroutine;
 import ads.ui.ViewAdPresenter;
 import app.popup.EventLogger;
-import lifecycle.ScopeProvider;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import android.view.ViewGroup;
@@ -36,8 +34,8 @@ public final class AdBannerLoader implements Consumer<Object> {
         ui.ViewBinderCallback layoutConfig = RateDialog.layoutConfig;
         LoadingCallback callback = new LoadingCallback(rateDialog);
 
-        ScopeProvider.scopeOf(activity).launch(
-            new BannerAdLoadCoroutine(presenter, adContainer, layoutConfig, callback, null));
+        // the banner coroutine only attaches the ad view; done here on the calling thread
+        presenter.attachView(adContainer, layoutConfig, callback);
     }
 
     public AdBannerLoader(RateDialog dialog, ViewGroup container) {

@@ -241,7 +241,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             String tag = resolved.label;
             int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.isPrimaryUnit(tag));
             int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.isPrimaryUnit(tag));
-            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.of(valL)
+            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(valL)
                     .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
             int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
                     CommonUtils.isPrimaryUnit(today.getTemperature().getReading().getLabel()));
@@ -872,7 +872,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             int distance = (int) CommonUtils.convertDistance(item.getVisibility().getReading().getRatio(),
                     CommonUtils.parseDistanceUnit(item.getVisibility().getReading().getLabel()));
             ((MainScreenBinding) viewBinding).visibilityText
-                    .setText(DegreeTextBuilder.of(distance).append(CommonUtils.getDistanceUnitName()).toString());
+                    .setText(DegreeTextBuilder.builderOf(distance).append(CommonUtils.getDistanceUnitName()).toString());
         }
     }
 
@@ -1082,7 +1082,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                         item.setTemperature(tempVal);
                         item.setTemperatureUnit(tempUnit);
                         item.setDescription(first.getTimeLabel());
-                        IconResolver.resolveStyle(first.isDaytime(), first.getWeatherCode(),
+                        IconResolver.getSmallIconResource(first.isDaytime(), first.getWeatherCode(),
                                 ft.getDay().getIntensity(), ft.getDay().getPrecipitation());
                         item.setWeatherCode(first.getWeatherCode());
                         item.setIntensity(ft.getDay().getIntensity());
@@ -1117,7 +1117,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             if (cacheData != null && cacheData.isFresh() && hasData) {
                 showAlerts(ContentCache.getInstance().getData(locationId));
             }
-            if (IconResolver.isLightTheme(topItem.getWeatherCode(), topItem.isDaytime())) {
+            if (IconResolver.isSmallAndEnabled(topItem.getWeatherCode(), topItem.isDaytime())) {
                 ((MainScreenBinding) viewBinding).scrollView.setBackgroundColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
                 for (ViewGroup vg : blocks) {
                     vg.setBackgroundResource(2131165463);
@@ -1373,7 +1373,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     TextView tempLabel = (TextView) View.inflate(ctx, 2131427476, null);
                     int rawT = (int) CommonUtils.convertTemperature(p.getTemperature().getValue(),
                             CommonUtils.isPrimaryUnit(unit));
-                    tempLabel.setText(DegreeTextBuilder.of(rawT).append(CommonUtils.getTemperatureUnitLabel()).toString());
+                    tempLabel.setText(DegreeTextBuilder.builderOf(rawT).append(CommonUtils.getTemperatureUnitLabel()).toString());
                     temps.add(Integer.valueOf(rawT));
                     vb.hourlyContainer.addView(row, wrap);
                     vb.hourlyTempContainer.addView(tempLabel, wrap);
@@ -1382,7 +1382,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dp2px(50.0F));
             TemperatureChartView chart = (TemperatureChartView) View.inflate(ctx, 2131427507, null);
             chart.setDisplayTempText(false);
-            chart.setData(temps, DateUtils2.resolveUnit(unit), DynamiteLoaderHelper.dp2px(width / 2.0F),
+            chart.setData(temps, CommonUtils.isPrimaryUnit(unit), DynamiteLoaderHelper.dp2px(width / 2.0F),
                     DynamiteLoaderHelper.dp2px(width));
             chart.setThemeColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
             vb.hourlyChartContainer.addView(chart, chartLp);
@@ -1539,7 +1539,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             } else {
                 ForecastItem info = firstEntry(result);
                 if (info != null) {
-                    boolean lightTheme = IconResolver.isLightTheme(info.getWeatherCode(), info.isDaytime());
+                    boolean lightTheme = IconResolver.isSmallAndEnabled(info.getWeatherCode(), info.isDaytime());
                     EventBus.getDefault().postSticky(new HourlyEvent(lightTheme, locationName, locationId, forecast.getHourly()));
                     startActivity(new Intent(getContext(), HourWeatherActivityPage.class));
                 }
@@ -1553,7 +1553,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             } else {
                 ForecastItem info = firstEntry(result);
                 if (info != null) {
-                    boolean lightTheme = IconResolver.isLightTheme(info.getWeatherCode(), info.isDaytime());
+                    boolean lightTheme = IconResolver.isSmallAndEnabled(info.getWeatherCode(), info.isDaytime());
                     List<DayForecast> days = getEntries(forecast);
                     if (days != null) {
                         EventBus.getDefault().postSticky(new DailyPageEvent(locationName, locationId, lightTheme, days));

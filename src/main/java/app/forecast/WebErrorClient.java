@@ -53,7 +53,7 @@ public class WebErrorClient extends WebViewClient {
         reporter.logQuiet(CloudBridgeManager.decodeBase64(""));
         listener.updateVisibility();
         reported = true;
-        reporter.logWithPayload(CloudBridgeManager.decodeBase64(""), new ErrorResponse(DegreeTextBuilder.builderFor(code).append(CloudBridgeManager.decodeBase64("")).append(description).toString()));
+        reporter.logWithPayload(CloudBridgeManager.decodeBase64(""), new ErrorResponse(DegreeTextBuilder.builderOf(code).append(CloudBridgeManager.decodeBase64("")).append(description).toString()));
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.popup.DownloadQueue;
 import app.popup.EventLogger;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.ui2.AnimationEndListener;
-import app.ui2.LoadResultCallback;
+import app.list.SearchAdConsumer;
 import app.ui2.SearchActivity;
 import app.util.ToastUtils;
 import com.valremex.forecast.weather.R;
@@ -87,7 +87,7 @@ public class ChoiceClickListener implements View.OnClickListener {
                 activity.closeSearch();
                 return;
             }
-            activity.adFragment = AdSession.createFragment(activity.searchType);
+            activity.adFragment = AdSession.create(activity.searchType);
             FragmentManager manager = activity.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction tran = manager.beginTransaction();
             tran.replace(R.id.adLayout, activity.adFragment);
@@ -114,7 +114,7 @@ public class ChoiceClickListener implements View.OnClickListener {
                     logger.logWithParams(CloudBridgeManager.decodeBase64(""), adType);
                 }
                 Single task = activity.adConfig.loadAd(activity, CloudBridgeManager.decodeBase64(""), isConnect);
-                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new LoadResultCallback(activity, adType, isConnect), ErrorConsumer.LOGGING);
+                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new SearchAdConsumer(activity, adType, isConnect), ErrorConsumer.LOGGING);
                 task.subscribe(subscriber);
                 activity.searchRequest = subscriber;
             } else {

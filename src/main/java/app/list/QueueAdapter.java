@@ -207,7 +207,7 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder.statusText.setText(itemInfo.getLabel());
                 int temp = (int) CommonUtils.convertTemperature(itemInfo.getValue(), CommonUtils.isPrimaryUnit(itemInfo.getUnit()));
                 holder.durationText.setVisibility(View.VISIBLE);
-                holder.durationText.setText(DegreeTextBuilder.build(temp).append(CommonUtils.getTemperatureUnitLabel()).toString());
+                holder.durationText.setText(DegreeTextBuilder.builderOf(temp).append(CommonUtils.getTemperatureUnitLabel()).toString());
             } else {
                 holder.iconView.setImageResource(R.drawable.ico_st_r);
                 holder.durationText.setVisibility(View.VISIBLE);

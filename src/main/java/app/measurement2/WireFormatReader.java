@@ -53,7 +53,7 @@ public final class WireFormatReader {
                 if (length > data.length - pos) {
                     throw InvalidProtocolException.truncated();
                 }
-                // An empty value shares com.google.protobuf.ByteString.EMPTY instead of copying.
+                // An empty value shares ByteStrings.EMPTY instead of copying.
                 if (length == 0) {
                     sink.addField(tag, com.google.protobuf.ByteString.EMPTY);
                 } else {

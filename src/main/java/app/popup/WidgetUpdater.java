@@ -28,7 +28,7 @@ import app.location.CurrentLocation;
 import app.settings.UnitSettings;
 import app.text.HtmlSpanBuilder;
 import app.units.Label;
-import app.units.Temperature;
+import app.status.WindReading;
 import app.status.ForecastItem;
 import app.status.DayForecast;
 import app.weather.Measure;
@@ -128,7 +128,7 @@ public class WidgetUpdater {
                             now.setPrecipitation(today.getBaseDetail().getPrecipitation());
                         }
                         now.setEpochSeconds(current.getEpochSeconds());
-                        Temperature temperature = new Temperature();
+                        WindReading temperature = new WindReading();
                         if (current.getTemperature() != null && current.getTemperature().getReading() != null) {
                             temperature.setUnit(current.getTemperature().getReading().getLabel());
                             temperature.setValue(current.getTemperature().getReading().getRatio());
@@ -463,11 +463,11 @@ public class WidgetUpdater {
         if (hourDetails != null) {
             label = hourDetails.getLabel();
         }
-        Wind wind = hour.getWind();
+        Profile.WindInfo wind = hour.getWind();
         details.humidity = hour.getHumidity();
         if (wind != null) {
-            details.windSpeed = wind.getSpeed();
-            details.windUnit = wind.getSpeedUnit();
+            details.windSpeed = wind.getSpeed().getValue();
+            details.windUnit = wind.getSpeed().getUnit();
         }
         if (measure != null) {
             details.pressure = measure.getValue();

@@ -2,9 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import maps.GoogleMapWrapper;
 
-public class ContextHolder implements GoogleMapWrapper.ContextProvider {
+public class ContextHolder {
 
     public final Context context;
 

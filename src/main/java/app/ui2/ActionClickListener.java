@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valremex.forecast.weather.properties.SubscribeActivityPage;
 
-import ViewBinders.ViewBinderCallback;
+import ui.ViewBinderCallback;
 
 import R.MainDrawerBinding;
 

@@ -3,7 +3,7 @@ package app.ui2;
 import io.reactivex.rxjava3.functions.Consumer;
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
-import concurrent.ResultContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.DataSet;
 import app.ui.ToggleState;
 
@@ -13,11 +13,11 @@ import app.ui.ToggleState;
 public final class ErrorResumeCallback<T> implements Consumer {
 
     public final WeatherDetailActivity repository;
-    public final ResultContinuation<DataSet> continuation;
+    public final Continuation<DataSet> continuation;
 
-    public ErrorResumeCallback(WeatherDetailActivity repository, ResultContinuation<? super DataSet> continuation) {
+    public ErrorResumeCallback(WeatherDetailActivity repository, Continuation<? super DataSet> continuation) {
         this.repository = repository;
-        this.continuation = (ResultContinuation<DataSet>) continuation;
+        this.continuation = (Continuation<DataSet>) continuation;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ErrorResumeCallback<T> implements Consumer {
         ArgumentChecks.checkNotNull(error, CloudBridgeManager.decodeBase64("vcPe"));
         error.printStackTrace();
         repository.loadState.setValue(new ToggleState(false, null));
-        continuation.resume((DataSet) null);
+        continuation.resumeWith((DataSet) null);
     }
 }

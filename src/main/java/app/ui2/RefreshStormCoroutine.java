@@ -1,36 +1,36 @@
 package app.ui2;
 
 import analytics.cloud.CloudBridgeManager;
-import continuations.Wrapper;
-import coroutine.CoroutineMetadata;
-import app.coroutine.LambdaContinuation;
-import functions.Injector;
-import lang.UnitValue;
-import markers.SuspendMarker;
-import views.ViewFinder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@CoroutineMetadata(c = "com.valremex.forecast.weather.component.interactive.activity.ActivityStormDetail$refreshStorm$1", f = "ActivityStormDetail.kt", l = {68}, m = "invokeSuspend")
-public final class RefreshStormCoroutine extends LambdaContinuation implements Injector {
+@DebugMetadata(c = "com.valremex.forecast.weather.component.interactive.activity.ActivityStormDetail$refreshStorm$1", f = "ActivityStormDetail.kt", l = {68}, m = "invokeSuspend")
+public final class RefreshStormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final WeatherDetailActivity viewModel;
 
-    public RefreshStormCoroutine(WeatherDetailActivity activityStormDetail, Wrapper<? super RefreshStormCoroutine> continuation) {
-        super(2, continuation);
+    public RefreshStormCoroutine(WeatherDetailActivity activityStormDetail, Continuation<? super RefreshStormCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = activityStormDetail;
     }
 
     @Override
-    public final Wrapper<UnitValue> create(Object obj, Wrapper<?> continuation) {
-        return new RefreshStormCoroutine(this.viewModel, (Wrapper<? super RefreshStormCoroutine>) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new RefreshStormCoroutine(this.viewModel, (Continuation<? super RefreshStormCoroutine>) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object returnF = SuspendMarker.COROUTINE_SUSPENDED;
+        Object returnF = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ViewFinder.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 WeatherDetailActivity ak = this.viewModel;
                 this.label = 1;
                 if (WeatherDetailActivity.awaitResult(ak, this) == returnF) {
@@ -38,16 +38,16 @@ public final class RefreshStormCoroutine extends LambdaContinuation implements I
                 }
             break;
             case 1:
-                ViewFinder.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(CloudBridgeManager.decodeBase64(""));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshStormCoroutine) create(obj, (Wrapper<?>) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshStormCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import io.reactivex.rxjava3.functions.Consumer;
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
-import concurrent.ResultContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.DataSet;
 import app.ui.ToggleState;
 
@@ -13,11 +13,11 @@ import app.ui.ToggleState;
 public final class RepoResultCallback<T> implements Consumer {
 
     public final WeatherDetailActivity repository;
-    public final ResultContinuation<DataSet> continuation;
+    public final Continuation<DataSet> continuation;
 
-    public RepoResultCallback(WeatherDetailActivity repository, ResultContinuation<? super DataSet> continuation) {
+    public RepoResultCallback(WeatherDetailActivity repository, Continuation<? super DataSet> continuation) {
         this.repository = repository;
-        this.continuation = (ResultContinuation<DataSet>) continuation;
+        this.continuation = (Continuation<DataSet>) continuation;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class RepoResultCallback<T> implements Consumer {
         DataSet listData = (DataSet) t;
         ArgumentChecks.checkNotNull(listData, CloudBridgeManager.decodeBase64(""));
         repository.loadState.setValue(new ToggleState(false, listData));
-        continuation.resume((DataSet) listData);
+        continuation.resumeWith((DataSet) listData);
     }
 }

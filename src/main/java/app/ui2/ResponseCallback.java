@@ -12,18 +12,17 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
-import stream.ResultSink;
 
 public final class ResponseCallback<T> implements Consumer {
     public final boolean skipLog;
-    public final ResultSink<ActivityAdPresenter> sink;
+    public final Consumer<ActivityAdPresenter> sink;
     public final WeatherDetailActivity activity;
 
     @SuppressWarnings("unchecked")
-    public ResponseCallback(WeatherDetailActivity weatherDetailActivity, boolean skipLog, ResultSink<? super ActivityAdPresenter> resultSink) {
+    public ResponseCallback(WeatherDetailActivity weatherDetailActivity, boolean skipLog, Consumer<? super ActivityAdPresenter> resultSink) {
         this.activity = weatherDetailActivity;
         this.skipLog = skipLog;
-        this.sink = (ResultSink<ActivityAdPresenter>) resultSink;
+        this.sink = (Consumer<ActivityAdPresenter>) resultSink;
     }
 
     @Override

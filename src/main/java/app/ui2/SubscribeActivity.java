@@ -40,6 +40,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.functions.Function2;
 
+import views.ViewFinder;
+
 public class SubscribeActivity extends BaseActivity {
 
    public TextEquality firstProduct, secondProduct, thirdProduct;
@@ -135,7 +137,7 @@ public class SubscribeActivity extends BaseActivity {
     }
     public final kotlinx.coroutines.Job querySkusAndStatus() {
         @DebugMetadata(c = "com.valremex.forecast.weather.component.interactive.activity.ActivitySubscribe$querySkusAndStatus$1", f = "ActivitySubscribe.kt", l = 68, m = "invokeSuspend")
-        final class QuerySkusLambda extends SuspendLambda implements Function2 {
+        final class QuerySkusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
                  public int label;
 
                 @Override

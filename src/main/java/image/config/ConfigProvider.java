@@ -14,8 +14,6 @@ import app.config.FrequencyCap;
 import app.config.PlacementConfig;
 import app.config.ScoreVector;
 
-
-
 import app.util.SettingsStore;
 
 import config.AppConfig;
@@ -34,9 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-
 import rewardedads.AdLoader2;
-
 
 /** Provides configuration for obtaining ads, and loads images into views. */
 public class ConfigProvider implements AdDataSource {

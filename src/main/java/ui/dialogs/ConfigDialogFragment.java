@@ -31,7 +31,7 @@ public class ConfigDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog result = dialog;
     if (result == null) {
-      mShowsDialog = false;
+      setShowsDialog(false);
       if (null == this.ownDialog) {
         Context context = getContext();
         Objects.requireNonNull(context, "null reference");

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import remoteobject.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface MarkerIconRenderer extends IInterface {
-   RemoteObject renderMarkerIcon(LatLng latLng) throws RemoteException;
+   IObjectWrapper renderMarkerIcon(LatLng latLng) throws RemoteException;
 }

@@ -119,7 +119,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
 
                     int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.isPrimaryUnit(locationData.unit));
 
-                    StringBuilder tempBuilder = DegreeTextBuilder.format(hi).append(CloudBridgeManager.decodeBase64("")).append(lo);
+                    StringBuilder tempBuilder = DegreeTextBuilder.builderOf(hi).append(CloudBridgeManager.decodeBase64("")).append(lo);
                     String temperature = tempBuilder.toString();
 
                     String unitDesc = CommonUtils.getTemperatureUnitLabel();
