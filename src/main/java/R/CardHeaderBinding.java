@@ -11,7 +11,11 @@ public final class CardHeaderBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
+    public final ImageView firstImageView;
+
     public final ImageView icon;
+
+    public final TextView firstTextView;
 
     public final TextView label;
 
@@ -21,7 +25,9 @@ public final class CardHeaderBinding implements viewbinding.ViewBinding {
      */
     public CardHeaderBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView) {
         this.rootView = rootView;
+        this.firstImageView = firstImageView;
         this.icon = firstImageView;
+        this.firstTextView = firstTextView;
         this.label = firstTextView;
     }
 

@@ -10,9 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class CardItemBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
+    public final ImageView badgeView;
+
     public final ImageView icon;
 
+    public final ImageView iconView;
+
     public final ImageView badge;
+
+    public final TextView noteView;
 
     public final TextView label;
 
@@ -35,8 +41,11 @@ public final class CardItemBinding implements viewbinding.ViewBinding {
             TextView valueView,
             ImageView iconView) {
         this.rootView = rootView;
+        this.badgeView = badgeView;
         this.icon = badgeView;
+        this.iconView = iconView;
         this.badge = iconView;
+        this.noteView = noteView;
         this.label = noteView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

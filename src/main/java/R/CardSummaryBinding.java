@@ -11,9 +11,15 @@ public final class CardSummaryBinding implements viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 
+    public final ImageView firstImageView;
+
     public final ImageView icon;
 
+    public final TextView firstTextView;
+
     public final TextView label;
+
+    public final TextView secondTextView;
 
     public final TextView valueText;
 
@@ -23,8 +29,11 @@ public final class CardSummaryBinding implements viewbinding.ViewBinding {
      */
     public CardSummaryBinding(ConstraintLayout rootView, ImageView firstImageView, TextView firstTextView, CardView cardView, ImageView secondImageView, TextView secondTextView) {
         this.rootView = rootView;
+        this.firstImageView = firstImageView;
         this.icon = firstImageView;
+        this.firstTextView = firstTextView;
         this.label = firstTextView;
+        this.secondTextView = secondTextView;
         this.valueText = secondTextView;
     }
 

@@ -9,19 +9,25 @@ import android.widget.ImageView;
  */
 public final class ConstraintImageBinding implements viewbinding.ViewBinding {
 
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
     public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    public final ImageView imageView;
 
     public final ImageView spinnerImage;
 
     public ConstraintImageBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, ImageView imageView) {
+        this.rootView = rootView;
         this.root = rootView;
+        this.imageView = imageView;
         this.spinnerImage = imageView;
     }
 
     // Returns the root view of this binding.
     @Override
     public View getRoot() {
-        return root;
+        return rootView;
     }
 
 }

@@ -8,6 +8,8 @@ public final class ConstraintTextBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
+    public final TextView textView;
+
     public final TextView messageText;
 
     /**
@@ -16,6 +18,7 @@ public final class ConstraintTextBinding implements viewbinding.ViewBinding {
      */
     public ConstraintTextBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, LinearLayout linearLayout, TextView textView) {
         this.rootView = rootView;
+        this.textView = textView;
         this.messageText = textView;
     }
 

@@ -18,11 +18,19 @@ public final class CoordinatorBinding implements viewbinding.ViewBinding {
 
     public final CoordinatorLayout rootView;
 
+    public final FrameLayout frameLayout;
+
     public final FrameLayout contentFrame;
+
+    public final StormMinutiaPanel stormMinutiaPanel;
 
     public final StormMinutiaPanel minutiaPanel;
 
+    public final GraphStateLayoutView graphStateLayoutView;
+
     public final GraphStateLayoutView graphView;
+
+    public final AppCompatTextView textView;
 
     public final AppCompatTextView statusText;
 
@@ -32,9 +40,13 @@ public final class CoordinatorBinding implements viewbinding.ViewBinding {
      */
     public CoordinatorBinding(CoordinatorLayout rootView, FrameLayout frameLayout, FragmentContainerView fragmentContainerView, StormMinutiaPanel stormMinutiaPanel, GraphStateLayoutView graphStateLayoutView, AppCompatTextView textView) {
         this.rootView = rootView;
+        this.frameLayout = frameLayout;
         this.contentFrame = frameLayout;
+        this.stormMinutiaPanel = stormMinutiaPanel;
         this.minutiaPanel = stormMinutiaPanel;
+        this.graphStateLayoutView = graphStateLayoutView;
         this.graphView = graphStateLayoutView;
+        this.textView = textView;
         this.statusText = textView;
     }
 

@@ -13,11 +13,19 @@ public final class FrameTextBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
+    public final FrameLayout frameLayout;
+
     public final FrameLayout panel;
+
+    public final LinearLayout linearLayout;
 
     public final LinearLayout innerFrame;
 
+    public final TextView firstTextView;
+
     public final TextView titleText;
+
+    public final TextView secondTextView;
 
     public final TextView subtitleText;
 
@@ -27,9 +35,13 @@ public final class FrameTextBinding implements viewbinding.ViewBinding {
      */
     public FrameTextBinding(FrameLayout rootView, FrameLayout frameLayout, LinearLayout linearLayout, ImageView imageView, TextView firstTextView, TextView secondTextView) {
         this.rootView = rootView;
+        this.frameLayout = frameLayout;
         this.panel = frameLayout;
+        this.linearLayout = linearLayout;
         this.innerFrame = linearLayout;
+        this.firstTextView = firstTextView;
         this.titleText = firstTextView;
+        this.secondTextView = secondTextView;
         this.subtitleText = secondTextView;
     }
 

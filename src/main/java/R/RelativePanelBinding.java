@@ -17,7 +17,11 @@ public final class RelativePanelBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout frameLayout;
 
+    public final ImageView imageView;
+
     public final ImageView image;
+
+    public final LinearLayout firstLinearLayout;
 
     public final LinearLayout leftLayout;
 
@@ -32,7 +36,9 @@ public final class RelativePanelBinding implements viewbinding.ViewBinding {
     public RelativePanelBinding(RelativeLayout rootView, FrameLayout frameLayout, ImageView imageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, RowBinding firstRowBinding, RowBinding secondRowBinding, TextView textView) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
+        this.imageView = imageView;
         this.image = imageView;
+        this.firstLinearLayout = firstLinearLayout;
         this.leftLayout = firstLinearLayout;
         this.secondLinearLayout = secondLinearLayout;
         // Reach the row views through each nested binding's own fields, not through this class.

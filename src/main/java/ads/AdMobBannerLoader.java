@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -14,12 +15,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Map;
 import java.util.Objects;
 
+import cursors.Mapped;
+import keys.Key;
 import ads.ui.AdItem;
 import ads.cache.AdCallback;
+import sql.Query;
+import sql.RowCollector;
 
-public final class AdMobBannerLoader implements SingleOnSubscribe {
+public final class AdMobBannerLoader implements SingleOnSubscribe, Query.RowMapper {
     public final Object factory;
     public final Object callback;
     public final Object context;
@@ -55,5 +61,17 @@ public final class AdMobBannerLoader implements SingleOnSubscribe {
         adView.setOnPaidEventListener(new AdPaidEventListener(adEventSink));
         adView.setAdListener(new AdMobBannerListener(adMobLoader, adEventSink, callback, adCallback2, adMobBannerListener));
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Query query = (Query) this.factory;
+        String str = (String) this.callback;
+        Map map = (Map) this.context;
+        Mapped.Spec lineConsumer = (Mapped.Spec) this.request;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        Key key = Query.RECORD_KEY;
+        Objects.requireNonNull(query);
+        return (Mapped) Query.read(sQLiteDatabase.rawQuery(str, new String[0]), new RowCollector(query, map, lineConsumer));
     }
 }

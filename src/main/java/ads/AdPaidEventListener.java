@@ -1,14 +1,19 @@
 package ads;
 
-import adevents.AdEventSink;
-
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
+import ads.AdEventCallback;
+import adevents.AdEventSink;
+import jq.ExecutorHolder;
 import ads.ui.AdItem;
 
-public final class AdPaidEventListener implements OnPaidEventListener {
+public final class AdPaidEventListener implements OnPaidEventListener, Continuation {
     public final Object target;
 
     public AdPaidEventListener(Object obj) {
@@ -24,5 +29,13 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         if (adEventCallback != null) {
             adEventCallback.onPaid(progress);
         }
+    }
+
+    @Override
+    public Object then(Task task) {
+        CountDownLatch latch = (CountDownLatch) this.target;
+        ExecutorService executor = ExecutorHolder.executor;
+        latch.countDown();
+        return null;
     }
 }

@@ -4,7 +4,7 @@ import ads.AdapterFactory;
 import ads.BannerAdapterFactory;
 import ads.ResultPresenter;
 
-import app.ApplicationHolder;
+import core.ApplicationHolder;
 
 import android.app.Activity;
 import android.content.Context;

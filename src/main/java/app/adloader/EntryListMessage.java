@@ -1,14 +1,18 @@
 package app.adloader;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.Objects;
 
-public final class EntryListMessage extends LiteMessage implements LiteMessageOrBuilder {
+public final class EntryListMessage extends GeneratedMessageLite<EntryListMessage, EntryListMessageBuilder> implements MessageLiteOrBuilder {
     private static final EntryListMessage DEFAULT_INSTANCE = new EntryListMessage();
     private int count_;
-    private ProtoList entries_ = ProtoArrayList.EMPTY;
+    private Internal.ProtobufList<ListEntry> entries_ = emptyProtobufList();
 
     static {
-        LiteMessage.registerDefaultInstance(EntryListMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EntryListMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setCount(EntryListMessage message, int count) {
@@ -17,9 +21,9 @@ public final class EntryListMessage extends LiteMessage implements LiteMessageOr
 
     public static void addEntry(EntryListMessage message, ListEntry entry) {
         Objects.requireNonNull(entry);
-        ProtoList entries = message.entries_;
+        Internal.ProtobufList<ListEntry> entries = message.entries_;
         if (!entries.isModifiable()) {
-            message.entries_ = LiteMessage.mutableCopy(entries);
+            message.entries_ = GeneratedMessageLite.mutableCopy(entries);
         }
         message.entries_.add(entry);
     }
@@ -33,14 +37,14 @@ public final class EntryListMessage extends LiteMessage implements LiteMessageOr
     }
 
     // Dispatches on the method index: 1 initialization state, 3 schema info, 4 new message, 5 new builder, 6 default instance.
-    @Override // app.adloader.LiteMessage
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index == 0) {
             return (byte) 1;
         }
         if (index == 2) {
-            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ListEntry.class});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ListEntry.class});
         }
         if (index == 3) {
             return new EntryListMessage();

@@ -1,6 +1,6 @@
 package app.advice;
 
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 import app.data.Profile;
 import app.data2.ProductRecord;
 import app.settings.UserLimits;

@@ -3,11 +3,12 @@ package app.advice;
 import android.text.TextUtils;
 import android.util.Range;
 
-import app.core.ApplicationHolder;
+import core.ApplicationHolder;
 import app.data.Profile;
 import app.data2.ProductRecord;
 import app.settings.UserLimits;
-import app.status.Wind;
+import app.status.WindReading;
+import com.valremex.forecast.weather.R;
 import app.units.CommonUtils;
 
 import java.util.Arrays;
@@ -63,7 +64,7 @@ public class AdviceRules {
                 return null;
             }
 
-            Wind wind = profile.getConfig();
+            WindReading wind = profile.getConfig();
             if (wind == null) {
                 return null;
             }

@@ -30,6 +30,8 @@ public class Profile implements Serializable {
     private String phrase;
     @SerializedName("xu")
     private int uvIndex;
+    @SerializedName("urp")
+    private String humidity;
 
     public long getEpochTime() {
         return epochTime;
@@ -97,6 +99,34 @@ public class Profile implements Serializable {
 
     public int getRetryCount() {
         return uvIndex;
+    }
+
+    public String getHumidity() {
+        return humidity;
+    }
+
+    public long getEpochSeconds() {
+        return epochTime;
+    }
+
+    public void setEpochSeconds(long epochTime) {
+        this.epochTime = epochTime;
+    }
+
+    public void setWeatherCode(int iconCode) {
+        this.iconCode = iconCode;
+    }
+
+    public void setCloudiness(Quantity intensity) {
+        this.intensity = intensity;
+    }
+
+    public void setPrecipitation(Sample precipitation) {
+        this.precipitation = precipitation;
+    }
+
+    public void setTemperature(WindReading temperature) {
+        this.temperature = temperature;
     }
 
     /** Wind of the hour: its speed and direction. */

@@ -117,4 +117,8 @@ public class ForecastItem {
     public Holder getVisibility() {
         return visibility;
     }
+
+    public long getEpochSeconds() {
+        return timestamp;
+    }
 }

@@ -34,4 +34,12 @@ public class WindReading implements Serializable {
     public String getUnit() {
         return direction;
     }
+
+    public void setValue(float speed) {
+        this.speed = speed;
+    }
+
+    public void setUnit(String direction) {
+        this.direction = direction;
+    }
 }

@@ -87,7 +87,7 @@ public class HourlyForecastActivity2 extends BaseActivity implements View.OnClic
             ads.cache.AdManager engine = AdManager.Holder.INSTANCE.engine;
             FrameLayout target = ((TempChartBinding) binding).chartContainer;
             adRequest = engine.loadAd(CloudBridgeManager.decodeBase64(""), new ViewPresenterFactory(engine, this, target))
-                    .subscribe(new FragmentResultConsumer(this), Throwable::printStackTrace);
+                    .subscribe(new FragmentResultConsumer(this), error -> ((Throwable) error).printStackTrace());
         }
     }
 

@@ -45,7 +45,7 @@ import ads.cache.ViewPresenterFactory;
 import base.BaseActivity;
 
 
-import city.CityVerifyEvent;
+import city.RecordsChangedEvent;
 import app.history.HistoryEvent;
 
 import analytics.cloud.CloudBridgeManager;
@@ -77,7 +77,7 @@ import event.CityPageEvent;
 import app.loadevents.LoadingAdEvent;
 import event.LocateAuthEvent;
 import event.MainCityEvent;
-import event.NoneCityEvent;
+import app.signal.QueueEmptyEvent;
 
 import app.forecast.PromptFragment;
 import app.forecast.TabsFragment;
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity
         networkState.getState().observe(this, new BooleanTrueObserver(this));
         CurrentLocation current = SettingsStore.getConfig();
         if (current == null) {
-            applyNoneCity(new NoneCityEvent());
+            applyNoneCity(new QueueEmptyEvent());
         } else {
             MainCityEvent event = new MainCityEvent();
             event.title = current.cityName;
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyNoneCity(NoneCityEvent event) {
+    public void applyNoneCity(QueueEmptyEvent event) {
         ((MainDrawerBinding) binding).navHeader.titleText.setText(getString(2131755487));
         ((MainDrawerBinding) binding).navHeader.secondText.setText(getString(2131755487));
         ((MainDrawerBinding) binding).navHeader.firstIcon.setVisibility(View.INVISIBLE);
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyCityVarify(CityVerifyEvent event) {
+    public void applyCityVarify(RecordsChangedEvent event) {
         if (pagerFragment == null) {
             showCityPager(false, false);
             return;
@@ -946,7 +946,7 @@ public class MainActivity extends BaseActivity
             FrameLayout container = ((MainDrawerBinding) binding).adFrame;
             ads.cache.AdManager loader = adManager.engine;
             this.adDisposable = loader.loadAd(placementId, new ViewPresenterFactory(loader, this, container))
-                    .subscribe(new LocationResultConsumer(this), Throwable::printStackTrace);
+                    .subscribe(new LocationResultConsumer(this), error -> ((Throwable) error).printStackTrace());
         }
     }
 

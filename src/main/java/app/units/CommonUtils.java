@@ -45,6 +45,7 @@ import app.measurement.LoaderRegistry;
 import app.measurement.ModuleInterceptor;
 
 import device.util.DateUtils2;
+import device.util.UnitConverter;
 import device.util.Prefs;
 
 import com.google.android.gms.common.util.PlatformVersion;
@@ -449,6 +450,11 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
 
     public static int getWindUnitIndex() {
         return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 1);
+    }
+
+    // Precipitation unit of a value: 0 = inches, 1 = millimetres (same indices as getWindUnitIndex).
+    public static int parseWindUnit(String unit) {
+        return UnitConverter.INCH_UNIT.equalsIgnoreCase(unit) ? 0 : 1;
     }
 
     public static int parsePressureUnit(String str) {

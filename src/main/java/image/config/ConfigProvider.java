@@ -16,11 +16,15 @@ import app.config.ScoreVector;
 
 import app.util.SettingsStore;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import config.AppConfig;
 import appconfig.AppConfigHolder;
 
 import core.ApplicationHolder;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -32,7 +36,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+
 import rewardedads.AdLoader2;
+
+import com.bumptech.glide.util.Util;
 
 /** Provides configuration for obtaining ads, and loads images into views. */
 public class ConfigProvider implements AdDataSource {
@@ -209,11 +219,48 @@ public class ConfigProvider implements AdDataSource {
     public void loadImage(final String imageURL, final ImageView imageView) {
         final RequestManager requestManager = Glide.with(ApplicationHolder.context);
         Objects.requireNonNull(requestManager);
-        final RequestBuilder builder = requestManager.load(imageURL);
+        final RequestBuilder builder = requestManager.as(Drawable.class).load(imageURL);
         Objects.requireNonNull(builder);
+        Util.assertMainThread();
         Objects.requireNonNull(imageView, "Argument must not be null");
-        // into(ImageView) applies the transformation matching the view's scale type.
-        builder.into(imageView);
+        BaseRequestOptions options;
+        // Apply the transformation matching the view's scale type unless one is already set.
+        if (!builder.isTransformationSet() && builder.isTransformationAllowed()
+                && imageView.getScaleType() != null) {
+            switch (imageView.getScaleType()) {
+                case CENTER_CROP:
+                    options = builder.clone().optionalCenterCrop();
+                    break;
+                case CENTER_INSIDE:
+                    options = builder.clone().optionalCenterInside();
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    options = builder.clone().optionalFitCenter();
+                    break;
+                case FIT_XY:
+                    options = builder.clone().optionalCenterInside();
+                    break;
+                default:
+                    options = builder;
+                    break;
+            }
+        } else {
+            options = builder;
+        }
+        final Class transcodeClass = Drawable.class;
+        final Target viewTarget;
+        if (Bitmap.class.equals(transcodeClass)) {
+            viewTarget = new BitmapImageViewTarget(imageView);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            viewTarget = new DrawableImageViewTarget(imageView);
+        }
+        ((RequestBuilder) options).into(viewTarget);
     }
 
 }

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import remoteobject.RemoteObject;
 
 public interface MarkerIconRenderer extends IInterface {
-   IObjectWrapper renderMarkerIcon(LatLng latLng) throws RemoteException;
+   RemoteObject renderMarkerIcon(LatLng latLng) throws RemoteException;
 }

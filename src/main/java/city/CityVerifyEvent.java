@@ -1,7 +1,0 @@
-package city;
-
-/**
- * The saved city list changed (order or removal): the main screen rebuilds its pages.
- */
-public class CityVerifyEvent {
-}

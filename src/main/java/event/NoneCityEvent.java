@@ -1,7 +1,0 @@
-package event;
-
-/**
- * No city is saved: the main screen shows its empty drawer header.
- */
-public class NoneCityEvent {
-}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal that the shrinker left under app.adloader (used only by the copied GMA internals there): only the called members.
+package app.adloader;
+
+/** A provider that wraps another. */
+public class ProviderWrapper implements ProviderHandle {
+
+    public Object delegate;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal that the shrinker left under app.adloader (used only by the copied GMA internals there): only the called members.
+package app.adloader;
+
+/** A component over the shared service. */
+public class ServiceWrapper {
+
+    public final SharedService service;
+
+    public ServiceWrapper(SharedService service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal that the shrinker left under app.adloader (used only by the copied GMA internals there): only the called members.
+package app.adloader;
+
+import java.util.Set;
+
+/** Supplies a set. */
+public interface SetProvider {
+
+    Set provide();
+}

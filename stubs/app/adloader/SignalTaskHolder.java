@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal that the shrinker left under app.adloader (used only by the copied GMA internals there): only the called members.
+package app.adloader;
+
+/** Holds the running signal task. */
+public class SignalTaskHolder {
+
+    public SignalTaskHandle task;
+}

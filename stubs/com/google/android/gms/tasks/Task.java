@@ -1,0 +1,5 @@
+// Stand-in for Play services tasks (play-services-tasks, not served here): only what the app uses (ads.AdPaidEventListener).
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+}
