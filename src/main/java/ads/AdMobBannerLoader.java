@@ -1,10 +1,11 @@
 package ads;
 
+import ads.Localizer;
+
 import adevents.AdEventSink;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
@@ -50,7 +51,7 @@ public final class AdMobBannerLoader implements SingleOnSubscribe, Query.RowMapp
         AdView adView = new AdView(activity);
         if (adRequest.locked) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) activity.getSystemService(CloudBridgeManager.decodeBase64(""))).getDefaultDisplay().getMetrics(displayMetrics);
+            ((WindowManager) activity.getSystemService(Localizer.decode(""))).getDefaultDisplay().getMetrics(displayMetrics);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
         } else {
             adView.setAdSize(AdSize.BANNER);

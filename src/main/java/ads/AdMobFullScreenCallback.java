@@ -1,8 +1,9 @@
 package ads;
 
+import ads.Localizer;
+
 import adevents.AdEventSink;
 
-import analytics.cloud.CloudBridgeManager;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -24,8 +25,8 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback  {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        Localizer.decode("");
+        Localizer.decode("");
         sink.onDismiss();
     }
 

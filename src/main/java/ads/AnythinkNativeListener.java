@@ -1,6 +1,7 @@
 package ads;
 
-import analytics.cloud.CloudBridgeManager;
+import strings.StringDecoder;
+
 
 import android.app.Activity;
 
@@ -39,7 +40,7 @@ public class AnythinkNativeListener implements ATNativeNetworkListener {
             AnythinkNativeAd nativeAdPresenter = new AnythinkNativeAd(listener, atNativeAdView, nativeAd, atNative, request.passesWeightedRoll());
             callback.onLoaded(nativeAdPresenter);
         } else {
-            callback.onFailed(String.valueOf(-1), CloudBridgeManager.decodeBase64(""));
+            callback.onFailed(String.valueOf(-1), StringDecoder.decode(""));
         }
     }
     

@@ -1,10 +1,11 @@
 package ads;
 
+import strings.StringDecoder;
+
 import ads.cache.AdManager;
 import ads.ui.BaseAdPresenter;
 import io.reactivex.rxjava3.core.Single;
 
-import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -38,8 +39,8 @@ public class AnythinkProvider implements AdLoader2 {
     }
 
     public AnythinkProvider() {
-        this.appId = CloudBridgeManager.decodeBase64("");
-        this.appKey = CloudBridgeManager.decodeBase64("");
+        this.appId = StringDecoder.decode("");
+        this.appKey = StringDecoder.decode("");
     }
 
     @Override
@@ -94,9 +95,9 @@ public class AnythinkProvider implements AdLoader2 {
         if (topAdInfo == null) return null;
 
         if (topAdInfo.getNetworkFirmId() == 1) {
-            return CloudBridgeManager.decodeBase64("");
+            return StringDecoder.decode("");
         }
 
-        return CloudBridgeManager.decodeBase64("");
+        return StringDecoder.decode("");
     }
 }

@@ -1,8 +1,9 @@
 package ads;
 
+import ads.Localizer;
+
 import io.reactivex.rxjava3.core.Single;
 
-import analytics.cloud.CloudBridgeManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +28,7 @@ public class PangleAdapter  implements AdLoader2 {
     public final String appId;
 
     public PangleAdapter() {
-        appId = CloudBridgeManager.decodeBase64("");
+        appId = Localizer.decode("");
     }
 
 

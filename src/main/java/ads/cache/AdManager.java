@@ -1,6 +1,7 @@
 package ads.cache;
 
-import analytics.cloud.CloudBridgeManager;
+import text.Strings;
+
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -114,7 +115,7 @@ public class AdManager {
 
             if (prefetched != null) {
                 prefetched.setTarget(null);
-                eventSink.onRequestError(CloudBridgeManager.decodeBase64(""));
+                eventSink.onRequestError(Strings.decode(""));
                 fail = Single.just(prefetched);
             } else {
                 // pick one group at random, by its weight or by an even share
@@ -215,7 +216,7 @@ public class AdManager {
      */
     public static class AdInitError extends LinkageError {
         public AdInitError(Throwable cause) {
-            super(CloudBridgeManager.decodeBase64("") + cause.getMessage(), cause);
+            super(Strings.decode("") + cause.getMessage(), cause);
         }
     }
 }

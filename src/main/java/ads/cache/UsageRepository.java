@@ -1,5 +1,7 @@
 package ads.cache;
 
+import encoding.StringDecoder;
+
 import analytics.cloud.CloudBridgeManager;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ public class UsageRepository implements AdProvider {
     public final String timestampKey = CloudBridgeManager.decodeBase64("");
 
     public UsageRepository(Context context, Gson serializer, Executor executor) {
-        String fileName = CloudBridgeManager.decodeBase64("");
+        String fileName = StringDecoder.decodeBase64("");
         this.dataStore = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         this.serializer = serializer;
         this.executor = executor;

@@ -1,6 +1,7 @@
 package ads.ui;
 
-import analytics.cloud.CloudBridgeManager;
+import strings.StringDecoder;
+
 
 
 import java.util.Random;
@@ -39,7 +40,7 @@ public class AdItem {
             }
             // Keeps the text after the last occurrence of the decoded marker. With no occurrence,
             // lastIndexOf gives -1 and the whole path is returned.
-            final int lastPathSeparator = path.lastIndexOf(CloudBridgeManager.decodeBase64("fA=="));
+            final int lastPathSeparator = path.lastIndexOf(StringDecoder.decode("fA=="));
             return path.substring(lastPathSeparator + 1);
         }
     }

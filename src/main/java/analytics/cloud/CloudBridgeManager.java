@@ -55,6 +55,10 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
         }
     }
 
+    public static String decode(String msg) {
+        return decodeBase64(msg);
+    }
+
     public static String decodeBase64(String msg) {
         String ret;
         try {

@@ -105,6 +105,13 @@ public class Profile implements Serializable {
         return humidity;
     }
 
+    @SerializedName("dtl")
+    private app.details.Details details;
+
+    public app.details.Details getDetails() {
+        return details;
+    }
+
     public long getEpochSeconds() {
         return epochTime;
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import util.StringDecoder;
+
 import analytics.cloud.CloudBridgeManager;
 
 
@@ -191,17 +193,17 @@ public class EventPayload {
     @Override
     public String toString() {
         return CloudBridgeManager.decodeBase64("") + this.logStamp + CloudBridgeManager.decodeBase64("") + this.key + "'" +
-                CloudBridgeManager.decodeBase64("") + this.type + "'" +
-                CloudBridgeManager.decodeBase64("") + this.task + "'" +
-                CloudBridgeManager.decodeBase64("") + this.alias + "'" +
-                CloudBridgeManager.decodeBase64("") + this.label + "'" +
-                CloudBridgeManager.decodeBase64("") + this.code + "'" +
-                CloudBridgeManager.decodeBase64("") + this.detail + "'" +
-                CloudBridgeManager.decodeBase64("") + this.eventKey + "'" +
-                CloudBridgeManager.decodeBase64("") + this.flag + "'" +
+                StringDecoder.decode("") + this.type + "'" +
+                StringDecoder.decode("") + this.task + "'" +
+                StringDecoder.decode("") + this.alias + "'" +
+                StringDecoder.decode("") + this.label + "'" +
+                StringDecoder.decode("") + this.code + "'" +
+                StringDecoder.decode("") + this.detail + "'" +
+                StringDecoder.decode("") + this.eventKey + "'" +
+                StringDecoder.decode("") + this.flag + "'" +
                 CloudBridgeManager.decodeBase64("") + this.extraType + CloudBridgeManager.decodeBase64("") + this.uniqueTag + "'" +
-                CloudBridgeManager.decodeBase64("") + this.revenueUnit + "'" +
-                CloudBridgeManager.decodeBase64("") + this.source + "'"
-                + CloudBridgeManager.decodeBase64("") + this.value + "'}";
+                StringDecoder.decode("") + this.revenueUnit + "'" +
+                StringDecoder.decode("") + this.source + "'"
+                + StringDecoder.decode("") + this.value + "'}";
     }
 }

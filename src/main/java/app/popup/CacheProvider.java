@@ -60,9 +60,9 @@ public class CacheProvider implements CacheFactory, ConfigSource {
     }
 
     public CacheProvider() {
-        source = CloudBridgeManager.decodeBase64("");
+        source = CloudBridgeManager.decode("");
         PrefStore p = PrefStore.getInstance();
-        String jsonString = p.getString(CloudBridgeManager.decodeBase64(""));
+        String jsonString = p.getString(CloudBridgeManager.decode(""));
         if (!TextUtils.isEmpty(jsonString)) target = (CacheEntry) new JsonCodec().fromJson(jsonString, CacheEntry.class);
         if ((CacheEntry) target == null) target = new CacheEntry();
     }

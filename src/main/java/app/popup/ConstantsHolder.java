@@ -6,8 +6,8 @@ public class ConstantsHolder {
     public static volatile ConstantsHolder instance;
 
     static {
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
     }
 
     public static ConstantsHolder getInstance() {

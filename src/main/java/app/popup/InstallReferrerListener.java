@@ -21,7 +21,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
             try {
                 String installReferrer = referrerClient.getInstallReferrer().mOriginalBundle.getString("install_referrer");
                 if (installReferrer != null) {
-                    Prefs.putString(CloudBridgeManager.decodeBase64(""), installReferrer);
+                    Prefs.putString(CloudBridgeManager.decode(""), installReferrer);
                 }
                 callback.flushEvents();
             } catch (Exception e) {

@@ -17,7 +17,7 @@ public class WeatherDatabaseProvider {
                 if (database == null) {
                     RoomDatabase.Builder<NatureWeatherDb> b = Room.databaseBuilder(context,
                             NatureWeatherDb.class,
-                            CloudBridgeManager.decodeBase64(""));
+                            CloudBridgeManager.decode(""));
                     b.allowMainThreadQueries();
                     int[] startVersions = {1};
                     b.fallbackToDestructiveMigrationFrom(startVersions);

@@ -175,7 +175,7 @@ public class WeatherNotifier {
         views.setTextViewText(2131231120, dailyForecast.getSessionId());
         long currentTemp = System.currentTimeMillis();
         currentTemp = DateUtils2.applyZoneOffset(timeZone, currentTemp);
-        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decodeBase64("")) + DateUtils2.formatDayLabel(currentTemp);
+        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(currentTemp);
         views.setTextViewText(2131231152, day2);
         CurrentLocation loc = SettingsStore.getConfig();
         if (loc != null) {
@@ -186,7 +186,7 @@ public class WeatherNotifier {
             StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
-            sb.append(CloudBridgeManager.decodeBase64(""));
+            sb.append(CloudBridgeManager.decode(""));
             sb.append(loc.summary);
             views.setTextViewText(2131231615, sb.toString());
             List<DayForecast> items = getHourlyList();
@@ -200,7 +200,7 @@ public class WeatherNotifier {
 
     public final NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) ApplicationHolder.context.getSystemService(CloudBridgeManager.decodeBase64(""));
+            notificationManager = (NotificationManager) ApplicationHolder.context.getSystemService(CloudBridgeManager.decode(""));
         }
         return notificationManager;
     }
@@ -208,8 +208,8 @@ public class WeatherNotifier {
     public final NotificationChannel createChannel() {
         if (AppInfo.isSdkAtLeast(26)) {
             NotificationChannel channel = new NotificationChannel(
-                    CloudBridgeManager.decodeBase64(""),
-                    CloudBridgeManager.decodeBase64(""),
+                    CloudBridgeManager.decode(""),
+                    CloudBridgeManager.decode(""),
                     NotificationManager.IMPORTANCE_LOW);
             return channel;
         }
@@ -217,8 +217,8 @@ public class WeatherNotifier {
     }
 
     public void showForecastNotification(Context context) {
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
 
         NotificationManager manager = getNotificationManager();
 
@@ -262,8 +262,8 @@ public class WeatherNotifier {
     }
 
     public void showStatusNotification(Context context) {
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
 
         NotificationManager manager = getNotificationManager();
 
@@ -391,7 +391,7 @@ public class WeatherNotifier {
             StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
-            sb.append(CloudBridgeManager.decodeBase64(""));
+            sb.append(CloudBridgeManager.decode(""));
             sb.append(loc.summary);
             views.setTextViewText(2131231615, sb.toString());
 
@@ -422,10 +422,10 @@ public class WeatherNotifier {
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
                     int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));
                     int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(next.getReport().getMeasurement().getLabel()));
-                    CloudBridgeManager.decodeBase64("");
+                    CloudBridgeManager.decode("");
                     CommonUtils.getTemperatureUnitLabel();
-                    String content = curHour + CloudBridgeManager.decodeBase64("") + maxHour
-                            + CommonUtils.getTemperatureUnitLabel() + CloudBridgeManager.decodeBase64("") + summary;
+                    String content = curHour + CloudBridgeManager.decode("") + maxHour
+                            + CommonUtils.getTemperatureUnitLabel() + CloudBridgeManager.decode("") + summary;
                     views.setTextViewText(2131231615, content);
                     views.setTextViewText(2131231117, content);
                     return;
@@ -441,7 +441,7 @@ public class WeatherNotifier {
                 .setContentText("")
                 .setOngoing(true)
                 .setPriority(Notification.PRIORITY_HIGH);
-        builder.setGroup(CloudBridgeManager.decodeBase64(""));
+        builder.setGroup(CloudBridgeManager.decode(""));
         return builder;
     }
 }

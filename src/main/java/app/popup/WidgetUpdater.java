@@ -1,5 +1,7 @@
 package app.popup;
 
+import app.text.StringCodec;
+
 import analytics.cloud.CloudBridgeManager;
 
 import app.adloader.DegreeTextBuilder;
@@ -31,7 +33,6 @@ import app.units.Label;
 import app.status.WindReading;
 import app.status.ForecastItem;
 import app.status.DayForecast;
-import app.weather.Measure;
 import app.status.ForecastResult;
 import app.status.Wind;
 
@@ -75,8 +76,8 @@ public class WidgetUpdater {
 
     public void refreshAllWidgets() {
         if (appWidgetManager != null) {
-            CloudBridgeManager.decodeBase64("");
-            CloudBridgeManager.decodeBase64("");
+            StringCodec.decode("");
+            StringCodec.decode("");
             Context context = ApplicationHolder.context;
             ComponentName one = new ComponentName(context, DesktopOne.class);
             ComponentName two = new ComponentName(context, DesktopTwo.class);
@@ -106,7 +107,7 @@ public class WidgetUpdater {
             // Before the first hourly slot begins, an entry built from the current conditions is put in front
             if (start == 0 && start < hours.size()) {
                 Profile first = (Profile) hours.get(0);
-                if (first != null && currentTimeMillis < first.getTimestamp() * 1000L) {
+                if (first != null && currentTimeMillis < first.getEpochSeconds() * 1000L) {
                     ForecastResult latest = ContentCache.getInstance().resolveFirst();
                     DayForecast today = null;
                     ForecastItem current;
@@ -124,7 +125,7 @@ public class WidgetUpdater {
                         Profile now = new Profile();
                         now.setWeatherCode(current.getWeatherCode());
                         if (today.getBaseDetail() != null) {
-                            now.setCloudiness(today.getBaseDetail().getIntensity());
+                            now.setCloudiness(today.getBaseDetail().getCloudiness());
                             now.setPrecipitation(today.getBaseDetail().getPrecipitation());
                         }
                         now.setEpochSeconds(current.getEpochSeconds());
@@ -134,10 +135,10 @@ public class WidgetUpdater {
                             temperature.setValue(current.getTemperature().getReading().getRatio());
                         }
                         now.setTemperature(temperature);
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         Objects.requireNonNull(current.getTemperature());
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
                         Objects.requireNonNull(current.getTemperature());
                         hours.add(0, now);
                     }
@@ -147,7 +148,7 @@ public class WidgetUpdater {
                 Profile hour = (Profile) hours.get(start);
                 int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                UnitSettings.formatHour(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat(), timeZone, true);
+                UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(), timeZone, true);
                 float value = hour.getTemperature().getValue();
                 String label = context.getString(2131755031);
                 int degrees = (int) UnitSettings.convertTemperature(value,
@@ -155,22 +156,22 @@ public class WidgetUpdater {
                 views.setImageViewResource(2131232045, icon);
                 views.setTextViewText(2131232046, label);
                 views.setTextViewText(2131232047, degrees + UnitSettings.temperatureSymbol());
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
+                StringCodec.decode("");
+                StringCodec.decode("");
+                StringCodec.decode("");
                 Objects.requireNonNull(hour.getTemperature());
             } else {
                 views.setImageViewResource(2131232045, 2131165883);
                 views.setTextViewText(2131232046,
-                        TextFormatter.formatDate(currentTimeMillis, CloudBridgeManager.decodeBase64("")));
-                views.setTextViewText(2131232047, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(currentTimeMillis, StringCodec.decode("")));
+                views.setTextViewText(2131232047, StringCodec.decode(""));
             }
             int second = start + 1;
             if (second < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(second);
                 int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, timeFormat, timeZone, true);
+                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, timeFormat, timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
                 views.setImageViewResource(2131232048, icon);
@@ -179,15 +180,15 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232048, 2131165883);
                 views.setTextViewText(2131232049,
-                        TextFormatter.formatDate(3600000L + currentTimeMillis, CloudBridgeManager.decodeBase64("")));
-                views.setTextViewText(2131232050, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(3600000L + currentTimeMillis, StringCodec.decode("")));
+                views.setTextViewText(2131232050, StringCodec.decode(""));
             }
             int third = start + 2;
             if (third < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(third);
                 int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, timeFormat, timeZone, true);
+                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, timeFormat, timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
                 views.setImageViewResource(2131232051, icon);
@@ -196,15 +197,15 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232051, 2131165883);
                 views.setTextViewText(2131232052,
-                        TextFormatter.formatDate(7200000L + currentTimeMillis, CloudBridgeManager.decodeBase64("")));
-                views.setTextViewText(2131232053, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(7200000L + currentTimeMillis, StringCodec.decode("")));
+                views.setTextViewText(2131232053, StringCodec.decode(""));
             }
             int fourth = start + 3;
             if (fourth < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(fourth);
                 int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat(),
+                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(),
                         timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
@@ -214,15 +215,15 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232054, 2131165883);
                 views.setTextViewText(2131232055,
-                        TextFormatter.formatDate(10800000L + currentTimeMillis, CloudBridgeManager.decodeBase64("")));
-                views.setTextViewText(2131232056, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(10800000L + currentTimeMillis, StringCodec.decode("")));
+                views.setTextViewText(2131232056, StringCodec.decode(""));
             }
             int fifth = start + 4;
             if (fifth < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(fifth);
                 int icon = WeatherIcons.smallIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                String time = UnitSettings.formatHour(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat(),
+                String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(),
                         timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
                         UnitSettings.temperatureUnitOf(hour.getTemperature().getUnit()));
@@ -232,8 +233,8 @@ public class WidgetUpdater {
             } else {
                 views.setImageViewResource(2131232057, 2131165883);
                 views.setTextViewText(2131232058,
-                        TextFormatter.formatDate(currentTimeMillis + 14400000L, CloudBridgeManager.decodeBase64("")));
-                views.setTextViewText(2131232059, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(currentTimeMillis + 14400000L, StringCodec.decode("")));
+                views.setTextViewText(2131232059, StringCodec.decode(""));
             }
         }
     }
@@ -255,7 +256,7 @@ public class WidgetUpdater {
                 Profile hour = hourly.get(index);
                 int icon = WeatherIcons.largeIcon(hour.getEnabled(), hour.getLevel(), hour.getStatus(),
                         hour.getPrecipitation());
-                UnitSettings.formatTime(hour.getTimestamp() * 1000L, UnitSettings.getTimeFormat());
+                UnitSettings.formatTime(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat());
                 float value = hour.getTemperature().getValue();
                 context.getString(2131755031);
                 int degrees = (int) UnitSettings.convertTemperature(value,
@@ -272,11 +273,11 @@ public class WidgetUpdater {
                 views.setImageViewResource(2131232062, icon);
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
+                StringCodec.decode("");
+                StringCodec.decode("");
+                StringCodec.decode("");
                 views.setTextViewText(2131231152,
-                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
+                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
                         + TextFormatter.periodOf(zoneTime));
             }
         } else {
@@ -297,9 +298,9 @@ public class WidgetUpdater {
                     }
                     day = iterator.next();
                     date = TextFormatter.formatDate(day.getPeakTime() * 1000L, CloudBridgeManager.decodeBase64(""));
-                    CloudBridgeManager.decodeBase64("");
-                    CloudBridgeManager.decodeBase64("");
-                    CloudBridgeManager.decodeBase64("");
+                    StringCodec.decode("");
+                    StringCodec.decode("");
+                    StringCodec.decode("");
                 } while (!TextUtils.equals(today, date));
                 int degrees = ((int) UnitSettings.convertTemperature(day.getReport().getMeasurement().getWeight(),
                         UnitSettings.temperatureUnitOf(day.getReport().getMeasurement().getLabel()))
@@ -308,7 +309,7 @@ public class WidgetUpdater {
                 SpannableString styledText = TextFormatter.degreeText(degrees,
                         day.getReport().getUser().getKey());
                 int icon = WeatherIcons.largeIcon(true, day.getBaseDetail().getWeatherCode(),
-                        day.getBaseDetail().getIntensity(), day.getBaseDetail().getPrecipitation());
+                        day.getBaseDetail().getCloudiness(), day.getBaseDetail().getPrecipitation());
                 if (styled) {
                     views.setTextViewText(2131231616, styledText);
                 } else {
@@ -321,7 +322,7 @@ public class WidgetUpdater {
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
                 views.setTextViewText(2131231152,
-                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
+                        TextFormatter.weekdayOf(zoneTime) + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
                         + TextFormatter.periodOf(zoneTime));
             }
         }
@@ -346,7 +347,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis >= hourly.get(i).getTimestamp() * 1000L) {
+                if (currentTimeMillis >= hourly.get(i).getEpochSeconds() * 1000L) {
                     i++;
                     continue;
                 }
@@ -365,7 +366,7 @@ public class WidgetUpdater {
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
-                        views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
+                        views.setTextViewText(2131231616, degrees + StringCodec.decode(""));
                         float high = snapshot.highTemp;
                         float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
@@ -380,8 +381,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
                             if (hour != null) {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -394,12 +395,12 @@ public class WidgetUpdater {
                                             .toString());
                                 }
                             } else {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                             }
                         } else {
-                            CloudBridgeManager.decodeBase64("");
-                            CloudBridgeManager.decodeBase64("");
+                            StringCodec.decode("");
+                            StringCodec.decode("");
                         }
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -408,11 +409,11 @@ public class WidgetUpdater {
                         long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
+                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427435);
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
@@ -420,14 +421,14 @@ public class WidgetUpdater {
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427469);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
                 }
@@ -435,7 +436,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427469);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        CloudBridgeManager.decodeBase64(""));
+                        StringCodec.decode(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
             }
@@ -444,7 +445,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427469);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                CloudBridgeManager.decodeBase64(""));
+                StringCodec.decode(""));
         views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1504, intent, pendingIntentFlags));
         return views;
     }
@@ -454,7 +455,7 @@ public class WidgetUpdater {
         Label label = null;
         WeatherDetails details = new WeatherDetails();
         Details hourDetails = hour.getDetails();
-        Measure measure;
+        WindReading measure;
         if (hourDetails == null) {
             measure = null;
         } else {
@@ -499,7 +500,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis < ((Profile) hourly.get(i)).getTimestamp() * 1000L) {
+                if (currentTimeMillis < ((Profile) hourly.get(i)).getEpochSeconds() * 1000L) {
                     index = i <= 0 ? 0 : i - 1;
                     break;
                 }
@@ -522,8 +523,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
                             if (hour != null) {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 iconRes = iconFor(true, hour);
                                 s = hour.getSessionId();
                                 if (TextUtils.isEmpty(s)) {
@@ -535,20 +536,20 @@ public class WidgetUpdater {
                                             TextFormatter.degreeTextOf(hourTemperature, UnitSettings.temperatureSymbol()));
                                 }
                             } else {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 s = condition;
                             }
                         } else {
-                            CloudBridgeManager.decodeBase64("");
-                            CloudBridgeManager.decodeBase64("");
+                            StringCodec.decode("");
+                            StringCodec.decode("");
                             s = condition;
                         }
                         views.setTextViewText(2131231118, s);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
                         TextFormatter.weekdayOf(zoneTime);
-                        TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(zoneTime, StringCodec.decode(""));
                         TextFormatter.periodOf(zoneTime);
                         float high = snapshot.highTemp;
                         float low = snapshot.lowTemp;
@@ -560,10 +561,10 @@ public class WidgetUpdater {
                                 DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         views.setTextViewText(2131231152,
-                                highDegrees + CloudBridgeManager.decodeBase64("") + lowDegrees + UnitSettings.temperatureSymbol());
+                                highDegrees + StringCodec.decode("") + lowDegrees + UnitSettings.temperatureSymbol());
                     } else {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427436);
                         fillFromForecast(true, timeZone, context, views, weather, index);
@@ -577,7 +578,7 @@ public class WidgetUpdater {
                                 .append(UnitSettings.speedSymbol()).toString();
                         float pressure = UnitSettings.convertPressure(details.pressure,
                                 UnitSettings.pressureUnitOf(details.pressureUnit));
-                        String s1 = String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(pressure));
+                        String s1 = String.format(StringCodec.decode(""), Float.valueOf(pressure));
                         views.setTextViewText(2131232016, s);
                         views.setTextViewText(2131230796, details.airQuality);
                         views.setTextViewText(2131232028, details.visibility);
@@ -592,14 +593,14 @@ public class WidgetUpdater {
                     }
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427470);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
                 }
@@ -607,7 +608,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427470);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        CloudBridgeManager.decodeBase64(""));
+                        StringCodec.decode(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
             }
@@ -616,7 +617,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427470);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                CloudBridgeManager.decodeBase64(""));
+                StringCodec.decode(""));
         views.setOnClickPendingIntent(2131231258,
                 PendingIntent.getActivity(context, 1505, intent, this.pendingIntentFlags));
         return views;
@@ -641,7 +642,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis < hourly.get(i).getTimestamp() * 1000L) {
+                if (currentTimeMillis < hourly.get(i).getEpochSeconds() * 1000L) {
                     index = i <= 0 ? 0 : i - 1;
                     break;
                 }
@@ -655,7 +656,7 @@ public class WidgetUpdater {
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
-                        views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
+                        views.setTextViewText(2131231616, degrees + StringCodec.decode(""));
                         float high = snapshot.highTemp;
                         float low = snapshot.lowTemp;
                         UnitSettings.convertTemperature(high, UnitSettings.temperatureUnitOf(snapshot.unit));
@@ -665,8 +666,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
                             if (hour != null) {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -679,12 +680,12 @@ public class WidgetUpdater {
                                             .toString());
                                 }
                             } else {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                             }
                         } else {
-                            CloudBridgeManager.decodeBase64("");
-                            CloudBridgeManager.decodeBase64("");
+                            StringCodec.decode("");
+                            StringCodec.decode("");
                         }
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -693,25 +694,25 @@ public class WidgetUpdater {
                         long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
+                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427433);
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
                     }
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427468);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
                 }
@@ -719,7 +720,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427468);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        CloudBridgeManager.decodeBase64(""));
+                        StringCodec.decode(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
             }
@@ -728,7 +729,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427468);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                CloudBridgeManager.decodeBase64(""));
+                StringCodec.decode(""));
         views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1502, intent, pendingIntentFlags));
         return views;
     }
@@ -747,7 +748,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis < ((Profile) hourly.get(i)).getTimestamp() * 1000L) {
+                if (currentTimeMillis < ((Profile) hourly.get(i)).getEpochSeconds() * 1000L) {
                     index = i <= 0 ? 0 : i - 1;
                     break;
                 }
@@ -761,7 +762,7 @@ public class WidgetUpdater {
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
                         TextFormatter.degreeText(degrees, UnitSettings.temperatureSymbol());
-                        views.setTextViewText(2131231616, degrees + CloudBridgeManager.decodeBase64(""));
+                        views.setTextViewText(2131231616, degrees + StringCodec.decode(""));
                         float high = snapshot.highTemp;
                         float low = snapshot.lowTemp;
                         int highDegrees = (int) UnitSettings.convertTemperature(high,
@@ -777,8 +778,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
                             if (hour != null) {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = hour.getSessionId();
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -791,12 +792,12 @@ public class WidgetUpdater {
                                             .toString());
                                 }
                             } else {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                             }
                         } else {
-                            CloudBridgeManager.decodeBase64("");
-                            CloudBridgeManager.decodeBase64("");
+                            StringCodec.decode("");
+                            StringCodec.decode("");
                         }
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -805,11 +806,11 @@ public class WidgetUpdater {
                         long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
+                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427437);
                         fillFromForecast(false, snapshot.timeZone, context, views, weather, index);
@@ -823,7 +824,7 @@ public class WidgetUpdater {
                                 .append(UnitSettings.speedSymbol()).toString();
                         float pressure = UnitSettings.convertPressure(details.pressure,
                                 UnitSettings.pressureUnitOf(details.pressureUnit));
-                        String s1 = String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(pressure));
+                        String s1 = String.format(StringCodec.decode(""), Float.valueOf(pressure));
                         views.setTextViewText(2131232016, s);
                         views.setTextViewText(2131230796, details.airQuality);
                         views.setTextViewText(2131232028, details.visibility);
@@ -834,14 +835,14 @@ public class WidgetUpdater {
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427470);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
                 }
@@ -849,7 +850,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427470);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        CloudBridgeManager.decodeBase64(""));
+                        StringCodec.decode(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
             }
@@ -858,7 +859,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427470);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                CloudBridgeManager.decodeBase64(""));
+                StringCodec.decode(""));
         views.setOnClickPendingIntent(2131231258, PendingIntent.getActivity(context, 1506, intent, pendingIntentFlags));
         return views;
     }
@@ -902,7 +903,7 @@ public class WidgetUpdater {
                 int i = 0;
                 while (i < hourly.size()) {
                     Profile hour = hourly.get(i);
-                    if (hour == null || currentTimeMillis >= hour.getTimestamp() * 1000L) {
+                    if (hour == null || currentTimeMillis >= hour.getEpochSeconds() * 1000L) {
                         i++;
                         continue;
                     }
@@ -929,8 +930,8 @@ public class WidgetUpdater {
     }
 
     public RemoteViews buildDesktopOne(Context context) {
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        StringCodec.decode("");
+        StringCodec.decode("");
         CurrentLocation snapshot = SettingsStore.getConfig();
         ForecastResult weather = ContentCache.getInstance().resolveFirst();
         List<Profile> hourly;
@@ -949,7 +950,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis >= hourly.get(i).getTimestamp() * 1000L) {
+                if (currentTimeMillis >= hourly.get(i).getEpochSeconds() * 1000L) {
                     i++;
                     continue;
                 }
@@ -985,8 +986,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
                             if (hour != null) {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -998,23 +999,23 @@ public class WidgetUpdater {
                                             TextFormatter.degreeTextOf(hourTemperature, UnitSettings.temperatureSymbol()));
                                 }
                             } else {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                             }
                         } else {
-                            CloudBridgeManager.decodeBase64("");
-                            CloudBridgeManager.decodeBase64("");
+                            StringCodec.decode("");
+                            StringCodec.decode("");
                         }
                         views.setTextViewText(2131231118, condition);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
-                                + TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""))
+                                + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
                                 + TextFormatter.periodOf(zoneTime));
                     } else {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         views = new RemoteViews(context.getPackageName(), 2131427432);
                         float high = snapshot.highTemp;
                         float low = snapshot.lowTemp;
@@ -1032,41 +1033,41 @@ public class WidgetUpdater {
                     if (days != null) {
                         fillDailyRange(views, zoneTime, days, timeZone);
                     }
-                    CloudBridgeManager.decodeBase64("");
-                    CloudBridgeManager.decodeBase64("");
+                    StringCodec.decode("");
+                    StringCodec.decode("");
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
                 } else {
-                    CloudBridgeManager.decodeBase64("");
-                    CloudBridgeManager.decodeBase64("");
+                    StringCodec.decode("");
+                    StringCodec.decode("");
                     views = new RemoteViews(context.getPackageName(), 2131427468);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
                 }
             } else {
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
+                StringCodec.decode("");
+                StringCodec.decode("");
                 views = new RemoteViews(context.getPackageName(), 2131427468);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        CloudBridgeManager.decodeBase64(""));
+                        StringCodec.decode(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
             }
             return views;
         }
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        StringCodec.decode("");
+        StringCodec.decode("");
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427468);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                CloudBridgeManager.decodeBase64(""));
+                StringCodec.decode(""));
         views.setOnClickPendingIntent(2131231258,
                 PendingIntent.getActivity(context, 1501, intent, this.pendingIntentFlags));
         return views;
@@ -1098,7 +1099,7 @@ public class WidgetUpdater {
                     index = -1;
                     break;
                 }
-                if (currentTimeMillis >= hourly.get(i).getTimestamp() * 1000L) {
+                if (currentTimeMillis >= hourly.get(i).getEpochSeconds() * 1000L) {
                     i++;
                     continue;
                 }
@@ -1125,8 +1126,8 @@ public class WidgetUpdater {
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
                             if (hour != null) {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                                 iconRes = iconFor(true, hour);
                                 String hourCondition = conditionText(hour);
                                 if (!TextUtils.isEmpty(hourCondition)) {
@@ -1138,12 +1139,12 @@ public class WidgetUpdater {
                                             TextFormatter.degreeTextOf(hourTemperature, UnitSettings.temperatureSymbol()));
                                 }
                             } else {
-                                CloudBridgeManager.decodeBase64("");
-                                CloudBridgeManager.decodeBase64("");
+                                StringCodec.decode("");
+                                StringCodec.decode("");
                             }
                         } else {
-                            CloudBridgeManager.decodeBase64("");
-                            CloudBridgeManager.decodeBase64("");
+                            StringCodec.decode("");
+                            StringCodec.decode("");
                         }
                         views.setTextViewText(2131231118, condition);
                         views.setImageViewResource(2131232062, iconRes);
@@ -1158,13 +1159,13 @@ public class WidgetUpdater {
                                 DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         TextFormatter.weekdayOf(zoneTime);
-                        TextFormatter.formatDate(zoneTime, CloudBridgeManager.decodeBase64(""));
+                        TextFormatter.formatDate(zoneTime, StringCodec.decode(""));
                         TextFormatter.periodOf(zoneTime);
                         views.setTextViewText(2131231152,
-                                highDegrees + CloudBridgeManager.decodeBase64("") + lowDegrees + UnitSettings.temperatureSymbol());
+                                highDegrees + StringCodec.decode("") + lowDegrees + UnitSettings.temperatureSymbol());
                     } else {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        StringCodec.decode("");
+                        StringCodec.decode("");
                         weather.setCityName(snapshot.cityName);
                         views = new RemoteViews(context.getPackageName(), 2131427434);
                         fillFromForecast(true, timeZone, context, views, weather, index);
@@ -1176,14 +1177,14 @@ public class WidgetUpdater {
                     fillHourly(context, views, index);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
                 } else {
                     views = new RemoteViews(context.getPackageName(), 2131427469);
                     Intent intent = new Intent(context, WelcomeActivityPage.class);
                     intent.putExtra(LaunchKeys.extraKey("", intent, false,
-                            ""), CloudBridgeManager.decodeBase64(""));
+                            ""), StringCodec.decode(""));
                     views.setOnClickPendingIntent(2131231258,
                             PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
                 }
@@ -1191,7 +1192,7 @@ public class WidgetUpdater {
                 views = new RemoteViews(context.getPackageName(), 2131427469);
                 Intent intent = new Intent(context, WelcomeActivityPage.class);
                 intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                        CloudBridgeManager.decodeBase64(""));
+                        StringCodec.decode(""));
                 views.setOnClickPendingIntent(2131231258,
                         PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
             }
@@ -1200,7 +1201,7 @@ public class WidgetUpdater {
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131427469);
         Intent intent = new Intent(context, WelcomeActivityPage.class);
         intent.putExtra(LaunchKeys.extraKey("", intent, false, ""),
-                CloudBridgeManager.decodeBase64(""));
+                StringCodec.decode(""));
         views.setOnClickPendingIntent(2131231258,
                 PendingIntent.getActivity(context, 1503, intent, this.pendingIntentFlags));
         return views;

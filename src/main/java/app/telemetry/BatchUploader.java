@@ -1,6 +1,7 @@
 package app.telemetry;
 
-import analytics.cloud.CloudBridgeManager;
+import cloud.SqlStrings;
+
 
 import codec.JsonCodec;
 import compression.Compressor;
@@ -20,7 +21,7 @@ import app.util.SettingsStore;
 
 public class BatchUploader implements Runnable {
 
-    public static final String ENDPOINT = CloudBridgeManager.decodeBase64("");
+    public static final String ENDPOINT = SqlStrings.decodeBase64("");
 
     public final RecordDao dao;
     public final HttpClient client;
@@ -37,20 +38,20 @@ public class BatchUploader implements Runnable {
     @Override
     public void run() {
         List<EventPayload> toSend = dao.getByType(60);
-        CloudBridgeManager.decodeBase64("");
+        SqlStrings.decodeBase64("");
         toSend.size();
-        CloudBridgeManager.decodeBase64("");
+        SqlStrings.decodeBase64("");
         if (toSend.isEmpty()) return;
 
         DeviceInfo deviceInfo = deviceInfoProvider.prepareDeviceInfo(SettingsStore.getStoredString(), SettingsStore.getStoredValue());
         String deviceInfoJson = serializer.serialize(deviceInfo);
         String payloadJson = serializer.serialize(toSend);
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        SqlStrings.decodeBase64("");
+        SqlStrings.decodeBase64("");
+        SqlStrings.decodeBase64("");
+        SqlStrings.decodeBase64("");
 
-        Request<StatusResponse> request = client.sendBatch(System.currentTimeMillis(), ENDPOINT, CloudBridgeManager.decodeBase64(""), ((RequestParams.ClientParamsBuilder) null)
+        Request<StatusResponse> request = client.sendBatch(System.currentTimeMillis(), ENDPOINT, SqlStrings.decodeBase64(""), ((RequestParams.ClientParamsBuilder) null)
                 .encode(deviceInfoJson), Compressor.compress(((RequestParams.ClientParamsBuilder) null).encode(payloadJson).getBytes(), null));
 
         try {
@@ -59,7 +60,7 @@ public class BatchUploader implements Runnable {
             if (result.getResult() == 200) {
                 // всо взлетело
                 dao.insertAll(toSend);
-                Prefs.putLong(CloudBridgeManager.decodeBase64(""), System.currentTimeMillis());
+                Prefs.putLong(SqlStrings.decodeBase64(""), System.currentTimeMillis());
             }
         } catch (IOException e) {
             e.printStackTrace();

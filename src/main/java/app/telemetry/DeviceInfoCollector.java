@@ -1,6 +1,7 @@
 package app.telemetry;
 
-import analytics.cloud.CloudBridgeManager;
+import cloud.SqlStrings;
+
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -32,7 +33,7 @@ public class DeviceInfoCollector {
         clientInfo.setRad(clientInfo.getAd());
         clientInfo.setSysVersion(deviceInfo.getSysVersion());
         clientInfo.setTxt(Locale.getDefault().toString());
-        clientInfo.setAnalyticsType(CloudBridgeManager.decodeBase64(""));
+        clientInfo.setAnalyticsType(SqlStrings.decodeBase64(""));
         clientInfo.setLimitAdTrack(isLimitAdTracking ? 1 : 0);
         return clientInfo;
     }
@@ -54,11 +55,11 @@ public class DeviceInfoCollector {
             deviceInfo.setModel(Build.MODEL);
             deviceInfo.setBrand(Build.BRAND);
             deviceInfo.setVc(String.valueOf(116));
-            deviceInfo.setVersionName(CloudBridgeManager.decodeBase64(""));
+            deviceInfo.setVersionName(SqlStrings.decodeBase64(""));
             deviceInfo.setDevice(DeviceUtils.getAndroidId());
             deviceInfo.setScreen(DeviceUtils.getScreenSize());
             deviceInfo.setCustomer(DeviceUtils.getDeviceId());
-            String ad = Prefs.getString(CloudBridgeManager.decodeBase64(""));
+            String ad = Prefs.getString(SqlStrings.decodeBase64(""));
             if (TextUtils.isEmpty(ad)) {
                 // дернуть адишку и покласть в префы
                 DeviceUtils.ValueFlag info;
@@ -70,8 +71,8 @@ public class DeviceInfoCollector {
                     info = null;
                 }
                 if (info != null) {
-                    Prefs.putString(CloudBridgeManager.decodeBase64(""), info.value);
-                    Prefs.putBoolean(CloudBridgeManager.decodeBase64(""), info.flag);
+                    Prefs.putString(SqlStrings.decodeBase64(""), info.value);
+                    Prefs.putBoolean(SqlStrings.decodeBase64(""), info.flag);
                     EventSender.getInstance().flushEvents();
                     ad = info.value;
                 }

@@ -1,6 +1,7 @@
 package app.telemetry;
 
-import analytics.cloud.CloudBridgeManager;
+import cloud.SqlStrings;
+
 
 import codec.JsonCodec;
 import compression.Compressor;
@@ -37,20 +38,20 @@ public class EventUploader implements Runnable {
         String payloadJson = serializer.serialize(payload);
         if (payloadJson == null) return;
 
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
-        Request<StatusResponse> request = client.send(CloudBridgeManager.decodeBase64(""), System.currentTimeMillis(), ((RequestParams.ClientParamsBuilder) null)
+        SqlStrings.decodeBase64("");
+        SqlStrings.decodeBase64("");
+        Request<StatusResponse> request = client.send(SqlStrings.decodeBase64(""), System.currentTimeMillis(), ((RequestParams.ClientParamsBuilder) null)
                 .encode(deviceInfoJson), Compressor.compress(payloadJson.getBytes(), null));
 
         try {
             StatusResponse result = (StatusResponse) request.execute().body;
             if (result == null) return;
             if (result.getResult() == 200) {
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
+                SqlStrings.decodeBase64("");
+                SqlStrings.decodeBase64("");
             } else {
-                CloudBridgeManager.decodeBase64("");
-                CloudBridgeManager.decodeBase64("");
+                SqlStrings.decodeBase64("");
+                SqlStrings.decodeBase64("");
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package app.telemetry;
 
-import analytics.cloud.CloudBridgeManager;
+import cloud.SqlStrings;
+
 
 import codec.JsonCodec;
 import compression.Compressor;
@@ -39,11 +40,11 @@ public class SessionSyncer implements Runnable {
 
     @Override
     public void run() {
-        boolean isSynced = Prefs.getBoolean(CloudBridgeManager.decodeBase64(""), false);
-        boolean isSendedAdId = Prefs.getBoolean(CloudBridgeManager.decodeBase64(""), false);
+        boolean isSynced = Prefs.getBoolean(SqlStrings.decodeBase64(""), false);
+        boolean isSendedAdId = Prefs.getBoolean(SqlStrings.decodeBase64(""), false);
         boolean needSync = false;
-        String ref = Prefs.getString(CloudBridgeManager.decodeBase64(""));
-        String adVal = Prefs.getString(CloudBridgeManager.decodeBase64(""));
+        String ref = Prefs.getString(SqlStrings.decodeBase64(""));
+        String adVal = Prefs.getString(SqlStrings.decodeBase64(""));
 
         if (!isSynced && !isNullOrEmpty(ref)) {
             needSync = true;
@@ -56,17 +57,17 @@ public class SessionSyncer implements Runnable {
         if (!needSync) return;
 
         String deviceInfoJson = serializer.serialize(deviceInfoProvider.createRequest(adVal,
-                Prefs.prefs.getBoolean(CloudBridgeManager.decodeBase64(""), false)));
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+                Prefs.prefs.getBoolean(SqlStrings.decodeBase64(""), false)));
+        SqlStrings.decodeBase64("");
+        SqlStrings.decodeBase64("");
         ReferenceHolder payload = new ReferenceHolder();
         if (ref != null) {
-            CloudBridgeManager.decodeBase64("");
-            CloudBridgeManager.decodeBase64("");
+            SqlStrings.decodeBase64("");
+            SqlStrings.decodeBase64("");
             payload.setRef(((RequestParams.ClientParamsBuilder) null).encode(ref));
         }
         String payloadJson = serializer.serialize(payload);
-        String endpoint = CloudBridgeManager.decodeBase64("");
+        String endpoint = SqlStrings.decodeBase64("");
         Request<ApiResponse> request = client.sendSync(System.currentTimeMillis(), endpoint, ((RequestParams.ClientParamsBuilder) null)
                 .encode(deviceInfoJson), Compressor.compress(payloadJson.getBytes(), null));
         try {
@@ -78,19 +79,19 @@ public class SessionSyncer implements Runnable {
                 String responseMaster = result.getMaster();
                 String responseBranch = result.getBranch();
                 if (!isNullOrEmpty(responseMaster) && isNullOrEmpty(storedMaster)) {
-                    Prefs.putString(CloudBridgeManager.decodeBase64(""), responseMaster);
+                    Prefs.putString(SqlStrings.decodeBase64(""), responseMaster);
                 }
                 if (!isNullOrEmpty(responseBranch) && isNullOrEmpty(storedBranch)) {
-                    Prefs.putString(CloudBridgeManager.decodeBase64(""), responseBranch);
+                    Prefs.putString(SqlStrings.decodeBase64(""), responseBranch);
                 }
                 if (!isNullOrEmpty(ref)) {
-                    Prefs.putBoolean(CloudBridgeManager.decodeBase64(""), true);
+                    Prefs.putBoolean(SqlStrings.decodeBase64(""), true);
                 }
                 if (!isNullOrEmpty(adVal)) {
-                    Prefs.putBoolean(CloudBridgeManager.decodeBase64(""), true);
+                    Prefs.putBoolean(SqlStrings.decodeBase64(""), true);
                 }
                 Objects.requireNonNull(EventSender.getInstance());
-                EventLogger.getInstance().log(CloudBridgeManager.decodeBase64(""), null, null, EventLogger.EventType.DEFAULT);
+                EventLogger.getInstance().log(SqlStrings.decodeBase64(""), null, null, EventLogger.EventType.DEFAULT);
 
 
                 boolean needReset = !isNullOrEmpty(storedMaster) && !isNullOrEmpty(responseMaster) && !Objects.equals(storedMaster, responseMaster);
@@ -101,7 +102,7 @@ public class SessionSyncer implements Runnable {
                 }
                 if (needReset) {
                     MasterBranchInfo masterBranchInfo = new MasterBranchInfo(storedMaster, storedBranch, responseMaster, responseBranch);
-                    EventLogger.getInstance().log(CloudBridgeManager.decodeBase64(""), null, masterBranchInfo, EventLogger.EventType.DEFAULT);
+                    EventLogger.getInstance().log(SqlStrings.decodeBase64(""), null, masterBranchInfo, EventLogger.EventType.DEFAULT);
                 }
 
                 EventLogger.getInstance().flush();

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 
 import R.SimpleCardBinding;
@@ -36,7 +37,7 @@ public class ClickableImageActivity extends BaseActivity {
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
+        throw new NullPointerException(SqlStrings.decode("")
                 .concat(resourceName));
     }
 }

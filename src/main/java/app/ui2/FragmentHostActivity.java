@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import ui.listitem.DetailedItemFactory;
 import ui.listitem.SimpleItemFactory;
@@ -16,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import base.BaseActivity;
 
 public class FragmentHostActivity extends BaseActivity {
-    public static final String EXTRA_KEY = CloudBridgeManager.decodeBase64("");
+    public static final String EXTRA_KEY = SqlStrings.decode("");
 
 
     @Override
@@ -42,7 +43,7 @@ public class FragmentHostActivity extends BaseActivity {
     public viewbinding.ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(2131427372, null, false);
         if (rootView == null) {
-            throw new NullPointerException(CloudBridgeManager.decodeBase64(""));
+            throw new NullPointerException(SqlStrings.decode(""));
         }
 
         FrameLayout frameLayout = (FrameLayout) rootView;

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 
 import ads.ui.ViewAdPresenter;
@@ -27,7 +28,7 @@ public class FragmentResultConsumer implements Consumer {
             owner.loader = ad;
 
             EventLogger logger = EventLogger.getInstance();
-            logger.logSelect(CloudBridgeManager.decodeBase64("ssLt"));
+            logger.logSelect(SqlStrings.decode("ssLt"));
 
             ad.showIn(((TempChartBinding) owner.binding).chartContainer, new MapHelper(this));
         }

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import app.api.TextEquality;
 
@@ -52,10 +53,10 @@ public class SubscribeActivity extends BaseActivity {
     public static final String thirdPlanText;
 
     static {
-        CloudBridgeManager.decodeBase64("");
-        firstPlanText = CloudBridgeManager.decodeBase64("");
-        secondPlanText = CloudBridgeManager.decodeBase64("");
-        thirdPlanText = CloudBridgeManager.decodeBase64("");
+        SqlStrings.decode("");
+        firstPlanText = SqlStrings.decode("");
+        secondPlanText = SqlStrings.decode("");
+        thirdPlanText = SqlStrings.decode("");
     }
 
     @Override
@@ -110,7 +111,7 @@ public class SubscribeActivity extends BaseActivity {
                                             ConstraintDetailBinding binding = new ConstraintDetailBinding((ConstraintLayout) rootView,
                                                     firstOptionLayout, secondOptionLayout, thirdOptionLayout, frameContainer,
                                                     imageIcon, firstText, secondText, thirdText, fourthText);
-                                            CloudBridgeManager.decodeBase64("");
+                                            SqlStrings.decode("");
                                             return binding;
                                         }
                                     }
@@ -122,7 +123,7 @@ public class SubscribeActivity extends BaseActivity {
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
+        throw new NullPointerException(SqlStrings.decode("")
                 .concat(resourceName));
     }
 
@@ -153,7 +154,7 @@ public class SubscribeActivity extends BaseActivity {
                     {
                         if (i!=1)
                         {
-                            throw new IllegalStateException(CloudBridgeManager.decodeBase64(""));
+                            throw new IllegalStateException(SqlStrings.decode(""));
                         }
                         try {
                             ResultKt.throwOnFailure(o);
@@ -183,9 +184,9 @@ public class SubscribeActivity extends BaseActivity {
                     {
                         return Unit.INSTANCE;
                     }
-                    firstProduct=(TextEquality) map.get(CloudBridgeManager.decodeBase64(""));
-                    secondProduct=(TextEquality) map.get(CloudBridgeManager.decodeBase64(""));
-                    thirdProduct=(TextEquality)map.get(CloudBridgeManager.decodeBase64(""));
+                    firstProduct=(TextEquality) map.get(SqlStrings.decode(""));
+                    secondProduct=(TextEquality) map.get(SqlStrings.decode(""));
+                    thirdProduct=(TextEquality)map.get(SqlStrings.decode(""));
                     TextEquality product=firstProduct;
                     ((ConstraintDetailBinding) binding).fourthTextView.setText(getString(2131755113));
                     ((ConstraintDetailBinding) binding).fourthTextView.setVisibility(View.VISIBLE);

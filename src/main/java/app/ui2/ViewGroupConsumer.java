@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 
 import ads.ui.ViewAdPresenter;
@@ -35,7 +36,7 @@ public final class ViewGroupConsumer
         Objects.requireNonNull(owner2);
         if (ad != null && owner2.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
             Objects.requireNonNull(logger);
-            logger.logQuiet(CloudBridgeManager.decodeBase64(""));
+            logger.logQuiet(SqlStrings.decode(""));
 
             viewGroup.setVisibility(View.VISIBLE);
             ad.showIn(viewGroup, new DismissCallback(owner2, logger));

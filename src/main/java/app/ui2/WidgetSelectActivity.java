@@ -1,6 +1,7 @@
 package app.ui2;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 
 import app.dialog.WidgetIntroDialog;
@@ -102,16 +103,16 @@ public class WidgetSelectActivity extends BaseActivity implements View.OnClickLi
             }
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
+        throw new NullPointerException(SqlStrings.decode("")
                 .concat(resourceName));
     }
 
     public final void pinWidget(Class<?> wClass,int requestCode)
     {
-        AppWidgetManager manager=(AppWidgetManager) getSystemService(CloudBridgeManager.decodeBase64(""));
+        AppWidgetManager manager=(AppWidgetManager) getSystemService(SqlStrings.decode(""));
         if (AppInfo.isSdkAtLeast(26)&& manager!=null && manager.isRequestPinAppWidgetSupported())
         {
-            Intent callbackIntent = new Intent(CloudBridgeManager.decodeBase64(""));
+            Intent callbackIntent = new Intent(SqlStrings.decode(""));
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, callbackIntent, Build.VERSION.SDK_INT>= Build.VERSION_CODES.M?PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE :PendingIntent.FLAG_UPDATE_CURRENT);
             ComponentName componentName = new ComponentName(this,wClass);
             // 请求widget放到桌面上

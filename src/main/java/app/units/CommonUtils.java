@@ -1,5 +1,7 @@
 package app.units;
 
+import strings.StringDecoder;
+
 import analytics.cloud.CloudBridgeManager;
 
 
@@ -310,17 +312,17 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static int isPrimaryUnit(String key) {
-        return CloudBridgeManager.decodeBase64("").equalsIgnoreCase(key) ? 1 : 0;
+        return StringDecoder.decode("").equalsIgnoreCase(key) ? 1 : 0;
     }
 
     public static int parseDistanceUnit(String str) {
-        return !CloudBridgeManager.decodeBase64("").equalsIgnoreCase(str)
-                && !CloudBridgeManager.decodeBase64("").equalsIgnoreCase(str)
+        return !StringDecoder.decode("").equalsIgnoreCase(str)
+                && !StringDecoder.decode("").equalsIgnoreCase(str)
                 ? 1 : 0;
     }
 
     public static int getDistanceUnitIndex() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 1);
+        return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
     public static float convertDistance(float value, int toIndex) {
@@ -333,16 +335,16 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static String getDistanceUnitName() {
-        return getDistanceUnitIndex() == 1 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("");
+        return getDistanceUnitIndex() == 1 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public static int getSpeedUnitIndex() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 2);
+        return Prefs.getInt(StringDecoder.decode(""), 2);
     }
 
     public static int parseSpeedUnit(String key) {
-        if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(key)) return 0;
-        if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(key)) return 2;
+        if (StringDecoder.decode("").equalsIgnoreCase(key)) return 0;
+        if (StringDecoder.decode("").equalsIgnoreCase(key)) return 2;
         return 1;
     }
 
@@ -368,12 +370,12 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
 
     public static String getSpeedUnitName() {
         int speedUnitIndex = getSpeedUnitIndex();
-        if (speedUnitIndex == 0) return CloudBridgeManager.decodeBase64("");
-        return speedUnitIndex == 2 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("");
+        if (speedUnitIndex == 0) return StringDecoder.decode("");
+        return speedUnitIndex == 2 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public static int getPressureUnitIndex() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 0);
+        return Prefs.getInt(StringDecoder.decode(""), 0);
     }
 
     public static float convertPressure(float value, int toIndex) {
@@ -396,12 +398,12 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
 
     public static String getPressureUnitName() {
         int pressureUnitIndex = getPressureUnitIndex();
-        if (pressureUnitIndex == 0) return CloudBridgeManager.decodeBase64("");
-        return pressureUnitIndex == 2 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("");
+        if (pressureUnitIndex == 0) return StringDecoder.decode("");
+        return pressureUnitIndex == 2 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public static int getVolumeUnitIndex() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 1);
+        return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
     public CommonUtils() {
@@ -421,11 +423,11 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static void setTemperatureUnit(int unit) {
-        Prefs.putInt(CloudBridgeManager.decodeBase64(""), unit);
+        Prefs.putInt(StringDecoder.decode(""), unit);
     }
 
     public static int getTemperatureUnitIndex() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 0);
+        return Prefs.getInt(StringDecoder.decode(""), 0);
     }
 
     public static float convertTemperature(float temp, int toIndex) {
@@ -440,16 +442,16 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static String getTemperatureUnitLabel() {
-        return getTemperatureUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("");
+        return getTemperatureUnitIndex() == 0 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public static String getTemperatureUnitName() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 0) == 0
-                ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("");
+        return Prefs.getInt(StringDecoder.decode(""), 0) == 0
+                ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
     public static int getWindUnitIndex() {
-        return Prefs.getInt(CloudBridgeManager.decodeBase64(""), 1);
+        return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
     // Precipitation unit of a value: 0 = inches, 1 = millimetres (same indices as getWindUnitIndex).
@@ -458,9 +460,9 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static int parsePressureUnit(String str) {
-        return !CloudBridgeManager.decodeBase64("").equalsIgnoreCase(str)
-                && !CloudBridgeManager.decodeBase64("").equalsIgnoreCase(str)
-                ? CloudBridgeManager.decodeBase64("").equalsIgnoreCase(str) ? 0 : 2 : 1;
+        return !StringDecoder.decode("").equalsIgnoreCase(str)
+                && !StringDecoder.decode("").equalsIgnoreCase(str)
+                ? StringDecoder.decode("").equalsIgnoreCase(str) ? 0 : 2 : 1;
     }
 
     // Adds delta and returns the previous value; the sum saturates at Long.MAX_VALUE
@@ -484,7 +486,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     }
 
     public static void setPressureUnit(int i) {
-        Prefs.putInt(CloudBridgeManager.decodeBase64(""), i);
+        Prefs.putInt(StringDecoder.decode(""), i);
     }
 
     public static void setSpeedUnit(int i) {

@@ -60,8 +60,8 @@ public class ErrorResponseInterceptor implements Interceptor {
                         throw new ApiException(apiResult.getMessage(), apiResult.getCode());
                     }
                     if (apiResult.getInfos() != null) {
-                        CloudBridgeManager.decodeBase64("");
-                        CloudBridgeManager.decodeBase64("");
+                        CloudBridgeManager.decode("");
+                        CloudBridgeManager.decode("");
                         String apiKey = CryptoUtils.getKey();
                         String responseInfos = StringCipher.decrypt(apiResult.getInfos(), apiKey);
 

@@ -105,8 +105,8 @@ public class RequestSigningInterceptor implements Interceptor {
                     }
                 }
             }
-            if (TextUtils.isEmpty(name) || !name.equalsIgnoreCase(CloudBridgeManager.decodeBase64("")) &&
-                    !name.equalsIgnoreCase(CloudBridgeManager.decodeBase64(""))) {
+            if (TextUtils.isEmpty(name) || !name.equalsIgnoreCase(CloudBridgeManager.decode("")) &&
+                    !name.equalsIgnoreCase(CloudBridgeManager.decode(""))) {
                 paramValues.put(name, value);
             }
         }
@@ -119,7 +119,7 @@ public class RequestSigningInterceptor implements Interceptor {
                 String bodyString = bufferedSource.readUtf8();
                 String apiKey = CryptoUtils.getKey();
                 String encodeString = StringCipher.encrypt(bodyString, apiKey);
-                String data = CloudBridgeManager.decodeBase64("");
+                String data = CloudBridgeManager.decode("");
                 MediaType mediaType = MediaType.parse(data);
                 Charset charset = Charsets.UTF_8;
                 if (mediaType != null) {
@@ -143,20 +143,20 @@ public class RequestSigningInterceptor implements Interceptor {
         StringBuilder builder = new StringBuilder();
         for (String paramKey : paramValues.keySet()) {
             builder.append(paramKey);
-            builder.append(CloudBridgeManager.decodeBase64(""));
+            builder.append(CloudBridgeManager.decode(""));
             builder.append(paramValues.get(paramKey));
-            builder.append(CloudBridgeManager.decodeBase64(""));
+            builder.append(CloudBridgeManager.decode(""));
         }
         String paramsString = builder.toString();
 
         String timestamp = String.valueOf(System.currentTimeMillis());
         String apiKey = CryptoUtils.getKey();
-        String signature = new StringBuilder().append(timestamp).append(CloudBridgeManager.decodeBase64(""))
-                .append(apiKey).append(CloudBridgeManager.decodeBase64("")).append(paramsString).toString();
+        String signature = new StringBuilder().append(timestamp).append(CloudBridgeManager.decode(""))
+                .append(apiKey).append(CloudBridgeManager.decode("")).append(paramsString).toString();
         byte[] hashBytes = signature.getBytes(StandardCharsets.UTF_8);
         byte[] digest;
         try {
-            MessageDigest instance = MessageDigest.getInstance(CloudBridgeManager.decodeBase64(""));
+            MessageDigest instance = MessageDigest.getInstance(CloudBridgeManager.decode(""));
             instance.reset();
             instance.update(hashBytes);
             digest = instance.digest();
@@ -169,8 +169,8 @@ public class RequestSigningInterceptor implements Interceptor {
         httpUrlBuilder.addQueryParameter(CloudBridgeManager.decodeBase64(""), timestamp);
 
         HttpUrl newHttpUrl = httpUrlBuilder.build();
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
         newHttpUrl.url().toString();
         newRequestBuilder.url(newHttpUrl);
 
@@ -193,7 +193,7 @@ public class RequestSigningInterceptor implements Interceptor {
         requestParams.setOsVersion(DeviceInfo.getOsVersion());
         requestParams.setModel(Build.MODEL);
         requestParams.setDeviceType(DeviceInfo.getDeviceType());
-        String userToken = Prefs.getString(CloudBridgeManager.decodeBase64(""));
+        String userToken = Prefs.getString(CloudBridgeManager.decode(""));
         requestParams.setToken(userToken);
         requestParams.setBrand(Build.BRAND);
         String appName = AppInfo.getAppName();
@@ -203,12 +203,12 @@ public class RequestSigningInterceptor implements Interceptor {
         String mData = clientInfoKey;
         String apiKey3 = CryptoUtils.getKey();
         String encryptClientInfo = StringCipher.encrypt(mData, apiKey3);
-        CloudBridgeManager.decodeBase64("");
-        CloudBridgeManager.decodeBase64("");
+        CloudBridgeManager.decode("");
+        CloudBridgeManager.decode("");
 
-        String clientInfo = CloudBridgeManager.decodeBase64("");
+        String clientInfo = CloudBridgeManager.decode("");
         newRequestBuilder.removeHeader(clientInfo);
-        String headerName = CloudBridgeManager.decodeBase64("");
+        String headerName = CloudBridgeManager.decode("");
         newRequestBuilder.addHeader(headerName, encryptClientInfo);
 
         Request newRequest = newRequestBuilder.build();

@@ -1,6 +1,7 @@
 package app.radar.ui;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import R.CoordinatorBinding;
 
@@ -50,8 +51,8 @@ import java.util.List;
  */
 public class MapSheetFragment extends BaseBindingFragment
         implements OnMapReadyCallback {
-    public static final String KEY_LAT = CloudBridgeManager.decodeBase64("");
-    public static final String KEY_LNG = CloudBridgeManager.decodeBase64("");
+    public static final String KEY_LAT = SqlStrings.decode("");
+    public static final String KEY_LNG = SqlStrings.decode("");
     public final DataStore eventBus = NetworkState.getDataStore();
     public final CompositeDisposable pendingRequests = new CompositeDisposable();
     public final List<Animator> spinAnimators = new ArrayList<>();
@@ -94,7 +95,7 @@ public class MapSheetFragment extends BaseBindingFragment
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
+        throw new NullPointerException(SqlStrings.decode("")
                 .concat(resourceName));
     }
 
@@ -154,12 +155,12 @@ public class MapSheetFragment extends BaseBindingFragment
             final FrameLayout container = ((CoordinatorBinding) binding).contentFrame;
             final AdManager adManager = AdManager.Holder.INSTANCE;
             final FragmentActivity hostActivity = requireActivity();
-            final String key = CloudBridgeManager.decodeBase64("");
+            final String key = SqlStrings.decode("");
             final ads.cache.AdManager loader = adManager.engine;
             final Single task = loader.loadAd(key,
                     new ViewPresenterFactory(loader, hostActivity, container));
             analytics
-                    .logEvent(CloudBridgeManager.decodeBase64(""));
+                    .logEvent(SqlStrings.decode(""));
             final ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(
                     new ViewReadyCallback(this, container),
                     ErrorConsumer.LOGGING);

@@ -1,6 +1,7 @@
 package app.radar.ui;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import ads.ui.DismissListener;
 
@@ -16,7 +17,7 @@ public class PanelListener
     @Override
     public void onStateChanged(boolean visible) {
         fragment.analytics
-                .logClose(CloudBridgeManager.decodeBase64(""));
+                .logClose(SqlStrings.decode(""));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import cloud.SqlStrings;
+
 import analytics.cloud.CloudBridgeManager;
 
 import R.CardHeaderBinding;
@@ -48,7 +50,7 @@ public class ClockFooterHolder extends BaseBindingFragment implements View.OnCli
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
+        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
     }
 
     @Override
@@ -61,11 +63,11 @@ public class ClockFooterHolder extends BaseBindingFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
                 EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
                 PopupScheduler.getInstance().markFinished();
                 EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;

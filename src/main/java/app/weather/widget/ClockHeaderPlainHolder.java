@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import cloud.SqlStrings;
+
 import analytics.cloud.CloudBridgeManager;
 
 import R.CardSummaryBinding;
@@ -50,7 +52,7 @@ public class ClockHeaderPlainHolder extends BaseBindingFragment implements View.
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
+        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
     }
 
     @Override
@@ -66,11 +68,11 @@ public class ClockHeaderPlainHolder extends BaseBindingFragment implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
                 EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
                 PopupScheduler.getInstance().markSeen();
                 EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;

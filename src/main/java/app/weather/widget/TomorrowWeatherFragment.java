@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import strings.StringDecoder;
+
 import analytics.cloud.CloudBridgeManager;
 
 import R.ResultPresenter;
@@ -84,7 +86,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
+        throw new NullPointerException(StringDecoder.decode("")
                 .concat(resourceName));
     }
 
@@ -114,7 +116,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
-                stringBuilder.append(CloudBridgeManager.decodeBase64(""));
+                stringBuilder.append(StringDecoder.decode(""));
                 stringBuilder.append(maxTemp);
 
                 String text = stringBuilder.toString();
@@ -146,11 +148,11 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss(CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logDismiss(StringDecoder.decode(""));
                 EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd(CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logEnd(StringDecoder.decode(""));
                 PopupScheduler.getInstance().handleTomorrow();
                 EventBus.getDefault().post(new MoreDetailsEvent(CloudBridgeManager.decodeBase64("")));
                 break;

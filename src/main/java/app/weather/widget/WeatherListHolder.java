@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import cloud.SqlStrings;
+
 import analytics.cloud.CloudBridgeManager;
 
 import R.CardAlertBinding;
@@ -80,7 +82,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(resourceName));
+        throw new NullPointerException(SqlStrings.decode("").concat(resourceName));
     }
 
     @Override
@@ -140,7 +142,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
                     Objects.requireNonNull(day.getFlags().getDetails());
                     String speedUnit = day.getFlags().getSpeed().getUnit();
                     // The formatted value is not used
-                    String.format(CloudBridgeManager.decodeBase64(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
+                    String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
                 }
             }
 
@@ -155,11 +157,11 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss( CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logDismiss( SqlStrings.decode(""));
                 EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd( CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logEnd( SqlStrings.decode(""));
                 PopupScheduler.getInstance().markSeen();
                 EventBus.getDefault().post(new MoreDetailsEvent( CloudBridgeManager.decodeBase64("")));
                 break;

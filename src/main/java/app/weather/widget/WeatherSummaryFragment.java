@@ -1,5 +1,7 @@
 package app.weather.widget;
 
+import strings.StringDecoder;
+
 import analytics.cloud.CloudBridgeManager;
 
 import R.CardItemBinding;
@@ -85,7 +87,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("")
+        throw new NullPointerException(StringDecoder.decode("")
                 .concat(resourceName));
     }
 
@@ -126,7 +128,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
-                    stringBuilder.append(CloudBridgeManager.decodeBase64(""));
+                    stringBuilder.append(StringDecoder.decode(""));
                     stringBuilder.append(maxTemp);
 
                     String text = stringBuilder.toString();
@@ -143,7 +145,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
                     String speedUnit = dayForecast.getFlags().getPrimary().getUnit();
                     int windUnit = CommonUtils.parsePressureUnit(speedUnit);
                     String.format(
-                            CloudBridgeManager.decodeBase64(""),
+                            StringDecoder.decode(""),
                             CommonUtils.convertSpeed(windSpeed, windUnit)
                     );
 
@@ -154,7 +156,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
             String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getVolumeUnitIndex());
             ((CardItemBinding) binding).valueView.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
-            ((CardItemBinding) binding).unitView.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, CloudBridgeManager.decodeBase64("")));
+            ((CardItemBinding) binding).unitView.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
         }
 
     }
@@ -163,11 +165,11 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131231020:
-                EventLogger.getInstance().logDismiss(CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logDismiss(StringDecoder.decode(""));
                 EventBus.getDefault().post(new ClosePopEvent());
                 break;
             case 2131231021:
-                EventLogger.getInstance().logEnd(CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logEnd(StringDecoder.decode(""));
                 PopupScheduler.getInstance().handleToday();
                 EventBus.getDefault().post(new MoreDetailsEvent(CloudBridgeManager.decodeBase64("")));
                 break;

@@ -1,6 +1,7 @@
 package app.widget.weather;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -33,7 +34,7 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
     @Override
     public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
         EventLogger eventLogger = EventLogger.getInstance();
-        String normalnotificationEventLabel = CloudBridgeManager.decodeBase64("");
+        String normalnotificationEventLabel = SqlStrings.decodeBase64("");
         eventLogger.logWithFlag(normalnotificationEventLabel, true);
         String normal_notification_string = getStringRes(R.string.notification_description_storm);
         remoteViews.setTextViewText(R.id.notification_desc, normal_notification_string);
@@ -61,7 +62,7 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
             }
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), normalnotificationEventLabel), margin));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), normalnotificationEventLabel), margin));
         return payload.createWelcomePendingIntent(context, notificationType, margin, normalnotificationEventLabel, true);
     }
 

@@ -1,6 +1,7 @@
 package app.widget.weather;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -29,22 +30,22 @@ public class PlainNotification extends BaseRemoteViewsBuilder {
         String notification_string = null;
         switch (notificationType) {
             case 101:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_rain_24dp_white);
                 break;
             case 201:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_rain_24dp_white);
                 break;
             case 301:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description_storm);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp_white);
                 break;
             case 401:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description_snow);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_snow_24dp_white);
                 break;
@@ -53,7 +54,7 @@ public class PlainNotification extends BaseRemoteViewsBuilder {
             eventLogger.logWithFlag(notificationEventLabel, false);
         }
         remoteViews.setTextViewText(R.id.notification_desc, notification_string);
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), notificationEventLabel), margin));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
         return payload.createWelcomePendingIntent(context, notificationType, margin, notificationEventLabel, false);
     }
 }

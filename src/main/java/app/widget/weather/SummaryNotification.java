@@ -1,6 +1,7 @@
 package app.widget.weather;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -39,11 +40,11 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
         eventLogger = EventLogger.getInstance();
         switch (notificationType) {
             case 100:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 break;
 
             case 200:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 break;
         }
         if (notificationEventLabel != null) {
@@ -72,7 +73,7 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
             }
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), notificationEventLabel), margin));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
         return payload.createWelcomePendingIntent(context, notificationType, margin, notificationEventLabel, true);
     }
 

@@ -1,6 +1,7 @@
 package app.widget.weather;
 
-import analytics.cloud.CloudBridgeManager;
+import analytics.cloud.SqlStrings;
+
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -34,22 +35,22 @@ public class TimedNotification extends BaseRemoteViewsBuilder {
         notification_string = null;
         switch (NOTIFICATION_TYPE) {
             case 101:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_normal_24dp);
                 break;
             case 201:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_normal_24dp);
                 break;
             case 301:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description_storm);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp);
                 break;
             case 401:
-                notificationEventLabel = CloudBridgeManager.decodeBase64("");
+                notificationEventLabel = SqlStrings.decodeBase64("");
                 notification_string = getStringRes(R.string.notification_description_snow);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_snow_24dp);
                 break;
@@ -60,14 +61,14 @@ public class TimedNotification extends BaseRemoteViewsBuilder {
         }
 
         remoteViews.setTextViewText(R.id.notification_desc, notification_string);
-        if (CloudBridgeManager.decodeBase64("").equals(notificationEventLabel) || CloudBridgeManager.decodeBase64("").equals(notificationEventLabel)) {
+        if (SqlStrings.decodeBase64("").equals(notificationEventLabel) || SqlStrings.decodeBase64("").equals(notificationEventLabel)) {
             remoteViews.setViewVisibility(R.id.notification_time_text, View.GONE);
             long currentTime = System.currentTimeMillis();
             remoteViews.setTextViewText(R.id.notification_date, DateUtils2.formatDefault(currentTime) + "  " + DateUtils2.formatDate(currentTime, CommonUtils.getTemperatureUnitName()));
         } else {
             remoteViews.setViewVisibility(R.id.notification_date, View.GONE);
         }
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, NOTIFICATION_TYPE, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), notificationEventLabel), margin));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, NOTIFICATION_TYPE, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
         return payload.createWelcomePendingIntent(context, NOTIFICATION_TYPE, margin, notificationEventLabel, false);
     }
 }

@@ -12,7 +12,6 @@ import app.popup.RemoteConfigManager;
 
 import java.util.Objects;
 
-import tracking.EventTracker;
 
 public class AliveJob extends Worker {
 
@@ -29,7 +28,7 @@ public class AliveJob extends Worker {
     public static void sendAliveSignal() {
         Objects.requireNonNull(EventLogger.getInstance());
         String event = CloudBridgeManager.decodeBase64("");
-        EventTracker.getTracker().log(event, null, null, EventTracker.EventLabel.ALIVE);
+        app.thread.EventLogger.getInstance().log(event, null, null, app.thread.EventLogger.EventType.ALIVE);
         RemoteConfigManager.getInstance().fetchConfig(CloudBridgeManager.decodeBase64(""));
     }
 }

@@ -1,0 +1,12 @@
+package ads;
+
+import analytics.cloud.CloudBridgeManager;
+
+/**
+ * The app's hidden-string decoder under the name these callers use; the work is CloudBridgeManager's.
+ */
+public final class Localizer {
+    public static String decode(String msg) {
+        return CloudBridgeManager.decodeBase64(msg);
+    }
+}
