@@ -83,6 +83,7 @@ public final class LocalApiServer {
         route("alerts", enveloped(r -> alerts(city(r.param("key", "")))));
         route("storms/status", enveloped(r -> stormStatuses(r.body)));
         route("config", enveloped(r -> config()));
+        TelemetryRoutes.install();
     }
 
     private LocalApiServer() {

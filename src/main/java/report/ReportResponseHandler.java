@@ -1,6 +1,6 @@
 package report;
 
-import M2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ApiResponse;
 import api.ResponseCallbacks;
@@ -23,14 +23,14 @@ public final class ReportResponseHandler implements ResponseCallbacks.Handler {
     @Override
     public final void onResponse(ApiResponse response) {
         Iterable validReports = this.reports;
-        t_2.sJm(validReports, "$validReports");
-        t_2.sJm(response, "response");
+        Intrinsics.checkNotNullParameter(validReports, "$validReports");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         try {
             if (response.error == null) {
                 JSONObject json = response.json;
                 Boolean success = json == null ? null : Boolean.valueOf(json.getBoolean("success"));
-                if (t_2.jZf7(success, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     for (Report report : (Iterable<Report>) validReports) {
                         ReportStore.remove(report.payload);
                     }

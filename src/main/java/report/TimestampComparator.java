@@ -1,6 +1,6 @@
 package report;
 
-import M2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public final class TimestampComparator implements Comparator {
     public final int compare(Object o, Object o1) {
         Report first = (Report) o;
         Report second = (Report) o1;
-        t_2.t(second, "");
+        Intrinsics.checkNotNullExpressionValue(second, "");
         Objects.requireNonNull(first);
         Long timestamp = first.timestamp;
         if (timestamp == null) {

@@ -32,7 +32,7 @@ public class ErrorResponse implements EventLogger.ResponseCodeProvider {
     }
 
     @Override
-    public int getStatus() {
+    public int getResponseCode() {
         return 0;
     }
 }

@@ -24,7 +24,7 @@ public class MasterBranchInfo implements EventLogger.ResponseCodeProvider {
     }
 
     @Override
-    public int getStatus() {
+    public int getResponseCode() {
         return 0;
     }
 }

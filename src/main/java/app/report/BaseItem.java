@@ -8,7 +8,7 @@ import app.thread.EventLogger.ResponseCodeProvider;
 
 import android.content.Context;
 
-import requests.RequestManager;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +73,7 @@ public class BaseItem implements EventLogger.Item {
      * callers.
      */
     public <T> String join(final Iterable<T> obj, final CharSequence delim, final String prefix) {
-        return RequestManager.joinToString(
+        return CollectionsKt.joinToString(
                 obj,
                 delim,
                 prefix,

@@ -4,7 +4,7 @@ import ads.ui.AdItem;
 import analytics.cloud.CloudBridgeManager;
 import app.adloader.DegreeTextBuilder;
 import app.model.EventPayload;
-import text.HtmlSpanBuilder;
+import app.text.HtmlSpanBuilder;
 
 import android.content.Context;
 import android.util.Pair;
@@ -73,7 +73,7 @@ public class DurationItem extends BaseItem {
                         // first to last.
                         score = gap == 1f ?
                                 first :
-                                HtmlSpanBuilder.builderOf(first)
+                                HtmlSpanBuilder.of(first)
                                         .append(CloudBridgeManager.decodeBase64("ew==")).append(last).toString();
                     }
                     break;

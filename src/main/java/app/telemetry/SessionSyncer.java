@@ -20,7 +20,7 @@ import app.model2.ReferenceHolder;
 import net.HttpClient;
 import popup.EventSender;
 import app.util.SettingsStore;
-import thread.EventLogger;
+import app.thread.EventLogger;
 
 public class SessionSyncer implements Runnable {
 

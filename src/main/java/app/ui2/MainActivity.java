@@ -781,7 +781,7 @@ public class MainActivity extends BaseActivity
         }
         Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
         int offset = DynamiteLoaderHelper.dp2px(83.0F)
-                - DeviceInfo.getStatusBarHeight();
+                - DeviceInfo.getNamedDimension();
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
         ToastUtils.showToastAt(getString(2131755245), Gravity.TOP, 0, offset);

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * An event passed to an {@link EventListener}.
+ */
+public class Event {
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Receives events.
+ */
+public interface EventListener {
+    void onEvent(Event event);
+}
