@@ -2,7 +2,6 @@ package net;
 
 import app.model2.ApiResponse;
 import app.model2.StatusResponse;
-import app.popup.ApiClient;
 import http.Request;
 
 import okhttp3.HttpUrl;
@@ -14,6 +13,9 @@ import okhttp3.RequestBody;
  * time stamp and the encoded device info as query parameters.
  */
 public class HttpClient {
+    /** The same setting app.popup.ApiClient reads: the start and the tests point it at the local server. */
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+
     public final OkHttpClient client = new OkHttpClient();
 
     /** Events batch; key is an extra parameter of this endpoint only. */
@@ -32,7 +34,7 @@ public class HttpClient {
     }
 
     private static HttpUrl.Builder url(String endpoint, long ts, String deviceInfo) {
-        return HttpUrl.get(ApiClient.baseUrl).newBuilder(endpoint)
+        return HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8765/")).newBuilder(endpoint)
                 .addQueryParameter("ts", String.valueOf(ts))
                 .addQueryParameter("info", deviceInfo);
     }

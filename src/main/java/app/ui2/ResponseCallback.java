@@ -26,7 +26,7 @@ public final class ResponseCallback<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Throwable {
         ActivityAdPresenter activityAdPresenter = (ActivityAdPresenter) obj;
         ArgumentChecks.checkNotNull(activityAdPresenter, CloudBridgeManager.decodeBase64(""));
         WeatherDetailActivity weatherDetailActivity = this.activity;

@@ -15,6 +15,7 @@ import ads.ui.ViewAdPresenter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import app.graphics.decode.AdLoadResultCallback;
 import appconfig.AppConfigHolder;
@@ -23,10 +24,12 @@ import errors.AdFailure;
 import image.config.ConfigProvider;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.TestObserver;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.concurrent.ExecutorService;
 import notice.NoopOfflineNotice;
 import org.junit.After;
 import org.junit.Before;
@@ -100,9 +103,8 @@ public class AdManagerTest {
     }
 
     /** Remote ad config for the slot "" (slot ids are hidden strings, "" at run time): one group of these units. */
-    private void placements(String units, String placementExtra, String capping) {
-        String json = "{valMap:{'':{valueFlows:[{valueEntities:[" + units + "]}]" + placementExtra + "}},"
-                + "boundMap:{}" + capping + "}";
+    private void placements(String units, String placementExtra, String mapsExtra) {
+        String json = "{valMap:{'':{valueFlows:[{valueEntities:[" + units + "]}]" + placementExtra + "}}" + mapsExtra + "}";
         ConfigProvider provider = (ConfigProvider) rewardedads.AdManager.Holder.INSTANCE.engine.config;
         provider.configMaps = new Gson().fromJson(json, ConfigProvider.ConfigMaps.class);
     }
@@ -116,7 +118,7 @@ public class AdManagerTest {
     @Test
     public void waterfallTriesTheNextUnitAfterANoFillAndStopsAtTheFirstFill() {
         // Pangle (the SDK stand-in) answers no fill, the second unit fills, the third is never asked
-        placements("{platform:'PANGLE',unitId:'p'},{platform:'SECONDARY',unitId:'s'},{platform:'PRIMARY',unitId:'x'}", "", "");
+        placements("{platform:'PANGLE',unitId:'p'},{platform:'SECONDARY',unitId:'s'},{platform:'PRIMARY',unitId:'x'}", "", ",boundMap:{}");
         load().assertValue(ad -> ad instanceof RewardedActivityHandler).assertComplete();
         assertEquals(1, filling.loads);
         assertEquals(0, empty.loads);
@@ -124,28 +126,50 @@ public class AdManagerTest {
 
     @Test
     public void waterfallWhereEveryUnitFailsEndsInOneError() {
-        placements("{platform:'PANGLE',unitId:'p'},{platform:'PRIMARY',unitId:'x'}", "", "");
+        placements("{platform:'PANGLE',unitId:'p'},{platform:'PRIMARY',unitId:'x'}", "", ",boundMap:{}");
         TestObserver<ActivityAdPresenter> observer = load();
         observer.assertError(NoSuchElementException.class).assertNoValues();
         assertEquals(1, empty.loads);
     }
 
     @Test
+    public void waterfallSkipsAUnitWhoseNetworkReachedItsDailyFloor() throws Exception {
+        // "today" of the framework (DateUtils) is Robolectric's clock; the counters are stamped with the wall clock
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        UsageRepository usage = rewardedads.AdManager.Holder.INSTANCE.engine.loader;
+        // both preference keys are hidden strings ("" at run time, one key for both): give them two names here
+        for (String key : new String[] {"usageKey", "timestampKey"}) {
+            Field field = UsageRepository.class.getField(key);
+            field.setAccessible(true);
+            field.set(usage, key);
+        }
+        placements("{platform:'SECONDARY',unitId:'s'},{platform:'PRIMARY',unitId:'x'}", "",
+                ",boundMap:{SECONDARY:{values:[1,99,99,99]}}");
+        load().assertComplete();
+        ((ExecutorService) usage.executor).submit(() -> { }).get(); // the START count is written there
+        // one START today reaches SECONDARY's floor: it is skipped, and PRIMARY answers no fill
+        load().assertError(NoSuchElementException.class);
+        assertEquals(1, filling.loads);
+        assertEquals(1, empty.loads);
+    }
+
+    @Test
     public void frequencyCapRefusesTheSlotPastItsCountUntilTheGapIsOver() {
-        placements("{platform:'SECONDARY',unitId:'s'}", "", ",fastBoundMap:{count:2,minutes:1,afterMinutes:1}");
+        placements("{platform:'SECONDARY',unitId:'s'}", "", ",boundMap:{},fastBoundMap:{count:2,minutes:1,afterMinutes:1}");
         load().assertComplete();
         load().assertComplete();
         load().assertError(AdFailure.class);
         assertEquals(2, filling.loads);
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        // the engine stamps loads with the wall clock: let the two loads lie 61 s back
+        rewardedads.AdManager.Holder.INSTANCE.engine.loader.timestamps.replaceAll(stamp -> stamp - 61_000L);
         load().assertComplete();
         assertEquals(3, filling.loads);
     }
 
     @Test
     public void cachedAdIsReusedUntilItExpiresOrIsShown() {
-        placements("{platform:'SECONDARY',unitId:'s'}", ",temp:{id:7,minutes:20}", "");
+        placements("{platform:'SECONDARY',unitId:'s'}", ",temp:{id:7,minutes:20}", ",boundMap:{}");
         ActivityAdPresenter first = load().values().get(0);
         assertSame(first, load().values().get(0));
         assertEquals(1, filling.loads);

@@ -3,14 +3,13 @@ package ads.cache;
 import static org.junit.Assert.assertArrayEquals;
 
 import ads.ui.Category;
+import android.os.SystemClock;
 import com.google.gson.Gson;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import usage.UsageType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +27,8 @@ public class UsageRepositoryTest {
 
     @Test
     public void dailyCountersCountEachEventPerNetworkAndStartAgainOnANewDay() throws Exception {
+        // "today" of the framework (DateUtils) is Robolectric's clock; the repository stamps with the wall clock
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         UsageRepository repository = new UsageRepository(RuntimeEnvironment.getApplication(), new Gson(), Runnable::run);
         // Both preference keys are hidden strings ("" at run time, one key for both): give them two names here.
         name(repository, "usageKey", "usage");
@@ -41,7 +42,8 @@ public class UsageRepositoryTest {
         assertArrayEquals(new int[] {2, 1, 1, 1}, today(repository, Category.PANGLE));
         assertArrayEquals(new int[] {0, 0, 0, 1}, today(repository, Category.ADMOB));
 
-        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        // the last use was yesterday
+        repository.dataStore.edit().putLong("usedAt", System.currentTimeMillis() - 86_400_000L).commit();
         assertArrayEquals(new int[] {0, 0, 0, 0}, today(repository, Category.PANGLE));
         repository.loadAd(Category.PANGLE, UsageType.FAIL).blockingGet();
         assertArrayEquals(new int[] {0, 1, 0, 0}, today(repository, Category.PANGLE));

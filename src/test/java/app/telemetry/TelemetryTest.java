@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import app.db.RecordDao;
 import app.model.EventPayload;
 import app.model2.ErrorResponse;
-import app.popup.ApiClient;
 import app.thread.EventLogger;
 import codec.JsonCodec;
 import core.ApplicationHolder;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import tasks.FlushTask;
 
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ import java.util.List;
 
 /** The event log core, the flush and the batch upload against the local telemetry routes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TelemetryTest {
 
     /** An in-memory events table: insertAll deletes, as RecordDaoImpl's does. */
@@ -60,7 +61,7 @@ public class TelemetryTest {
         ApplicationHolder.init(RuntimeEnvironment.getApplication());
         Prefs.init(RuntimeEnvironment.getApplication());
         LocalApiServer.start(PORT);
-        ApiClient.baseUrl = "http://127.0.0.1:" + PORT + "/";
+        System.setProperty(HttpClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + PORT + "/");
         TelemetryRoutes.RECEIVED.clear();
     }
 

@@ -32,8 +32,8 @@ import localapi.LocalApiServer;
  * The start command (README): runs the app as Android would, under Robolectric. It starts the replacement
  * server, creates NatureWeatherApp, launches the launcher activity, lets the main looper run, answers the
  * first-launch dialog as a user would, follows each activity the app starts, and prints where it gets to
- * with its visible texts; a screenshot goes to target/start.png. A crash of a screen is printed and then
- * fails the run.
+ * with its visible texts. Screenshots: target/start-splash.png (first screen), target/start.png (last).
+ * A crash of a screen is printed and then fails the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NatureWeatherApp.class)
@@ -48,7 +48,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity activity = Robolectric.buildActivity(WelcomeActivityPage.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        screenshot(activity, new File("target/start-splash.png"));
         Throwable crash = null;
         for (int step = 0; step < 10 && crash == null; step++) {
             print("screen", activity);
@@ -90,6 +93,13 @@ public class AppStart {
             activity = controller.get();
         }
         print("reached", activity);
+        screenshot(activity, new File("target/start.png"));
+        if (crash != null) {
+            throw new AssertionError("the app crashed in " + activity.getClass().getSimpleName(), crash);
+        }
+    }
+
+    private static void screenshot(Activity activity, File out) throws Exception {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0) {
             android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
@@ -99,14 +109,10 @@ public class AppStart {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
-        File out = new File("target/start.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
-        if (crash != null) {
-            throw new AssertionError("the app crashed in " + activity.getClass().getSimpleName(), crash);
-        }
     }
 
     private static void print(String what, Activity activity) {

@@ -1,0 +1,72 @@
+package app.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.valremex.forecast.weather.properties.EntranceActivityPage;
+import com.valremex.forecast.weather.properties.WelcomeActivityPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import ads.session.AdSession;
+import app.dialog.MenuDialog;
+import loading.LoadingFragment;
+
+/** The start: the launcher screen (with the app's own Application) leads to the main screen and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+
+    @Test
+    public void firstLaunchAsksConsentThenLoadsAndOpensMainScreen() {
+        WelcomeActivityPage splash = Robolectric.buildActivity(WelcomeActivityPage.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MenuDialog && dialog.isShowing());
+
+        dialog.findViewById(com.valremex.forecast.weather.R.id.tv_update).performClick();
+        // the loading page runs and hands over to the ad placeholder, which waits for an ad that never comes
+        ShadowLooper.idleMainLooper(LoadingFragment.DURATION + 500, TimeUnit.MILLISECONDS);
+        assertTrue(!dialog.isShowing() && container(splash) instanceof AdSession);
+        assertNull(Shadows.shadowOf(splash).peekNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(AdSession.END_DELAY, TimeUnit.MILLISECONDS);
+        assertOpensMainScreen(splash);
+    }
+
+    @Test
+    public void launchWithoutSplashSkipsConsentAndOpensMainScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivityPage.class)
+                .putExtra(LoadingActivity.EXTRA_SHOW_SPLASH, false);
+        WelcomeActivityPage splash = Robolectric.buildActivity(WelcomeActivityPage.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(LoadingFragment.DURATION + 500, TimeUnit.MILLISECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(container(splash) instanceof AdSession);
+
+        ShadowLooper.idleMainLooper(AdSession.END_DELAY, TimeUnit.MILLISECONDS);
+        assertOpensMainScreen(splash);
+    }
+
+    private static Object container(LoadingActivity splash) {
+        return splash.getSupportFragmentManager().findFragmentById(2131231258);
+    }
+
+    private static void assertOpensMainScreen(LoadingActivity splash) {
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(EntranceActivityPage.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(MainActivity.EXTRA_FLAG, false));
+        assertTrue(splash.isFinishing());
+    }
+}
