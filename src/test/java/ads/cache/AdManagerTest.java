@@ -127,8 +127,7 @@ public class AdManagerTest {
     @Test
     public void waterfallWhereEveryUnitFailsEndsInOneError() {
         placements("{platform:'PANGLE',unitId:'p'},{platform:'PRIMARY',unitId:'x'}", "", ",boundMap:{}");
-        TestObserver<ActivityAdPresenter> observer = load();
-        observer.assertError(NoSuchElementException.class).assertNoValues();
+        load().assertError(NoSuchElementException.class).assertNoValues();
         assertEquals(1, empty.loads);
     }
 

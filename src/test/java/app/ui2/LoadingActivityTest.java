@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,7 +32,9 @@ public class LoadingActivityTest {
 
     @Test
     public void firstLaunchAsksConsentThenLoadsAndOpensMainScreen() {
-        WelcomeActivityPage splash = Robolectric.buildActivity(WelcomeActivityPage.class).setup().get();
+        ActivityController<WelcomeActivityPage> controller =
+                Robolectric.buildActivity(WelcomeActivityPage.class).setup();
+        WelcomeActivityPage splash = controller.get();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MenuDialog && dialog.isShowing());
@@ -43,30 +46,34 @@ public class LoadingActivityTest {
         assertNull(Shadows.shadowOf(splash).peekNextStartedActivity());
 
         ShadowLooper.idleMainLooper(AdSession.END_DELAY, TimeUnit.MILLISECONDS);
-        assertOpensMainScreen(splash);
+        assertOpensMainScreen(controller);
     }
 
     @Test
     public void launchWithoutSplashSkipsConsentAndOpensMainScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivityPage.class)
                 .putExtra(LoadingActivity.EXTRA_SHOW_SPLASH, false);
-        WelcomeActivityPage splash = Robolectric.buildActivity(WelcomeActivityPage.class, intent).setup().get();
+        ActivityController<WelcomeActivityPage> controller =
+                Robolectric.buildActivity(WelcomeActivityPage.class, intent).setup();
+        WelcomeActivityPage splash = controller.get();
         ShadowLooper.idleMainLooper(LoadingFragment.DURATION + 500, TimeUnit.MILLISECONDS);
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(container(splash) instanceof AdSession);
 
         ShadowLooper.idleMainLooper(AdSession.END_DELAY, TimeUnit.MILLISECONDS);
-        assertOpensMainScreen(splash);
+        assertOpensMainScreen(controller);
     }
 
     private static Object container(LoadingActivity splash) {
         return splash.getSupportFragmentManager().findFragmentById(2131231258);
     }
 
-    private static void assertOpensMainScreen(LoadingActivity splash) {
+    private static void assertOpensMainScreen(ActivityController<WelcomeActivityPage> controller) {
+        WelcomeActivityPage splash = controller.get();
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(EntranceActivityPage.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(MainActivity.EXTRA_FLAG, false));
         assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

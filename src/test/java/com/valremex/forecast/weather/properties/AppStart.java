@@ -48,8 +48,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity activity = Robolectric.buildActivity(WelcomeActivityPage.class).setup().get();
+        ActivityController<? extends Activity> current = Robolectric.buildActivity(WelcomeActivityPage.class).setup();
+        Activity activity = current.get();
         ShadowLooper.idleMainLooper();
         screenshot(activity, new File("target/start-splash.png"));
         Throwable crash = null;
@@ -76,20 +76,27 @@ public class AppStart {
                     + (activity.isFinishing() ? " (" + activity.getClass().getSimpleName() + " finishing)" : ""));
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next);
+            boolean closing = activity.isFinishing();
             try {
+                if (closing) {
+                    current.pause();
+                }
                 controller.setup();
                 ShadowLooper.idleMainLooper();
             } catch (Throwable t) {
-                crash = t;
-                System.out.println("crashed: " + t);
-                for (StackTraceElement e : t.getStackTrace()) {
-                    if (!e.getClassName().startsWith("android") && !e.getClassName().startsWith("org.robolectric")
-                            && !e.getClassName().startsWith("java") && !e.getClassName().startsWith("jdk")
-                            && !e.getClassName().startsWith("sun") && !e.getClassName().startsWith("org.junit")) {
-                        System.out.println("    at " + e);
-                    }
+                crash = report(t);
+            }
+            if (closing) {
+                // as Android does once the next screen is up: the finishing one is stopped and destroyed
+                try {
+                    current.stop().destroy();
+                    ShadowLooper.idleMainLooper();
+                    System.out.println("closed: " + activity.getClass().getName());
+                } catch (Throwable t) {
+                    crash = crash != null ? crash : report(t);
                 }
             }
+            current = controller;
             activity = controller.get();
         }
         print("reached", activity);
@@ -97,6 +104,18 @@ public class AppStart {
         if (crash != null) {
             throw new AssertionError("the app crashed in " + activity.getClass().getSimpleName(), crash);
         }
+    }
+
+    private static Throwable report(Throwable t) {
+        System.out.println("crashed: " + t);
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (!e.getClassName().startsWith("android") && !e.getClassName().startsWith("org.robolectric")
+                    && !e.getClassName().startsWith("java") && !e.getClassName().startsWith("jdk")
+                    && !e.getClassName().startsWith("sun") && !e.getClassName().startsWith("org.junit")) {
+                System.out.println("    at " + e);
+            }
+        }
+        return t;
     }
 
     private static void screenshot(Activity activity, File out) throws Exception {
