@@ -21,4 +21,12 @@ public class ViewFinder {
         }
         return null;
     }
+
+    public static View findView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
+    public static View findChild(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

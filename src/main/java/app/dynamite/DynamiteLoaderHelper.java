@@ -73,6 +73,14 @@ public class DynamiteLoaderHelper implements ModuleInterceptor, ResourceTranscod
         return appContext.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int dpToPx(float dpValue) {
+        return dp2px(dpValue);
+    }
+
+    public static int dpToPxInt(float dpValue) {
+        return dp2px(dpValue);
+    }
+
     public static int dp2px(float dpValue) {
         if (appContext == null) {
             appContext = ApplicationHolder.context;

@@ -1010,7 +1010,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             binding.hourlyChartContainer.removeAllViews();
             Context ctx = getContext();
             if (ctx != null) {
-                LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dp2px(70), -2);
+                LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dpToPxInt(70), -2);
                 for (int i = 0; i < 24; i++) {
                     View hourRoot = View.inflate(ctx, 2131427506, null);
                     TextView tempView = (TextView) View.inflate(ctx, 2131427476, null);
@@ -1018,7 +1018,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     binding.hourlyTempContainer.addView(tempView, wrap);
                 }
                 View spacer = new View(ctx);
-                LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dp2px(50.0F));
+                LinearLayout.LayoutParams spacerLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
                 binding.hourlyChartContainer.addView(spacer, spacerLp);
             }
         }
@@ -1334,7 +1334,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             String unit = ((Profile) filtered.get(0)).getTemperature().getUnit();
             ArrayList<Integer> temps = new ArrayList<>();
             float width = 70;
-            LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dp2px(width), -2);
+            LinearLayout.LayoutParams wrap = new LinearLayout.LayoutParams(DynamiteLoaderHelper.dpToPx(width), -2);
             for (int i = 0; i < filtered.size(); i++) {
                 Profile p = (Profile) filtered.get(i);
                 if (p != null) {
@@ -1379,11 +1379,11 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     vb.hourlyTempContainer.addView(tempLabel, wrap);
                 }
             }
-            LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dp2px(50.0F));
+            LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
             TemperatureChartView chart = (TemperatureChartView) View.inflate(ctx, 2131427507, null);
             chart.setDisplayTempText(false);
             chart.setData(temps, CommonUtils.isPrimaryUnit(unit), DynamiteLoaderHelper.dp2px(width / 2.0F),
-                    DynamiteLoaderHelper.dp2px(width));
+                    DynamiteLoaderHelper.dpToPx(width));
             chart.setThemeColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
             vb.hourlyChartContainer.addView(chart, chartLp);
         }

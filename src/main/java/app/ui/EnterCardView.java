@@ -35,25 +35,25 @@ public class EnterCardView extends CardView {
 
         // Id of the child view looked up last; reported when that view is missing.
         int missingId = 2131231189;
-        FrameLayout itemCl = (FrameLayout) ViewFinder.findChildViewById(view, 2131231189);
+        FrameLayout itemCl = (FrameLayout) ViewFinder.findView(view, 2131231189);
         if (itemCl != null) {
             missingId = 2131231315;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(view, 2131231315);
+            ImageView image = (ImageView) ViewFinder.findView(view, 2131231315);
             if (image != null) {
                 missingId = 2131231349;
-                LinearLayout leftLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231349);
+                LinearLayout leftLayout = (LinearLayout) ViewFinder.findView(view, 2131231349);
                 if (leftLayout != null) {
                     missingId = 2131231351;
-                    LinearLayout rightLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231351);
+                    LinearLayout rightLayout = (LinearLayout) ViewFinder.findView(view, 2131231351);
                     if (rightLayout != null) {
                         missingId = 2131231366;
-                        View leftRow = ViewFinder.findChildViewById(view, 2131231366);
+                        View leftRow = ViewFinder.findView(view, 2131231366);
                         if (leftRow != null) {
                             final RowBinding leftBinding = RowBinding.bind(leftRow);
-                            View rightRow = ViewFinder.findChildViewById(view, 2131231367);
+                            View rightRow = ViewFinder.findView(view, 2131231367);
                             if (rightRow != null) {
                                 final RowBinding rightBinding = RowBinding.bind(rightRow);
-                                TextView txtTxt = (TextView) ViewFinder.findChildViewById(view, 2131231967);
+                                TextView txtTxt = (TextView) ViewFinder.findView(view, 2131231967);
                                 if (txtTxt != null) {
                                     binding = new RelativePanelBinding(
                                             (RelativeLayout) view,

@@ -36,31 +36,31 @@ public class StatusItemView extends FrameLayout {
 
         // Id of the child view looked up last; reported when that view is missing.
         int missingId = 2131231972;
-        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231972);
+        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findView(view, 2131231972);
         if (statusText != null) {
             missingId = 2131231973;
-            AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231973);
+            AppCompatTextView dateText = (AppCompatTextView) ViewFinder.findView(view, 2131231973);
             if (dateText != null) {
                 missingId = 2131231975;
-                AppCompatTextView swdText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231975);
+                AppCompatTextView swdText = (AppCompatTextView) ViewFinder.findView(view, 2131231975);
                 if (swdText != null) {
                     missingId = 2131231976;
-                    AppCompatTextView maxWidthText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231976);
+                    AppCompatTextView maxWidthText = (AppCompatTextView) ViewFinder.findView(view, 2131231976);
                     if (maxWidthText != null) {
                         missingId = 2131231977;
-                        AppCompatTextView presetText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231977);
+                        AppCompatTextView presetText = (AppCompatTextView) ViewFinder.findView(view, 2131231977);
                         if (presetText != null) {
                             missingId = 2131231978;
-                            TextView coordinatesText = (TextView) ViewFinder.findChildViewById(view, 2131231978);
+                            TextView coordinatesText = (TextView) ViewFinder.findView(view, 2131231978);
                             if (coordinatesText != null) {
                                 missingId = 2131231979;
-                                TextView movementText = (TextView) ViewFinder.findChildViewById(view, 2131231979);
+                                TextView movementText = (TextView) ViewFinder.findView(view, 2131231979);
                                 if (movementText != null) {
                                     missingId = 2131231980;
-                                    AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231980);
+                                    AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findView(view, 2131231980);
                                     if (labelText != null) {
                                         missingId = 2131231985;
-                                        TextView validTimeText = (TextView) ViewFinder.findChildViewById(view, 2131231985);
+                                        TextView validTimeText = (TextView) ViewFinder.findView(view, 2131231985);
                                         if (validTimeText != null) {
                                             binding = new StatusItemBinding(
                                                     (ConstraintLayout) view,

@@ -35,19 +35,19 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public viewbinding.ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(2131427357, null, false);
         int i = 2131231005;
-        ImageView findChild = (ImageView) ViewFinder.findChildViewById(inflate, 2131231005);
+        ImageView findChild = (ImageView) ViewFinder.findChild(inflate, 2131231005);
         if (findChild != null) {
             i = 2131231316;
-            ImageView findChild2 = (ImageView) ViewFinder.findChildViewById(inflate, 2131231316);
+            ImageView findChild2 = (ImageView) ViewFinder.findChild(inflate, 2131231316);
             if (findChild2 != null) {
                 i = 2131231995;
-                TextView findChild3 = (TextView) ViewFinder.findChildViewById(inflate, 2131231995);
+                TextView findChild3 = (TextView) ViewFinder.findChild(inflate, 2131231995);
                 if (findChild3 != null) {
                     i = 2131231996;
-                    TextView findChild4 = (TextView) ViewFinder.findChildViewById(inflate, 2131231996);
+                    TextView findChild4 = (TextView) ViewFinder.findChild(inflate, 2131231996);
                     if (findChild4 != null) {
                         i = 2131232008;
-                        TextView findChild5 = (TextView) ViewFinder.findChildViewById(inflate, 2131232008);
+                        TextView findChild5 = (TextView) ViewFinder.findChild(inflate, 2131232008);
                         if (findChild5 != null) {
                             return new FeedbackBinding((ConstraintLayout) inflate, findChild, findChild2, findChild3, findChild4, findChild5);
                         }

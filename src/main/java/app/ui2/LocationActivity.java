@@ -1,5 +1,7 @@
 package app.ui2;
 
+import views.ChildViews;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -55,7 +57,6 @@ import ads.session.AdSession;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import views.ViewFinder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -153,19 +154,19 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
     public viewbinding.ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(2131427367, null, false);
         int vid;
-        FrameLayout sessionContainer = (FrameLayout) ViewFinder.findChildViewById(view, vid = 2131230789);
+        FrameLayout sessionContainer = (FrameLayout) ChildViews.find(view, vid = 2131230789);
         if(sessionContainer != null){
-            ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(view, vid = 2131231005);
+            ImageView favoriteButton = (ImageView) ChildViews.find(view, vid = 2131231005);
             if(favoriteButton != null){
-                FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(view, vid = 2131231006);
+                FrameLayout adContainer = (FrameLayout) ChildViews.find(view, vid = 2131231006);
                 if(adContainer != null){
-                    ImageView menuButton = (ImageView) ViewFinder.findChildViewById(view, vid = 2131231156);
+                    ImageView menuButton = (ImageView) ChildViews.find(view, vid = 2131231156);
                     if(menuButton != null){
-                        FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(view, vid = 2131231207);
+                        FrameLayout fragmentContainer = (FrameLayout) ChildViews.find(view, vid = 2131231207);
                         if(fragmentContainer != null){
-                            ImageView searchButton = (ImageView) ViewFinder.findChildViewById(view, vid = 2131231530);
+                            ImageView searchButton = (ImageView) ChildViews.find(view, vid = 2131231530);
                             if(searchButton != null){
-                                LinearLayout titleLayout = (LinearLayout) ViewFinder.findChildViewById(view, vid = 2131231660);
+                                LinearLayout titleLayout = (LinearLayout) ChildViews.find(view, vid = 2131231660);
                                 if (titleLayout != null) {
                                     return new LocationActivityBinding((ConstraintLayout) view, sessionContainer, favoriteButton, adContainer, menuButton, fragmentContainer, searchButton, titleLayout);
                                 }

@@ -780,7 +780,7 @@ public class MainActivity extends BaseActivity
             return;
         }
         Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
-        int offset = DynamiteLoaderHelper.dp2px(83.0F)
+        int offset = DynamiteLoaderHelper.dpToPx(83.0F)
                 - DeviceInfo.getNamedDimension();
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
@@ -800,9 +800,9 @@ public class MainActivity extends BaseActivity
         }
         int cur = size;
         int needCount = cur;
-        int w = DynamiteLoaderHelper.dp2px(5);
+        int w = DynamiteLoaderHelper.dpToPx(5);
         LinearLayout.LayoutParams activeParams = new LinearLayout.LayoutParams(w, w);
-        activeParams.rightMargin = DynamiteLoaderHelper.dp2px(8);
+        activeParams.rightMargin = DynamiteLoaderHelper.dpToPx(8);
         LinearLayout.LayoutParams lastActiveParams = new LinearLayout.LayoutParams(w, w);
         for (int i = 0; i < needCount; i++) {
             View indicator = View.inflate(

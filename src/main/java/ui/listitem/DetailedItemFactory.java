@@ -1,5 +1,7 @@
 package ui.listitem;
 
+import views.ViewLookup;
+
 import R.ListItemBinding;
 
 import android.view.View;
@@ -12,7 +14,6 @@ import analytics.cloud.CloudBridgeManager;
 import app.popup.RemoteConfigManager;
 import app.ui2.ClickDispatcher;
 import base.BaseBindingFragment;
-import views.ViewFinder;
 
 public class DetailedItemFactory extends BaseBindingFragment {
     public View.OnClickListener clickListener;
@@ -24,16 +25,16 @@ public class DetailedItemFactory extends BaseBindingFragment {
     public viewbinding.ViewBinding createBinding() {
         View view = getInflater().inflate(2131427484, null, false);
         int i = 2131231340;
-        LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231340);
+        LinearLayout layout = (LinearLayout) ViewLookup.findChild(view, 2131231340);
         if (layout != null) {
             i = 2131231956;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131231956);
+            TextView firstText = (TextView) ViewLookup.findChild(view, 2131231956);
             if (firstText != null) {
                 i = 2131231970;
-                TextView secondText = (TextView) ViewFinder.findChildViewById(view, 2131231970);
+                TextView secondText = (TextView) ViewLookup.findChild(view, 2131231970);
                 if (secondText != null) {
                     i = 2131231971;
-                    TextView thirdText = (TextView) ViewFinder.findChildViewById(view, 2131231971);
+                    TextView thirdText = (TextView) ViewLookup.findChild(view, 2131231971);
                     if (thirdText != null) {
                         return new ListItemBinding((ConstraintLayout) view, layout, firstText, secondText, thirdText);
                     }

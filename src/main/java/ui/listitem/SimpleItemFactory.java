@@ -1,5 +1,7 @@
 package ui.listitem;
 
+import views.ViewLookup;
+
 import R.ConstraintTextBinding;
 
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import analytics.cloud.CloudBridgeManager;
 import app.ui.widget.ForwardingClickListener;
 import base.BaseBindingFragment;
-import views.ViewFinder;
 
 public class SimpleItemFactory extends BaseBindingFragment {
     public View.OnClickListener clickListener;
@@ -23,10 +24,10 @@ public class SimpleItemFactory extends BaseBindingFragment {
     public viewbinding.ViewBinding createBinding() {
         View view = getInflater().inflate(2131427483, null, false);
         int i = 2131231340;
-        LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231340);
+        LinearLayout layout = (LinearLayout) ViewLookup.findChild(view, 2131231340);
         if (layout != null) {
             i = 2131231968;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131231968);
+            TextView textView = (TextView) ViewLookup.findChild(view, 2131231968);
             if (textView != null) {
                 return new ConstraintTextBinding((ConstraintLayout) view, layout, textView);
             }

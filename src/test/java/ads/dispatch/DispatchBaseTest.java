@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +44,14 @@ public class DispatchBaseTest {
         empty.onResponse(null, Response.success(null));
         assertNull(empty.result);
         assertNull(empty.error);
+    }
+
+    /** An HTTP error answer is only logged: neither handleResult nor reportError hears of it. */
+    @Test
+    public void httpErrorIsNeitherHandledNorReported() {
+        Recorder recorder = new Recorder();
+        recorder.onResponse(null, Response.error(503, ResponseBody.create(null, "busy")));
+        assertNull(recorder.result);
+        assertNull(recorder.error);
     }
 }

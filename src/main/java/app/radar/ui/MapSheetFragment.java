@@ -1,5 +1,7 @@
 package app.radar.ui;
 
+import viewutil.ViewLookup;
+
 import analytics.cloud.SqlStrings;
 
 
@@ -40,7 +42,6 @@ import network.NetworkState;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,19 +75,19 @@ public class MapSheetFragment extends BaseBindingFragment
     public viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131427485, null, false);
         int id = 2131231006;
-        FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(view, 2131231006);
+        FrameLayout contentFrame = (FrameLayout) ViewLookup.findChildViewById(view, 2131231006);
         if (contentFrame != null) {
             id = 2131231369;
-            FragmentContainerView mapContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, 2131231369);
+            FragmentContainerView mapContainer = (FragmentContainerView) ViewLookup.findChildViewById(view, 2131231369);
             if (mapContainer != null) {
                 id = 2131231545;
-                StormMinutiaPanel minutiaPanel = (StormMinutiaPanel) ViewFinder.findChildViewById(view, 2131231545);
+                StormMinutiaPanel minutiaPanel = (StormMinutiaPanel) ViewLookup.findChildViewById(view, 2131231545);
                 if (minutiaPanel != null) {
                     id = 2131231590;
-                    GraphStateLayoutView graphView = (GraphStateLayoutView) ViewFinder.findChildViewById(view, 2131231590);
+                    GraphStateLayoutView graphView = (GraphStateLayoutView) ViewLookup.findChildViewById(view, 2131231590);
                     if (graphView != null) {
                         id = 2131231987;
-                        AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131231987);
+                        AppCompatTextView statusText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131231987);
                         if (statusText != null) {
                             return new CoordinatorBinding((CoordinatorLayout) view, contentFrame, mapContainer, minutiaPanel, graphView, statusText);
                         }

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import strings.VodUtils;
+
 import R.RelativePairBinding;
 import R.GuidelineBinding;
 import R.RelativeBinding;
@@ -29,22 +31,22 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
         View root = LayoutInflater.from(getHostContext()).inflate(2131427444, null, false);
         int id;
         {
-            Guideline guideView = (Guideline) ViewFinder.findChildViewById(root, 2131231212);
+            Guideline guideView = (Guideline) ViewFinder.findView(root, 2131231212);
             if (guideView != null) {
-                LinearLayout locateView = (LinearLayout) ViewFinder.findChildViewById(root, 2131231338);
+                LinearLayout locateView = (LinearLayout) ViewFinder.findView(root, 2131231338);
                 if (locateView != null) {
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(root, 2131231361);
+                    TextView titleText = (TextView) ViewFinder.findView(root, 2131231361);
                     if (titleText != null) {
-                        View outerView = ViewFinder.findChildViewById(root, 2131231652);
+                        View outerView = ViewFinder.findView(root, 2131231652);
                         if (outerView != null) {
                             RelativeLayout outerLayout = (RelativeLayout) outerView;
-                            TextView innerView = (TextView) ViewFinder.findChildViewById(outerView, 2131231986);
+                            TextView innerView = (TextView) ViewFinder.findView(outerView, 2131231986);
                             if (innerView == null) {
                                 id = 2131231986;
-                                throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(outerView.getResources().getResourceName(id)));
+                                throw new NullPointerException(VodUtils.trLog("").concat(outerView.getResources().getResourceName(id)));
                             }
                             RelativeBinding sectionBinding = new RelativeBinding(outerLayout, outerLayout, innerView);
-                            View pairView = ViewFinder.findChildViewById(root, 2131231653);
+                            View pairView = ViewFinder.findView(root, 2131231653);
                             if (pairView != null) {
                                 RelativeLayout r4View = (RelativeLayout) pairView;
                                 RelativePairBinding pairBinding = new RelativePairBinding(r4View, r4View);
@@ -65,7 +67,7 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
                 id = 2131231212;
             }
         }
-        throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(root.getResources().getResourceName(id)));
+        throw new NullPointerException(VodUtils.trLog("").concat(root.getResources().getResourceName(id)));
     }
 
     public final void hideTips() {
@@ -77,10 +79,10 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
     public void bindData() {
         // the tips are shown only once and hidden again after a delay
         if (Prefs.getBoolean(
-                CloudBridgeManager.decodeBase64(""),
+                VodUtils.trLog(""),
                 true)) {
             Prefs.putBoolean(
-                    CloudBridgeManager.decodeBase64(""), Boolean.FALSE);
+                    VodUtils.trLog(""), Boolean.FALSE);
             ((GuidelineBinding) binding).sectionBinding.contentLayout.setVisibility(View.VISIBLE);
             ((GuidelineBinding) binding).pairBinding.innerLayout.setVisibility(View.VISIBLE);
             ((GuidelineBinding) binding).root.postDelayed(this, 3000);
@@ -91,7 +93,7 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
         ((GuidelineBinding) binding).titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventLogger.getInstance().logUpdate(CloudBridgeManager.decodeBase64(""));
+                EventLogger.getInstance().logUpdate(VodUtils.trLog(""));
                 if (!CodecService.getInstance().hasRequiredPermission(getHostContext())) {
                     EventBus.getDefault().post(new CountBox(901));
                 } else {

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import strings.VodUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -63,11 +65,11 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
     public viewbinding.ViewBinding createBinding() {
         View rootView = LayoutInflater.from(getHostContext()).inflate(2131427480, null, false);
         {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131231050);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131231050);
             if (recyclerView != null) {
                 return new RecyclerBinding((ConstraintLayout) rootView, recyclerView);
             }
-            throw new NullPointerException(CloudBridgeManager.decodeBase64("").concat(rootView.getResources().getResourceName(2131231050)));
+            throw new NullPointerException(VodUtils.trLog("").concat(rootView.getResources().getResourceName(2131231050)));
         }
     }
 
@@ -111,7 +113,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
 
     public void postToggleEvent(int position, boolean checked) {
         boolean playing = DownloadQueue.getInstance().hasCurrentItem();
-        EventLogger.getInstance().logUpdate(CloudBridgeManager.decodeBase64(playing ? "" : ""));
+        EventLogger.getInstance().logUpdate(VodUtils.trLog(playing ? "" : ""));
         EventBus.getDefault().post(new CountBox(playing ? 902 : 903));
     }
 
@@ -124,7 +126,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
         HashMap<String, EntryState> cacheStates = DownloadQueue.getInstance().cachedEntries;
         ArrayList<ListEntry> entries = new ArrayList<>();
         for (ConfigSnapshot record : originalRecords) {
-            CloudBridgeManager.decodeBase64("");
+            VodUtils.trLog("");
             EntryState state = cacheStates.get(record.region);
             Profile matchedSource = null;
             String timeText = record.region;

@@ -1,0 +1,16 @@
+package views;
+
+import android.view.View;
+
+/**
+ * The view lookup under the name these callers use; the work is ViewFinder's.
+ */
+public final class ViewLookup {
+    public static View findChild(View rootView, int id) {
+        return ViewFinder.findChildViewById(rootView, id);
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        return ViewFinder.findChildViewById(rootView, id);
+    }
+}
