@@ -95,7 +95,7 @@ public class ChoiceClickListener implements View.OnClickListener {
 
             StateLiveData network = NetworkState.getInstance();
             String adType = activity.getLabelForType(activity.searchType);
-            boolean isConnect = !network.isOffline();
+            boolean isConnect = network.isOffline();
             activity.cancelSearchRequest();
             if (activity.adConfig != null) {
                 if (activity.fadeAnimator == null) {

@@ -1,5 +1,6 @@
 package app.popup;
 
+import analytics.cloud.CloudBridgeManager;
 import android.text.TextUtils;
 
 import app.db.PlaceDao;
@@ -21,7 +22,7 @@ import java.util.List;
  * location is found. Cities live in the database (PlaceDao), their GMT offsets in the settings.
  */
 public class DownloadQueue {
-    public static final String KEY_CITY_WEATHER = "city_weather";
+    public static final String KEY_CITY_WEATHER = CloudBridgeManager.decodeBase64("");
     public static volatile DownloadQueue instance;
 
     public List<ConfigSnapshot> items;
@@ -55,8 +56,13 @@ public class DownloadQueue {
             gmtOffsets = new HashMap<>();
         }
         String json = Prefs.getString(KEY_CITY_WEATHER);
-        if (!TextUtils.isEmpty(json)) {
-            cityWeather = new Gson().fromJson(json, new CacheMapTypeToken(this).getType());
+        try {
+            if (!TextUtils.isEmpty(json)) {
+                cityWeather = new Gson().fromJson(json, new CacheMapTypeToken(this).getType());
+            }
+        } catch (RuntimeException e) {
+            // written by WeatherFragment under a hidden key, which other values may share
+            e.printStackTrace();
         }
         if (cityWeather == null) {
             cityWeather = new HashMap<>();

@@ -7,7 +7,6 @@ import app.model.EventPayload;
 import app.popup.WeatherDatabaseProvider;
 import app.telemetry.BatchUploader;
 import app.telemetry.DeviceInfoCollector;
-import app.telemetry.SessionSyncer;
 import codec.JsonCodec;
 import core.ApplicationHolder;
 import net.HttpClient;
@@ -73,22 +72,7 @@ public class EventLogger {
         }
     };
     public final JsonCodec codec = new JsonCodec();
-    /**
-     * Run by every flush: first the install-referrer / advertising-id sync (it sends only what is new;
-     * the referrer listener and the advertising-id fetch flush to get it sent), then the batch upload.
-     */
-    public final Runnable sender = new Runnable() {
-        private final HttpClient client = new HttpClient();
-        private final DeviceInfoCollector deviceInfo = new DeviceInfoCollector();
-        private final Runnable sync = new SessionSyncer(client, codec, deviceInfo);
-        private final Runnable batch = new BatchUploader(storage, client, codec, deviceInfo);
-
-        @Override
-        public void run() {
-            sync.run();
-            batch.run();
-        }
-    };
+    public final Runnable sender = new BatchUploader(storage, new HttpClient(), codec, new DeviceInfoCollector());
     private final List<EventPayload> pending = new ArrayList<>();
     private long lastStamp;
 

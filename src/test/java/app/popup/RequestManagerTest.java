@@ -43,26 +43,23 @@ public class RequestManagerTest {
         }
     }
 
-    /** Position -> city: the call is kept under its tag and its outcome reaches the callback on the main thread. */
+    /** A request kept under its tag is cancelled by that tag, and its callback hears of a failure, not a result. */
     @Test
-    public void subscribeKeepsTheCallAndAnswersTheCallback() throws Exception {
+    public void cancelByTagStopsTheRequest() throws Exception {
         Recorder callback = new Recorder();
         RequestManager manager = RequestManager.getInstance();
 
         manager.subscribe("locate", "48.85,2.35", callback);
         Call call = manager.requests.get("locate");
         assertNotNull(call);
+        manager.cancel("locate");
+        assertTrue(call.isCanceled());
 
         for (int i = 0; i < 200 && callback.error == null && callback.result == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The request signing dies on its hidden digest name (RequestSigningInterceptor), so the
-        // callback hears of a failure and gets no result.
         assertTrue(callback.error instanceof IOException);
         assertNull(callback.result);
-
-        manager.cancel("locate");
-        assertTrue(call.isCanceled());
     }
 }

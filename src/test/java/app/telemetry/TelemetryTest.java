@@ -118,13 +118,4 @@ public class TelemetryTest {
         assertEquals(1, TelemetryRoutes.RECEIVED.size());
         assertEquals(0, dao.count());
     }
-
-    @Test
-    public void storedReferrerIsSyncedOnlyOnce() {
-        Prefs.putString(analytics.cloud.CloudBridgeManager.decodeBase64(""), "utm_source=test");
-        SessionSyncer syncer = new SessionSyncer(new HttpClient(), new JsonCodec(), new DeviceInfoCollector());
-        syncer.run();
-        syncer.run();
-        assertEquals(1, TelemetryRoutes.RECEIVED.size());
-    }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.marker.SuspendMarker;
+import app.util.SettingsStore;
 import app.units.CommonUtils;
 import com.valremex.forecast.weather.properties.ConfigActivityPage;
 import databinding.ActivitySettingsBinding;
@@ -18,8 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Settings: choosing a unit stores it, marks the chosen option and tells the other screens. */
+/**
+ * Settings: choosing a unit stores it, marks the chosen option and tells the other screens. Units that
+ * also refresh the notification (temperature, speed, distance) stop in WeatherNotifier on the hidden
+ * service name (getSystemService("")).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -44,5 +52,14 @@ public class SettingsActivityTest {
         assertTrue(binding.menuIcon.isSelected());
         assertFalse(binding.avatarIcon.isSelected());
         assertEquals(1, posted.size());
+    }
+
+    @Test
+    public void turningTheDailyPopupOffSaysForHowManyDays() {
+        SettingsStore.setFlag(true);
+        ConfigActivityPage activity = Robolectric.buildActivity(ConfigActivityPage.class).setup().get();
+        ((ActivitySettingsBinding) activity.binding).extraView.performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(2131231404);
+        assertEquals(activity.getString(2131755227, 3), toast.getText().toString());
     }
 }

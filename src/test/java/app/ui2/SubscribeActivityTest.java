@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.valremex.forecast.weather.properties.SubscribeActivityPage;
 
@@ -12,10 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import R.ConstraintDetailBinding;
 
-/** Remove ads: the store answers "not bought", so the plans page stays open with its title shown. */
+/** Remove ads: the store answers "not bought" with no plans: the page stays open, and a plan tap says it is unavailable. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
@@ -27,5 +29,8 @@ public class SubscribeActivityTest {
         assertEquals(View.VISIBLE, binding.fourthTextView.getVisibility());
         assertEquals(activity.getString(2131755113), binding.fourthTextView.getText().toString());
         assertFalse(activity.isFinishing());
+        binding.firstConstraintLayout.performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(2131231404);
+        assertEquals(activity.getString(2131755512), toast.getText().toString());
     }
 }

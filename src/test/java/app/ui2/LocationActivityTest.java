@@ -1,0 +1,64 @@
+package app.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import app.popup.DownloadQueue;
+import app.ui.main.GuideFragment;
+import com.valremex.forecast.weather.R;
+import com.valremex.forecast.weather.properties.ManagerActivityPage;
+import localapi.LocalApiServer;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import R.GuidelineBinding;
+
+/** Locate from the city manager: the guide's button, the permission answer, the waiting page, then position -> city. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        int port = LocalApiServer.start(0).getAddress().getPort();
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + port + "/");
+    }
+
+    @Test
+    public void guideLocateButtonRunsToThePositionRequest() throws Exception {
+        DownloadQueue.instance = null;
+        ManagerActivityPage activity = Robolectric.buildActivity(ManagerActivityPage.class).setup().get();
+        GuideFragment guide = (GuideFragment) activity.emptyStateFragment;
+        ((GuidelineBinding) guide.binding).titleText.performClick();
+        assertEquals(901, activity.locateResult.count);
+
+        activity.onRequestPermissionsResult(1900, new String[]{""}, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.bannerFragment.isAdded());
+        assertEquals(3000, activity.bannerFragment.code);
+
+        // the waiting page ends with LoadingAdEvent(3000): no fix without the permission, so the empty position is asked for
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertFalse(activity.bannerFragment.isAdded());
+        for (int i = 0; i < 200 && activity.eventsRegistered; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        // the request signing dies on its hidden digest name, so the position -> city call fails
+        assertFalse(activity.eventsRegistered);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(2131231404);
+        assertEquals(activity.getString(R.string.result_error_tips), toast.getText().toString());
+    }
+}
