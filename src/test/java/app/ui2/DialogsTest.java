@@ -8,13 +8,18 @@ import android.widget.LinearLayout;
 import app.dialog.FeedbackDialog;
 import com.valremex.forecast.weather.R;
 import com.valremex.forecast.weather.properties.AboutActivityPage;
+import com.valremex.forecast.weather.properties.EntranceActivityPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rating dialog: a star tap marks that many stars. */
+/**
+ * Rating dialog: a star tap marks that many stars. Exit dialog: "later" closes it, the positive button
+ * leaves the app; it is opened here on a main screen that is not started, since that screen's start
+ * dies on a hidden colour (MainActivity setTopBarColor, Color.parseColor("")).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
@@ -27,5 +32,17 @@ public class DialogsTest {
         LinearLayout stars = dialog.starContainer;
         assertTrue(stars.getChildAt(2).isSelected());
         assertFalse(stars.getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void exitDialogLaterClosesItAndThePositiveButtonLeaves() {
+        EntranceActivityPage main = Robolectric.buildActivity(EntranceActivityPage.class).get();
+        main.onBackPressed();
+        assertTrue(main.exitDialog.isShowing());
+        main.exitDialog.findViewById(R.id.tv_later).performClick();
+        assertFalse(main.exitDialog.isShowing());
+        main.onBackPressed();
+        main.exitDialog.findViewById(R.id.tv_save).performClick();
+        assertTrue(main.isFinishing());
     }
 }

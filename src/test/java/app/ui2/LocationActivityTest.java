@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import app.popup.DownloadQueue;
 import app.ui.main.GuideFragment;
 import com.valremex.forecast.weather.R;
 import com.valremex.forecast.weather.properties.ManagerActivityPage;
+import com.valremex.forecast.weather.properties.SearchCityActivityPage;
+import databinding.LocationActivityBinding;
 import localapi.LocalApiServer;
 
 import java.io.IOException;
@@ -21,12 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import R.GuidelineBinding;
 
-/** Locate from the city manager: the guide's button, the permission answer, the waiting page, then position -> city. */
+/**
+ * City manager: locating from the guide's button (permission answer, waiting page, position -> city), the edit mode
+ * and the search opened for a result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
 
@@ -60,5 +69,26 @@ public class LocationActivityTest {
         assertFalse(activity.eventsRegistered);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(2131231404);
         assertEquals(activity.getString(R.string.result_error_tips), toast.getText().toString());
+    }
+
+    @Test
+    public void editModeLeavesOnBackAndSearchResultClosesTheManager() {
+        DownloadQueue.instance = null;
+        ManagerActivityPage activity = Robolectric.buildActivity(ManagerActivityPage.class).setup().get();
+        LocationActivityBinding binding = (LocationActivityBinding) activity.binding;
+        binding.menuButton.performClick();
+        assertTrue(binding.favoriteButton.isSelected());
+        assertEquals(View.INVISIBLE, binding.searchButton.getVisibility());
+        activity.onBackPressed();
+        assertFalse(binding.favoriteButton.isSelected());
+        assertEquals(View.VISIBLE, binding.searchButton.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        binding.searchButton.performClick();
+        ShadowActivity.IntentForResult search = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SearchCityActivityPage.class.getName(), search.intent.getComponent().getClassName());
+        assertEquals(7000, search.intent.getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, 0));
+        Shadows.shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.radar.ui.MapSheetFragment;
@@ -11,9 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import R.CoordinatorBinding;
 import R.FramePairBinding;
 
-/** Storm page: with no interstitial to show, the storm map sheet comes up. */
+/** Storm page: with no interstitial to show, the storm map sheet comes up and, with no storm list request in the code, says there are no storms. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailActivityTest {
 
@@ -22,6 +24,9 @@ public class WeatherDetailActivityTest {
         StormMinutia activity = Robolectric.buildActivity(StormMinutia.class).setup().get();
         ShadowLooper.idleMainLooper();
         int frame = ((FramePairBinding) activity.binding).frameLayout.getId();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(frame) instanceof MapSheetFragment);
+        MapSheetFragment sheet = (MapSheetFragment) activity.getSupportFragmentManager().findFragmentById(frame);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(2131755470),
+                ((CoordinatorBinding) sheet.binding).graphView.binding.titleText.getText().toString());
     }
 }

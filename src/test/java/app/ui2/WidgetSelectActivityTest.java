@@ -1,6 +1,7 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import R.IconRowBinding;
 import R.SimpleCardBinding;
 
-/** Widget gallery and how-to: a preview tap offers the how-to dialog, the link opens the how-to page, which closes. */
+/** Widget gallery and how-to: a preview tap offers the how-to dialog whose button opens the how-to page, as does the link; the how-to page, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetSelectActivityTest {
 
@@ -26,6 +27,10 @@ public class WidgetSelectActivityTest {
         // the widget manager's service name is hidden, so pinning is never offered
         binding.secondImageView.performClick();
         assertTrue(activity.pinDialog.isShowing());
+        activity.pinDialog.findViewById(com.valremex.forecast.weather.R.id.tvConfirm).performClick();
+        assertFalse(activity.pinDialog.isShowing());
+        assertEquals(WidgetIntroduceActivityPage.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         binding.textView.performClick();
         assertEquals(WidgetIntroduceActivityPage.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
