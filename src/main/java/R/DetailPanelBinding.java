@@ -30,6 +30,8 @@ public final class DetailPanelBinding implements viewbinding.ViewBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public final LinearLayout footerLayout;
+    /** Read only by the unreached app.ui2.LoadingVisibilityObserver; no view of the header layout carries it. */
+    public View loadingView;
 
     public DetailPanelBinding(ConstraintLayout rootView, LinearLayout firstLayout, LinearLayout secondLayout,
             TextView titleText, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,

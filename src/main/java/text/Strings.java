@@ -9,4 +9,13 @@ public final class Strings {
     public static String decode(String msg) {
         return CloudBridgeManager.decodeBase64(msg);
     }
+
+    /** The shrinker's outline of a string concatenation (app.api.ResponseStatus). */
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }

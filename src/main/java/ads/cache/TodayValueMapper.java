@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class TodayValueMapper implements Function {
+public final class TodayValueMapper implements Function, mapsapi.GoogleMapWrapper.MarkerClickHandler {
 
     public final Object usageRepository;
 

@@ -89,6 +89,11 @@ public class StatusItemView extends FrameLayout {
                 .concat(resourceName));
     }
 
+    /** The name the copied Maps binder code in app.maps.bridge.MarkerClickListenerStub calls. */
+    public void bind(Status status) {
+        bindData(status);
+    }
+
     public void bindData(Status status){
         final String state = status.getState();
         if(!TextUtils.isEmpty(state)){

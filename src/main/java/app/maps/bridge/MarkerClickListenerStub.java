@@ -66,7 +66,7 @@ public abstract class MarkerClickListenerStub extends BinderStub implements Mark
             ((CoordinatorBinding) sheet.binding).minutiaPanel.bind(status);
             BottomSheetBehavior<StatusItemView> behavior = sheet.sheetBehavior;
             if (behavior != null) {
-               behavior.E(3);
+               behavior.setState(3);
             }
          }
 

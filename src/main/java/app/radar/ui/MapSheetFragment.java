@@ -209,6 +209,8 @@ public class MapSheetFragment extends BaseBindingFragment
     public class SheetCallback
             extends BottomSheetBehavior.BottomSheetCallback {
         public Marker marker;
+        /** Set only by the copied Maps binder code in app.maps.bridge.MarkerClickListenerStub (unreached). */
+        public mapobjects.MapMarker selectedMarker;
 
         @Override
         public void onStateChanged(View v, int state) {

@@ -1,0 +1,9 @@
+/* Stand-in for a Play-services Maps internal, which is not served here. Only the copied binder stubs in
+ * app.maps.bridge (which nothing in the app reaches) use it; written from those callers. */
+package app.maps.bridge;
+
+import android.os.IInterface;
+
+/** The map object of the Maps service, as the ready callback receives it. */
+public interface GoogleMapDelegate extends IInterface {
+}
