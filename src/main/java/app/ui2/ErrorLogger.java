@@ -1,8 +1,8 @@
 package app.ui2;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import callbacks.ResultCallback;
 
-public class ErrorLogger implements Consumer {
+public class ErrorLogger implements ResultCallback {
     public ErrorLogger(ErrorLoggerOwner owner) {}
 
     @Override
