@@ -65,6 +65,7 @@ public final class AdInitializer implements SingleOnSubscribe {
         Collections.addAll(config.supportedKeys, Category.ADMOB, Category.ADMOB_BANNER, Category.ANYTHINK,
                 Category.PANGLE, Category.IRONSOURCE);
         config.result = new ConfigProvider();
+        config.loader = new app.report.AdReportListener(context.getApplicationContext());
         return Single.create(new AdInitializer(AdManager.Holder.INSTANCE, config, context.getApplicationContext(), 0));
     }
 

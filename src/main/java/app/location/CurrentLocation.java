@@ -32,4 +32,12 @@ public class CurrentLocation {
     public int getIconResId() {
         return IconResolver.getSmallIconResource(visible, count, baseValue, baseExtra);
     }
+
+    public boolean isFresh() {
+        return isAvailable();
+    }
+
+    public int getIconRes() {
+        return getIconResId();
+    }
 }

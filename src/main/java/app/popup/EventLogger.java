@@ -176,6 +176,10 @@ public class EventLogger {
         logger.executor.execute(new tasks.FlushTask(logger.getPending(), logger.storage, logger.sender));
     }
 
+    public final void logCloudMsg(String action, String... strings) {
+        logWithParams(action, strings);
+    }
+
     public final void logWithParams(String action, String... strings) {
         List<String> params = strings.length > 0 ? Arrays.asList(strings) : null;
         app.thread.EventLogger.getInstance().log(action, params, null, app.thread.EventLogger.EventType.STANDARD);

@@ -361,7 +361,7 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index >= 0 && index < hourly.size() - 4) {
                 if (snapshot != null) {
-                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
+                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427435);
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
@@ -376,7 +376,7 @@ public class WidgetUpdater {
                         views.setTextViewText(2131231117,
                                 DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
-                        int iconRes = snapshot.getIconResId();
+                        int iconRes = snapshot.getIconRes();
                         String condition = snapshot.summary;
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
@@ -512,12 +512,12 @@ public class WidgetUpdater {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
                     long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
-                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
+                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427436);
                         views.setTextViewText(2131231616,
                                 TextFormatter.degreeText((int) UnitSettings.convertTemperature(snapshot.temperature,
                                         UnitSettings.temperatureUnitOf(snapshot.unit)), UnitSettings.temperatureSymbol()));
-                        int iconRes = snapshot.getIconResId();
+                        int iconRes = snapshot.getIconRes();
                         String condition = snapshot.summary;
                         String s;
                         if (iconRes < 0) {
@@ -651,7 +651,7 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index < hourly.size() && index >= 0) {
                 if (snapshot != null) {
-                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
+                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427433);
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
@@ -661,7 +661,7 @@ public class WidgetUpdater {
                         float low = snapshot.lowTemp;
                         UnitSettings.convertTemperature(high, UnitSettings.temperatureUnitOf(snapshot.unit));
                         UnitSettings.convertTemperature(low, UnitSettings.temperatureUnitOf(snapshot.unit));
-                        int iconRes = snapshot.getIconResId();
+                        int iconRes = snapshot.getIconRes();
                         String condition = snapshot.summary;
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
@@ -757,7 +757,7 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index >= 0 && index < hourly.size() - 4) {
                 if (snapshot != null) {
-                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
+                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427437);
                         int degrees = (int) UnitSettings.convertTemperature(snapshot.temperature,
                                 UnitSettings.temperatureUnitOf(snapshot.unit));
@@ -773,7 +773,7 @@ public class WidgetUpdater {
                                 DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
                         views.setTextViewText(2131231118, snapshot.summary);
-                        int iconRes = snapshot.getIconResId();
+                        int iconRes = snapshot.getIconRes();
                         String condition = snapshot.summary;
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
@@ -967,7 +967,7 @@ public class WidgetUpdater {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
                     long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
-                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
+                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427432);
                         views.setTextViewText(2131231616,
                                 TextFormatter.degreeText((int) UnitSettings.convertTemperature(snapshot.temperature,
@@ -981,7 +981,7 @@ public class WidgetUpdater {
                         views.setTextViewText(2131231117,
                                 DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees)
                                 .append(UnitSettings.temperatureSymbol()).toString());
-                        int iconRes = snapshot.getIconResId();
+                        int iconRes = snapshot.getIconRes();
                         String condition = snapshot.summary;
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();
@@ -1116,12 +1116,12 @@ public class WidgetUpdater {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
                     long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
-                    if (snapshot.isAvailable() && snapshot.getIconResId() >= 0) {
+                    if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427434);
                         views.setTextViewText(2131231616,
                                 TextFormatter.degreeText((int) UnitSettings.convertTemperature(snapshot.temperature,
                                         UnitSettings.temperatureUnitOf(snapshot.unit)), UnitSettings.temperatureSymbol()));
-                        int iconRes = snapshot.getIconResId();
+                        int iconRes = snapshot.getIconRes();
                         String condition = snapshot.summary;
                         if (iconRes < 0) {
                             Profile hour = findCurrentHour();

@@ -92,6 +92,19 @@ public class EventLogger {
      * in extraType.
      */
     public void log(String action, List<String> params, ResponseCodeProvider provider, EventType type) {
+        log(action, params, provider, type, null, null);
+    }
+
+    /**
+     * Logs an ad report item: its key, details and response go in as in the other log, then the
+     * item fills its own fields (its type string replaces the EventType name).
+     */
+    public void log(Context context, Item item, EventType type) {
+        log(item.getKey(), item.getDetails(), item.getResponse(), type, context, item);
+    }
+
+    private void log(String action, List<String> params, ResponseCodeProvider provider, EventType type,
+                     Context context, Item item) {
         EventPayload payload = new EventPayload();
         synchronized (pending) {
             // timestamp is the table's primary key: keep it unique.
@@ -114,6 +127,9 @@ public class EventLogger {
         if (provider != null) {
             payload.setExtraType(provider.getResponseCode());
             payload.setValue(codec.serialize(provider));
+        }
+        if (item != null) {
+            item.fill(context, payload);
         }
         synchronized (pending) {
             pending.add(payload);

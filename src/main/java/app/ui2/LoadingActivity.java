@@ -303,9 +303,9 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
             if (!offline && pendingAdRequest != null) {
                 LocateRequest curr = pendingAdRequest;
                 if(curr.hasId){
-                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), curr.id);
+                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), curr.id);
                 }else{
-                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(curr.firstLaunch ? "" : ""));
+                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(curr.firstLaunch ? "" : ""));
                 }
             }
 
@@ -345,11 +345,11 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
                         if (request != null) {
                             if(request.hasId){
                                 if (!offline) {
-                                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), request.id);
+                                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), request.id);
                                 }
                             }else{
                                 if (!offline) {
-                                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
+                                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
                                 }
                             }
                         }
@@ -546,10 +546,10 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
 
                 if(!TextUtils.isEmpty(extraSource)){
                     String event = CloudBridgeManager.decodeBase64("");
-                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), event);
+                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), event);
                 }else{
                     String event = CloudBridgeManager.decodeBase64(!showTip ? "" : "");
-                    EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), event);
+                    EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), event);
                 }
             }
         }
@@ -590,9 +590,9 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
     public static void reportAdResult(LoadingActivity activity, LocateRequest request, boolean lost){
         if (!lost && request != null) {
             if (request.hasId) {
-                EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), request.id);
+                EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), request.id);
             } else {
-                EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
+                EventLogger.getInstance().logCloudMsg(CloudBridgeManager.decodeBase64(""), CloudBridgeManager.decodeBase64(request.firstLaunch ? "" : ""));
             }
         }
     }
