@@ -1,9 +1,10 @@
 /*
  * Stands in for the app's weather/search API server (the one app.service.SearchService talks to
- * through app.popup.ApiClient): places, forecasts, alerts, storm tracks and the remote
- * configuration. It runs on localhost and computes every answer from the request: places come from
- * the small city list below (searched by keyword or nearest position), weather from the place and
- * the clock. Answers use the envelope that ErrorResponseInterceptor reads:
+ * through app.popup.ApiClient): places, forecasts, alerts, the storms and their tracks, and the
+ * remote configuration with its ad placements. It runs on localhost and computes every answer from
+ * the request: places come from the small city list below (searched by keyword or nearest
+ * position; an unknown key is an error result), weather and storms from the place and the clock.
+ * Answers use the envelope that ErrorResponseInterceptor reads:
  * {"ke":0,"smg":"ok","infos":"<StringCipher.encrypt(json, CryptoUtils.getKey())>"}; the forecast's
  * own payload is wrapped once more the same way. The cipher is the app's own, called by reflection.
  *
@@ -81,6 +82,7 @@ public final class LocalApiServer {
         route("locations/detail", enveloped(r -> detail(city(r.param("key", "")))));
         route("forecast", enveloped(r -> forecastEnvelope(city(r.param("key", "")))));
         route("alerts", enveloped(r -> alerts(city(r.param("key", "")))));
+        route("storms", enveloped(r -> storms(System.currentTimeMillis())));
         route("storms/status", enveloped(r -> stormStatuses(r.body)));
         route("config", enveloped(r -> config()));
         TelemetryRoutes.install();
@@ -225,13 +227,13 @@ public final class LocalApiServer {
                 return c;
             }
         }
-        // keys may carry a prefix; match by suffix, else the first city
+        // keys may carry a prefix; match by suffix, else the request fails (an error result)
         for (Object[] c : CITIES) {
             if (key.endsWith((String) c[0])) {
                 return c;
             }
         }
-        return CITIES[0];
+        throw new IllegalArgumentException("no city with the key " + key);
     }
 
     static Map<String, Object> detail(Object[] c) {
@@ -588,7 +590,31 @@ public final class LocalApiServer {
         return list;
     }
 
-    // ---- storms: track points for the requested storms ----
+    // ---- storms: the storms being tracked, and track points for the requested storms ----
+
+    static final String[] BASINS = {"AL", "EP", "WP"};
+    static final String[] STORM_NAMES = {"Arlene", "Bret", "Cindy", "Don", "Emily", "Franklin", "Gert", "Harold"};
+
+    /** One to three storms, changing every week; the bucket id joins basin, number and year. */
+    static List<Map<String, Object>> storms(long epochMs) {
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        cal.setTimeInMillis(epochMs);
+        int year = cal.get(Calendar.YEAR);
+        int week = cal.get(Calendar.WEEK_OF_YEAR);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i <= week % 3; i++) {
+            int number = (week + i * 5) % STORM_NAMES.length + 1;
+            String basin = BASINS[(week + i) % BASINS.length];
+            Map<String, Object> storm = new LinkedHashMap<>();
+            storm.put("bId", String.format(Locale.ROOT, "%s%02d%d", basin, number, year));
+            storm.put("gId", number);
+            storm.put("y", year);
+            storm.put("nm", STORM_NAMES[number - 1]);
+            storm.put("act", true);
+            list.add(storm);
+        }
+        return list;
+    }
 
     static Map<String, List<Map<String, Object>>> stormStatuses(String body) {
         Map<String, List<Map<String, Object>>> result = new LinkedHashMap<>();
@@ -627,7 +653,7 @@ public final class LocalApiServer {
                 p.put("lr", new ArrayList<>());
                 points.add(p);
             }
-            result.put(stormKey(b, g, y), points);
+            result.put(b, points);
         }
         return result;
     }
@@ -643,24 +669,9 @@ public final class LocalApiServer {
         return m;
     }
 
-    /** The key the app looks the points up by: its own ServerRecord.describeKey(). */
-    static String stormKey(String b, int g, int y) {
-        try {
-            Class<?> cls = Class.forName("app.model3.ServerRecord");
-            Map<String, Object> rec = new LinkedHashMap<>();
-            rec.put("bId", b);
-            rec.put("gId", g);
-            rec.put("y", y);
-            Object record = GSON.fromJson(GSON.toJson(rec), cls);
-            return (String) cls.getMethod("describeKey").invoke(record);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            throw new IllegalStateException("the app's storm record is not available", e);
-        }
-    }
-
     // ---- remote configuration ----
 
-    static Map<String, Object> config() {
+    public static Map<String, Object> config() {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("active", false);
         params.put("allowed", false);
@@ -678,6 +689,40 @@ public final class LocalApiServer {
         m.put("params", params);
         m.put("splash", splash);
         m.put("popup", popup);
+        m.put("ads", adMaps());
+        return m;
+    }
+
+    /**
+     * The ad placements (ConfigProvider.ConfigMaps): per format one waterfall over the SDKs that serve
+     * it, unit ids named after format and SDK; at most 10 loads a minute; no daily floors.
+     */
+    static Map<String, Object> adMaps() {
+        String[][] formats = {{"interstitial", "ADMOB", "PANGLE", "ANYTHINK"},
+                {"banner", "ADMOB_BANNER", "PANGLE"}, {"native", "ADMOB", "ANYTHINK"}};
+        Map<String, Object> placements = new LinkedHashMap<>();
+        for (String[] format : formats) {
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (int i = 1; i < format.length; i++) {
+                Map<String, Object> unit = new LinkedHashMap<>();
+                unit.put("platform", format[i]);
+                unit.put("unitId", format[0] + "-" + format[i].toLowerCase(Locale.ROOT));
+                units.add(unit);
+            }
+            Map<String, Object> flow = new LinkedHashMap<>();
+            flow.put("valueEntities", units);
+            Map<String, Object> placement = new LinkedHashMap<>();
+            placement.put("valueFlows", List.of(flow));
+            placements.put(format[0], placement);
+        }
+        Map<String, Object> cap = new LinkedHashMap<>();
+        cap.put("count", 10);
+        cap.put("minutes", 1);
+        cap.put("afterMinutes", 2);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("valMap", placements);
+        m.put("fastBoundMap", cap);
+        m.put("boundMap", new LinkedHashMap<>());
         return m;
     }
 }

@@ -6,6 +6,10 @@ import java.util.Objects;
 
 public final class TextEquality {
 
+    /** A store product: its id and its price as the store shows it. */
+    public String id;
+    public String price;
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -8,13 +8,16 @@ import com.google.gson.Gson;
 import config.ConfigState;
 import config.model.RemoteConfig;
 import device.util.Prefs;
+import image.config.ConfigProvider;
+import rewardedads.AdManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Holds the remote configuration: fetched from the API, kept in the preferences for the next start.
+ * Holds the remote configuration: fetched from the API, kept in the preferences for the next start;
+ * its ad placements go to the ad engine's ConfigProvider.
  */
 public class RemoteConfigManager {
     public static final String PREF_KEY = "remote_config";
@@ -62,6 +65,10 @@ public class RemoteConfigManager {
         config = remote;
         if (remote != null && remote.popup != null) {
             PopupScheduler.getInstance().schedule = remote.popup;
+        }
+        ads.cache.AdManager engine = AdManager.Holder.INSTANCE.engine;
+        if (remote != null && remote.ads != null && engine != null && engine.config instanceof ConfigProvider) {
+            ((ConfigProvider) engine.config).configMaps = remote.ads;
         }
     }
 

@@ -3,6 +3,7 @@ package app.service;
 import app.data.DetailInfo;
 import app.data2.ProductRecord;
 import app.model3.Segment;
+import app.model3.ServerRecord;
 import app.model3.Status;
 import app.network.payload.ApiResult;
 import config.model.RemoteConfig;
@@ -51,7 +52,11 @@ public interface SearchService {
     @GET("alerts")
     Call<List<ProductRecord>> list(@Query("lang") String lang, @Query("key") String key, @Query("details") boolean details);
 
-    /** Track points of the given storms, by {@code ServerRecord.describeKey()}. */
+    /** The storms being tracked. */
+    @GET("storms")
+    Call<List<ServerRecord>> storms(@Query("lang") String lang);
+
+    /** Track points of the given storms, by their bucket id. */
     @POST("storms/status")
     Call<Map<String, List<Status>>> statuses(@Body List<Segment> segments);
 

@@ -1,6 +1,8 @@
 package app.ui2;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -8,20 +10,24 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valremex.forecast.weather.R;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.io.IOException;
+import java.util.Locale;
 
 import R.FramePairBinding;
 import ads.ui.ActivityAdPresenter;
 import analytics.cloud.CloudBridgeManager;
+import app.popup.ApiClient;
 import app.popup.EventLogger;
+import app.popup.RequestManager;
 import app.radar.ui.MapSheetFragment;
+import app.service.SearchService;
 import app.ui.DataSet;
 import app.ui.ToggleState;
 import base.BaseActivity;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -34,7 +40,7 @@ import rewardedads.AdManager;
 
 /**
  * Storm page (StormMinutia): an interstitial first, then the storm map sheet at the position passed
- * in the extras, fed with the storm list through loadState.
+ * in the extras, fed with the storm list through loadState and the data store.
  */
 public class WeatherDetailActivity extends BaseActivity {
 
@@ -42,6 +48,8 @@ public class WeatherDetailActivity extends BaseActivity {
     public final EventLogger analytics = EventLogger.getInstance();
     public Disposable adRequest;
     public Disposable stormRequest;
+    /** The tag under which RequestManager keeps the storm tracks request. */
+    public static final String STORM_REQUEST = "storms";
 
     @Override
     public viewbinding.ViewBinding createBinding() {
@@ -68,19 +76,28 @@ public class WeatherDetailActivity extends BaseActivity {
     }
 
     /**
-     * Suspends until the storm list is loaded; loadState shows the loading state meanwhile. No storm
-     * list request exists in the code, so the list is empty.
+     * Suspends until the storm list and the storms' tracks are loaded; loadState shows the loading
+     * state meanwhile, and the storm map's markers get the same list through the data store.
      */
     public static Object awaitResult(WeatherDetailActivity activity, Continuation<? super DataSet> continuation) {
         SafeContinuation<DataSet> result = new SafeContinuation<>(IntrinsicsKt.intercepted((Continuation<DataSet>) continuation));
         activity.loadState.setValue(new ToggleState(true));
-        activity.stormRequest = Single.fromCallable(() -> {
-            DataSet storms = new DataSet();
-            storms.entries = new ArrayList<>();
-            storms.itemsByKey = new HashMap<>();
-            return storms;
-        }).subscribe(new RepoResultCallback<DataSet>(activity, result), new ErrorResumeCallback<DataSet>(activity, result));
+        activity.stormRequest = Single.fromCallable(WeatherDetailActivity::loadStorms)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                .doOnSuccess(NetworkState.getDataStore().statusData::setValue)
+                .subscribe(new RepoResultCallback<DataSet>(activity, result), new ErrorResumeCallback<DataSet>(activity, result));
         return result.getOrThrow();
+    }
+
+    /** Asks the API for the storms being tracked, then for their track points. */
+    public static DataSet loadStorms() throws IOException {
+        RequestManager requests = RequestManager.getInstance();
+        DataSet storms = new DataSet();
+        storms.entries = requests.awaitResult(ApiClient.getInstance().create(SearchService.class)
+                .storms(Locale.getDefault().toLanguageTag())).value;
+        storms.itemsByKey = requests.fetchTranslations(STORM_REQUEST, storms.entries).value;
+        return storms;
     }
 
     /** Shows the storm map sheet, at the position of the extras. */

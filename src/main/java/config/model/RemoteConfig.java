@@ -4,6 +4,7 @@ import adconfig.SplashAdConfig;
 import app.config.PopupConfig;
 import com.google.gson.annotations.SerializedName;
 import config.ConfigState;
+import image.config.ConfigProvider;
 
 /**
  * The remote configuration as the config endpoint sends it.
@@ -17,4 +18,8 @@ public class RemoteConfig {
 
     @SerializedName("popup")
     public PopupConfig popup;
+
+    /** The ad placements, the frequency cap and the daily floors that the ad engine reads. */
+    @SerializedName("ads")
+    public ConfigProvider.ConfigMaps ads;
 }

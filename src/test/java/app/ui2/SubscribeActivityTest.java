@@ -2,11 +2,15 @@ package app.ui2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.valremex.forecast.weather.properties.SubscribeActivityPage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,20 +21,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import R.ConstraintDetailBinding;
 
-/** Remove ads: the store answers "not bought" with no plans: the page stays open, and a plan tap says it is unavailable. */
+/** Remove ads: the store answers the plans; a plan tap starts the purchase, which the store answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
     @Test
-    public void theUnpaidStateShowsThePlans() {
+    public void aPlanTapStartsThePurchaseAndTheStoreAnswersUnpaid() {
         SubscribeActivityPage activity = Robolectric.buildActivity(SubscribeActivityPage.class).setup().get();
         ShadowLooper.idleMainLooper();
         ConstraintDetailBinding binding = (ConstraintDetailBinding) activity.binding;
         assertEquals(View.VISIBLE, binding.fourthTextView.getVisibility());
         assertEquals(activity.getString(2131755113), binding.fourthTextView.getText().toString());
-        assertFalse(activity.isFinishing());
+        List<Boolean> purchased = new ArrayList<>();
+        activity.billing.getState().observeForever(purchased::add);
+
         binding.firstConstraintLayout.performClick();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(2131231404);
-        assertEquals(activity.getString(2131755512), toast.getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(Arrays.asList(false, false), purchased);
+        assertFalse(activity.isFinishing());
     }
 }
