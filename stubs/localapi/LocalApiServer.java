@@ -9,7 +9,8 @@
  * own payload is wrapped once more the same way. The cipher is the app's own, called by reflection.
  *
  * Start: LocalApiServer.start(port), or main(port); point ApiClient.baseUrl (system property
- * "app.api.baseUrl") at http://127.0.0.1:<port>/. More endpoints: LocalApiServer.route(path, handler).
+ * "app.api.baseUrl") at http://127.0.0.1:<port>/; startForApp() does both on a free port.
+ * More endpoints: LocalApiServer.route(path, handler).
  */
 package localapi;
 
@@ -112,6 +113,12 @@ public final class LocalApiServer {
         }));
         server.start();
         return server;
+    }
+
+    /** Starts on a free port and points the app at it (ApiClient's base URL setting): the start and the tests call it. */
+    public static void startForApp() throws IOException {
+        int port = start(0).getAddress().getPort();
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + port + "/");
     }
 
     public static synchronized void stop() {

@@ -52,8 +52,7 @@ public class CityPageJobsTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        int port = LocalApiServer.start(0).getAddress().getPort();
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + port + "/");
+        LocalApiServer.startForApp();
     }
 
     private WeatherFragment addPage(int pageType) {

@@ -24,8 +24,7 @@ public class RequestManagerTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        int port = LocalApiServer.start(0).getAddress().getPort();
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + port + "/");
+        LocalApiServer.startForApp();
     }
 
     static class Recorder extends DispatchBase {

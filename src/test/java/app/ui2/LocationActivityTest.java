@@ -41,8 +41,7 @@ public class LocationActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        int port = LocalApiServer.start(0).getAddress().getPort();
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + port + "/");
+        LocalApiServer.startForApp();
     }
 
     @Test

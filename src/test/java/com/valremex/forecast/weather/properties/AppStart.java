@@ -42,8 +42,7 @@ public class AppStart {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port = LocalApiServer.start(0).getAddress().getPort();
-        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + port + "/");
+        LocalApiServer.startForApp();
     }
 
     @Test
