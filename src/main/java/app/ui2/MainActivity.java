@@ -390,6 +390,7 @@ public class MainActivity extends BaseActivity
             fromWidget = intent.getBooleanExtra(EXTRA_FLAG, false);
         }
         ((MainDrawerBinding) binding).avatarIcon.setOnClickListener(this);
+        ((MainDrawerBinding) binding).menuIcon.setOnClickListener(this);
         ((MainDrawerBinding) binding).sideRow.setOnClickListener(this);
         ((MainDrawerBinding) binding).loadingAnim.setOnClickListener(this);
         ((MainDrawerBinding) binding).emptyAnim.setOnClickListener(this);

@@ -190,9 +190,9 @@ public class SubscribeActivity extends BaseActivity {
                     TextEquality product=firstProduct;
                     ((ConstraintDetailBinding) binding).fourthTextView.setText(getString(2131755113));
                     ((ConstraintDetailBinding) binding).fourthTextView.setVisibility(View.VISIBLE);
-                    ((ConstraintDetailBinding) binding).firstTextView.setText(getString(2131755492,new Object[]{null}));
-                    ((ConstraintDetailBinding) binding).secondTextView.setText(getString(2131755491,new Object[]{null}));
-                    ((ConstraintDetailBinding) binding).thirdTextView.setText(getString(2131755490,new Object[]{null}));
+                    ((ConstraintDetailBinding) binding).firstTextView.setText(getString(2131755492, getString(2131755243, firstProduct == null ? firstPlanText : firstProduct.price)));
+                    ((ConstraintDetailBinding) binding).secondTextView.setText(getString(2131755491, getString(2131755243, secondProduct == null ? secondPlanText : secondProduct.price)));
+                    ((ConstraintDetailBinding) binding).thirdTextView.setText(getString(2131755490, getString(2131755243, thirdProduct == null ? thirdPlanText : thirdProduct.price)));
                     return Unit.INSTANCE;
                 }
 

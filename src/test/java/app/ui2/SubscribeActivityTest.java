@@ -3,6 +3,7 @@ package app.ui2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import R.ConstraintDetailBinding;
 
-/** Remove ads: the store answers the plans; a plan tap starts the purchase, which the store answers unpaid. */
+/** Remove ads: the store answers the plans, whose rows show its prices; a plan tap starts the purchase, which the store answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 
@@ -32,6 +33,10 @@ public class SubscribeActivityTest {
         ConstraintDetailBinding binding = (ConstraintDetailBinding) activity.binding;
         assertEquals(View.VISIBLE, binding.fourthTextView.getVisibility());
         assertEquals(activity.getString(2131755113), binding.fourthTextView.getText().toString());
+        assertTrue(activity.firstProduct.price.startsWith("$"));
+        assertEquals("Monthly: " + activity.firstProduct.price, binding.firstTextView.getText().toString());
+        assertEquals("Quarterly: " + activity.secondProduct.price, binding.secondTextView.getText().toString());
+        assertEquals("Yearly: " + activity.thirdProduct.price, binding.thirdTextView.getText().toString());
         List<Boolean> purchased = new ArrayList<>();
         activity.billing.getState().observeForever(purchased::add);
 
