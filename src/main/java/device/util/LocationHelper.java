@@ -22,8 +22,9 @@ import java.util.List;
 public class LocationHelper {
     public static SingleUpdateListener listener;
 
-    public static void stopUpdates(Context context) {
-        if (listener == null) {
+    // Removes the given request's listener unless it has delivered already; the latest request's stays.
+    public static void stopUpdates(Context context, SingleUpdateListener target) {
+        if (target.callback == null) {
             return;
         }
         LocationManager locationManager =
@@ -31,8 +32,10 @@ public class LocationHelper {
                         context.getSystemService(
                                 CloudBridgeManager.decodeBase64(
                                         ""));
-        locationManager.removeUpdates(listener);
-        listener = null;
+        locationManager.removeUpdates(target);
+        if (listener == target) {
+            listener = null;
+        }
     }
 
     public static class SingleUpdateListener implements LocationListener {
@@ -44,7 +47,7 @@ public class LocationHelper {
                     .postDelayed(new LocationTimeoutTask(this, 2), 6000L);
         }
 
-        // Reports the location once, then stops all updates.
+        // Reports the location once, then stops this request's updates.
         public final void deliver(Location location) {
             Callback callback = this.callback;
             if (callback != null) {
@@ -53,7 +56,7 @@ public class LocationHelper {
             Callback current = this.callback;
             Context context =
                     current == null ? ApplicationHolder.context : current.getContext();
-            LocationHelper.stopUpdates(context);
+            LocationHelper.stopUpdates(context, this);
             this.callback = null;
         }
 

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +20,13 @@ import com.valremex.forecast.weather.R;
 import com.valremex.forecast.weather.properties.ManagerActivityPage;
 import com.valremex.forecast.weather.properties.SearchCityActivityPage;
 import databinding.LocationActivityBinding;
+import device.util.LocationHelper;
 import localapi.LocalApiServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
@@ -25,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,7 +44,7 @@ import R.GuidelineBinding;
 
 /**
  * City manager: locating from the guide's button (permission answer, waiting page, position -> city), the edit mode
- * and the search opened for a result.
+ * the search opened for a result, and a second position request that outlives the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
@@ -89,5 +99,41 @@ public class LocationActivityTest {
         assertEquals(7000, search.intent.getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, 0));
         Shadows.shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void secondPositionRequestGetsItsFixAfterTheFirstTimesOut() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the permission and the service's name are hidden strings (""): grant "" and answer it with the location service
+        Shadows.shadowOf(app).grantPermissions("");
+        Context context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+        List<Location> first = new ArrayList<>();
+        List<Location> second = new ArrayList<>();
+        LocationHelper.requestSingleLocation(context, new LocationHelper.Callback() {
+            @Override public Context getContext() { return context; }
+            @Override public void onLocation(Location location) { first.add(location); }
+        });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        LocationHelper.requestSingleLocation(context, new LocationHelper.Callback() {
+            @Override public Context getContext() { return context; }
+            @Override public void onLocation(Location location) { second.add(location); }
+        });
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList((Location) null), first); // the first request timed out
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.85);
+        fix.setLongitude(2.35);
+        Shadows.shadowOf(manager).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, second.size());
+        assertEquals(48.85, second.get(0).getLatitude(), 0.001);
     }
 }
