@@ -2,8 +2,6 @@ package device.util;
 
 import scheduling.LocationTimeoutTask;
 
-import core.ApplicationHolder;
-
 import analytics.cloud.CloudBridgeManager;
 
 import app.popup.CodecService;
@@ -23,13 +21,13 @@ public class LocationHelper {
     public static SingleUpdateListener listener;
 
     // Removes the given request's listener unless it has delivered already; the latest request's stays.
-    public static void stopUpdates(Context context, SingleUpdateListener target) {
+    public static void stopUpdates(SingleUpdateListener target) {
         if (target.callback == null) {
             return;
         }
         LocationManager locationManager =
                 (LocationManager)
-                        context.getSystemService(
+                        target.callback.getContext().getSystemService(
                                 CloudBridgeManager.decodeBase64(
                                         ""));
         locationManager.removeUpdates(target);
@@ -53,10 +51,7 @@ public class LocationHelper {
             if (callback != null) {
                 callback.onLocation(location);
             }
-            Callback current = this.callback;
-            Context context =
-                    current == null ? ApplicationHolder.context : current.getContext();
-            LocationHelper.stopUpdates(context, this);
+            LocationHelper.stopUpdates(this);
             this.callback = null;
         }
 
