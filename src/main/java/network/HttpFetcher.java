@@ -8,7 +8,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,13 +69,13 @@ public class HttpFetcher {
         }
     }
 
-    public final String buildUrl(String baseUrl, Map<String, String> params) {
+    public final String buildUrl(String baseUrl, Map<String, String> params) throws UnsupportedEncodingException {
         StringBuilder paramsBuilder = new StringBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (paramsBuilder.length() == 0) {
-                paramsBuilder.append(param.getKey()).append("=").append(param.getValue() != null ? param.getValue() : "");
+                paramsBuilder.append(param.getKey()).append("=").append(URLEncoder.encode(param.getValue() != null ? param.getValue() : "", "UTF-8"));
             } else {
-                paramsBuilder.append("&").append(param.getKey()).append("=").append(param.getValue() != null ? param.getValue() : "");
+                paramsBuilder.append("&").append(param.getKey()).append("=").append(URLEncoder.encode(param.getValue() != null ? param.getValue() : "", "UTF-8"));
             }
         }
         String paramString = paramsBuilder.toString();

@@ -19,7 +19,7 @@ public final class TimestampComparator implements Comparator {
         Objects.requireNonNull(first);
         Long timestamp = first.timestamp;
         if (timestamp == null) {
-            return -1;
+            return second.timestamp == null ? 0 : -1;
         }
         final long firstTime = timestamp;
         timestamp = second.timestamp;

@@ -9,4 +9,5 @@ public interface RecordDao {
     List<EventPayload> getByType(int typeId);
     void insert(EventPayload item);
     void insertAll(List<EventPayload> items);
+    void delete(List<EventPayload> items);
 }

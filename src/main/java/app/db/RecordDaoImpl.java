@@ -136,6 +136,19 @@ public final class RecordDaoImpl implements RecordDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
+            __insertAdapterOfEventPayload.insert(events);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final List<EventPayload> events) {
+        __db.assertNotMainThread();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
             // Runs the delete statement once per payload, bound to its timestamp.
             SharedSQLiteStatement adapter = __deleteAdapterOfEventPayload;
             SupportSQLiteStatement stmt = adapter.acquire();

@@ -18,9 +18,8 @@ public final class ObjectRegistry implements RegistryLookup {
     public static synchronized void clearRegistry() {
         Map map = registry;
         Iterator iterator = ((ArrayMap) map).values().iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Objects.requireNonNull((ObjectRegistry) iterator.next());
-            throw null;
         }
         ((SimpleArrayMap) map).clear();
     }

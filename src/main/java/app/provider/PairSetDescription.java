@@ -19,7 +19,7 @@ public class PairSetDescription implements Describable {
     Iterator<KeyValue> iterator = params.iterator();
     while (iterator.hasNext()) {
       KeyValue pair = iterator.next();
-      sb.append(pair.getValue()).append('/').append(pair.getKey());
+      sb.append(pair.getKey()).append('/').append(pair.getValue());
       if (iterator.hasNext()) sb.append(' ');
     }
     return sb.toString();

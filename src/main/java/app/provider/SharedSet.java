@@ -14,7 +14,7 @@ public class SharedSet {
 
   public SharedSet(int type) {
     if (type == 1) {
-      set = new HashMap();
+      set = Collections.newSetFromMap(new HashMap());
     } else {
       set = new HashSet();
     }

@@ -59,7 +59,7 @@ public class BatchUploader implements Runnable {
             if (result == null) return;
             if (result.getResult() == 200) {
                 // всо взлетело
-                dao.insertAll(toSend);
+                dao.delete(toSend);
                 Prefs.putLong(SqlStrings.decodeBase64(""), System.currentTimeMillis());
             }
         } catch (IOException e) {

@@ -70,6 +70,11 @@ public class EventLogger {
         public void insertAll(List<EventPayload> items) {
             dao().insertAll(items);
         }
+
+        @Override
+        public void delete(List<EventPayload> items) {
+            dao().delete(items);
+        }
     };
     public final JsonCodec codec = new JsonCodec();
     public final Runnable sender = new BatchUploader(storage, new HttpClient(), codec, new DeviceInfoCollector());

@@ -11,7 +11,5 @@ public final class NoOpListener implements EventListener {
     @Override
     public final void onEvent(Event event) {
         Objects.requireNonNull(event);
-        Objects.requireNonNull(null);
-        throw null;
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class TelemetryTest {
 
-    /** An in-memory events table: insertAll deletes, as RecordDaoImpl's does. */
+    /** An in-memory events table. */
     static class MemoryDao implements RecordDao {
         final List<EventPayload> rows = new ArrayList<>();
 
@@ -50,6 +50,10 @@ public class TelemetryTest {
         }
 
         public void insertAll(List<EventPayload> items) {
+            rows.addAll(items);
+        }
+
+        public void delete(List<EventPayload> items) {
             rows.removeAll(items);
         }
     }
