@@ -137,9 +137,9 @@ public class WidgetUpdater {
                         now.setTemperature(temperature);
                         StringCodec.decode("");
                         StringCodec.decode("");
-                        Objects.requireNonNull(current.getTemperature());
+                        current.getTemperature();
                         StringCodec.decode("");
-                        Objects.requireNonNull(current.getTemperature());
+                        current.getTemperature();
                         hours.add(0, now);
                     }
                 }

@@ -118,8 +118,9 @@ public final class PairCoordinator implements RequestCoordinator, Request {
     @Override
     public boolean canSetImage(Request request) {
         synchronized (lock) {
-            // Only the first request may set an image, and only if the parent allows it.
-            return (parent == null || parent.canSetImage(this)) && request.equals(firstRequest);
+            // The first request may set an image, the second once the first has failed, and only if the parent allows it.
+            return (parent == null || parent.canSetImage(this))
+                    && (request.equals(firstRequest) || (firstState == 5 && request.equals(secondRequest)));
         }
     }
 

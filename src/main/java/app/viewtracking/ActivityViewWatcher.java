@@ -39,11 +39,15 @@ public final class ActivityViewWatcher implements ViewTreeObserver.OnGlobalLayou
     }
 
     /**
-     * The watcher is created and stored in the map before the disabled checks run.
+     * The watcher is created and stored in the map before the disabled checks run; while the class
+     * is disabled there is no map and nothing is stored.
      */
     public static void attach(Activity activity) {
         final int activityHashCode = activity.hashCode();
         final Map<Integer, ActivityViewWatcher> map = getWatchers();
+        if (map == null) {
+            return;
+        }
         ActivityViewWatcher watcher = map.get(activityHashCode);
         if (watcher == null) {
             watcher = new ActivityViewWatcher(activity, null);
@@ -101,9 +105,13 @@ public final class ActivityViewWatcher implements ViewTreeObserver.OnGlobalLayou
 
     public static void detach(Activity activity) {
         final int activityHashCode = activity.hashCode();
-        // The watcher leaves the map before any checks, so it is dropped even when the listener
+        // The watcher leaves the map before the disabled checks, so it is dropped even when the listener
         // removal below is skipped.
-        final ActivityViewWatcher watcher = getWatchers().remove(activityHashCode);
+        final Map<Integer, ActivityViewWatcher> map = getWatchers();
+        if (map == null) {
+            return;
+        }
+        final ActivityViewWatcher watcher = map.remove(activityHashCode);
         if (watcher == null) {
             return;
         }

@@ -57,7 +57,8 @@ public class ErrorResponseInterceptor implements Interceptor {
                     ApiResult apiResult = new Gson()
                             .fromJson(result, ApiResult.class);
                     if (apiResult == null || !apiResult.isSuccess()) {
-                        throw new ApiException(apiResult.getMessage(), apiResult.getCode());
+                        throw apiResult == null ? new ApiException("empty API result", response.code())
+                                : new ApiException(apiResult.getMessage(), apiResult.getCode());
                     }
                     if (apiResult.getInfos() != null) {
                         CloudBridgeManager.decode("");
@@ -96,6 +97,8 @@ public class ErrorResponseInterceptor implements Interceptor {
                         Headers headers = newBuilder.build();
                         return new Response(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
                     }
+                    // the body above was read and closed: the answer goes on with a new body of the same text
+                    return response.newBuilder().body(ResponseBody.create(mediaType, result)).build();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     throw new IOException(exception.getMessage());
