@@ -810,6 +810,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             radarCard.setOnEnterClickListener(new RadarEnterListener(this));
         }
         ((MainScreenBinding) viewBinding).stormCard.setOnEnterClickListener(new StormEnterListener(this));
+        repository.lockState.removeObservers(getViewLifecycleOwner());
         repository.lockState.observe(getViewLifecycleOwner(), new ItemsObserver(this));
         updateLockState();
     }
@@ -1415,7 +1416,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         if (cityMap != null && !cityMap.containsKey(locationId)) {
             flags.needTimeZone = true;
         }
-        if (latitude <= 0.0 && longitude <= 0.0) {
+        if (latitude == -1.0 && longitude == -1.0) {
             flags.needCoordinates = true;
         }
         if (flags.needTimeZone || flags.needCoordinates) {

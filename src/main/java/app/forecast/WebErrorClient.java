@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
  */
 public class WebErrorClient extends WebViewClient {
 
-    public final FrameLayout errorView = null;
+    public final FrameLayout errorView;
     public final RefreshView listener;
 
     public boolean hasError = false;
@@ -32,6 +32,7 @@ public class WebErrorClient extends WebViewClient {
     public final EventLogger reporter;
 
     public WebErrorClient(final FrameLayout errorView, RefreshView rfl, EventLogger reporter) {
+        this.errorView = errorView;
         this.listener = rfl;
         this.reporter = reporter;
     }

@@ -18,8 +18,8 @@ public final class DistanceComparator implements Comparator {
         GeoPoint userLocation = this.userLocation;
         Status left = (Status) lhs;
         Status right = (Status) rhs;
-        int compared = (int) (left.getPosition().distanceTo(userLocation)
-                - right.getPosition().distanceTo(userLocation));
+        int compared = Float.compare(left.getPosition().distanceTo(userLocation),
+                right.getPosition().distanceTo(userLocation));
         return compared;
     }
 }

@@ -188,7 +188,7 @@ public class MapSheetFragment extends BaseBindingFragment
         final MarkerSelectListener listener = new MarkerSelectListener(this);
         this.map.setOnMarkerClickListener(listener);
         eventBus
-                .statusData.observe(this, new MarkersObserver(this, location));
+                .statusData.observe(getViewLifecycleOwner(), new MarkersObserver(this, location));
     }
 
     /**

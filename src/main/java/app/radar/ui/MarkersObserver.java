@@ -56,8 +56,8 @@ public final class MarkersObserver implements Observer<Object> {
                     if (recordStatuses == null) {
                         continue;
                     }
-                    if (!recordStatuses.isEmpty()) {
-                        // the first status gets a spinning marker and, if moving, a heading arrow
+                    if (!recordStatuses.isEmpty() && recordStatuses.get(0).getPosition() != null) {
+                        // the first status, if it has a position, gets a spinning marker and, if moving, a heading arrow
                         Status latest = recordStatuses.get(0);
                         nearest.add(latest);
                         GeoPoint point = latest.getPosition();
