@@ -908,13 +908,13 @@ public class MainActivity extends BaseActivity
             bundle.putBoolean(CloudBridgeManager.decodeBase64(""), animated);
             pagerFragment.setArguments(bundle);
             ft.replace(2131231085, pagerFragment);
-            if (isLastClick) {
+            if (isLastClick && !cities.isEmpty()) {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
                 ((MainDrawerBinding) binding).titleText.setText(cities.get(cities.size() - 1).endpoint);
                 selectCityTab(cities.size() - 1);
-            } else if (TextUtils.isEmpty(cities.get(0).region)
-                    && cities.size() > 1 && !locationEnabled) {
+            } else if (cities.size() > 1 && TextUtils.isEmpty(cities.get(0).region)
+                    && !locationEnabled) {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
                 ((MainDrawerBinding) binding).titleText.setText(cities.get(1).endpoint);
@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivity
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
                 ((MainDrawerBinding) binding).titleText.setText(
-                        TextUtils.isEmpty(cities.get(0).endpoint)
+                        cities.isEmpty() || TextUtils.isEmpty(cities.get(0).endpoint)
                                 ? getString(2131755049)
                                 : cities.get(0).endpoint
                 );

@@ -2,6 +2,7 @@ package app.ui2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,8 +15,11 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.popup.DownloadQueue;
 import app.ui.main.GuideFragment;
+import app.ui.main.RecordListFragment;
 import com.valremex.forecast.weather.R;
 import com.valremex.forecast.weather.properties.ManagerActivityPage;
 import com.valremex.forecast.weather.properties.SearchCityActivityPage;
@@ -41,10 +45,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import R.GuidelineBinding;
+import databinding.RecyclerBinding;
 
 /**
  * City manager: locating from the guide's button (permission answer, waiting page, position -> city), the edit mode
- * the search opened for a result, and a second position request that outlives the first.
+ * the search opened for a result, a second position request that outlives the first, and the city list's view
+ * built again for the same list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
@@ -135,5 +141,20 @@ public class LocationActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, second.size());
         assertEquals(48.85, second.get(0).getLatitude(), 0.001);
+    }
+
+    @Test
+    public void cityListViewBuiltAgainGetsTheListAdapter() {
+        DownloadQueue.instance = null;
+        // every city removed: a saved city's row would stop in ContentCache on the hidden database name
+        DownloadQueue.getInstance().items.clear();
+        ManagerActivityPage activity = Robolectric.buildActivity(ManagerActivityPage.class).setup().get();
+        RecordListFragment list = (RecordListFragment) activity.listFragment;
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(list).commitNow();
+        fragments.beginTransaction().attach(list).commitNow();
+
+        assertSame(list.adapter, ((RecyclerBinding) list.binding).recyclerView.getAdapter());
+        DownloadQueue.instance = null;
     }
 }

@@ -1,10 +1,15 @@
 package app.ui2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.core.view.GravityCompat;
+
+import app.popup.DownloadQueue;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import R.MainDrawerBinding;
 
-/** The main screen's menu button opens the drawer. The screen dies on create at a hidden colour (MainActivity.java:720), after its listeners are set. */
+/**
+ * The main screen's menu button opens the drawer, and a new intent with no saved city shows the default title.
+ * The screen dies on create at a hidden colour (MainActivity.java:720), after its listeners are set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -37,5 +45,22 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         controller.stop().destroy(); // leaves the app's event bus as it found it
+    }
+
+    @Test
+    public void newIntentWithNoSavedCityShowsTheDefaultTitle() {
+        ActivityController<EntranceActivityPage> controller = Robolectric.buildActivity(EntranceActivityPage.class);
+        assertThrows(RuntimeException.class, controller::create);
+        controller.start().visible();
+        DownloadQueue.instance = null;
+        DownloadQueue.getInstance().items.clear(); // every city, the located slot too, removed in the city manager
+
+        // the pager is set up; the city read at its end dies on the hidden database name (MainActivity.java:935)
+        assertThrows(IllegalArgumentException.class, () -> controller.newIntent(new Intent()));
+        ShadowLooper.idleMainLooper();
+        MainDrawerBinding binding = (MainDrawerBinding) controller.get().binding;
+        assertEquals(controller.get().getString(2131755049), binding.titleText.getText().toString());
+        controller.stop().destroy();
+        DownloadQueue.instance = null;
     }
 }

@@ -120,6 +120,8 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
     public void refreshList() {
         if (adapter == null) {
             adapter = new QueueAdapter(this);
+        }
+        if (((RecyclerBinding) binding).recyclerView.getAdapter() != adapter) {
             ((RecyclerBinding) binding).recyclerView.setAdapter(adapter);
         }
         List<ConfigSnapshot> originalRecords = DownloadQueue.getInstance().getItems();
