@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen's locate prompt: its tap runs the main screen's own locate button. The main screen dies on
- * start at a hidden colour (MainActivity.java:720), after its click listeners are set; the test shows the prompt
+ * start at a hidden colour (MainActivity.java:721), after its click listeners are set; the test shows the prompt
  * there by hand, and the locate flow stops at its own first hidden string, the network service name
  * (DeviceInfo.isNetworkAvailable).
  */

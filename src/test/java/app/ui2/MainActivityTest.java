@@ -26,7 +26,7 @@ import R.MainDrawerBinding;
 
 /**
  * The main screen's menu button opens the drawer, and a new intent with no saved city shows the default title.
- * The screen dies on create at a hidden colour (MainActivity.java:720), after its listeners are set.
+ * The screen dies on create at a hidden colour (MainActivity.java:721), after its listeners are set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
