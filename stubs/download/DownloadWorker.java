@@ -1,4 +1,4 @@
-// Stand-in for an IronSource SDK internal download class (reached only from com/ironsource/sdk/k/d_2): only the called members. Downloads nothing.
+// Stand-in for an IronSource SDK internal download class (reached only from com/ironsource/sdk/k/DownloadManager): only the called members. Downloads nothing.
 package download;
 
 import android.os.Handler;

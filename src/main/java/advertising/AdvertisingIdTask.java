@@ -3,17 +3,17 @@ package advertising;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ironsource.environment.c.b_2;
-import com.ironsource.environment.h_2;
+import com.ironsource.environment.c.DiagnosticsCollector;
+import com.ironsource.environment.DeviceStatus;
 
 public final class AdvertisingIdTask implements Runnable
 {
 
-    public b_2 collector;
+    public DiagnosticsCollector collector;
 
     public Context context;
 
-    public AdvertisingIdTask(b_2 d, Context ctx)
+    public AdvertisingIdTask(DiagnosticsCollector d, Context ctx)
     {
         collector = d;
         context = ctx;
@@ -24,24 +24,24 @@ public final class AdvertisingIdTask implements Runnable
     {
         try
         {
-            b_2 diagnostics = collector;
+            DiagnosticsCollector diagnostics = collector;
             Context ctx = context;
             if (ctx != null)
             {
-                String gaid = h_2.C(ctx);
+                String gaid = DeviceStatus.getAdvertisingId(ctx);
                 if (!TextUtils.isEmpty(gaid))
                 {
-                    diagnostics.IWI("gaid", gaid);
+                    diagnostics.put("gaid", gaid);
                 }
-                String lat = h_2.D(ctx);
+                String lat = DeviceStatus.getLimitAdTracking(ctx);
                 if (!TextUtils.isEmpty(lat))
                 {
-                    diagnostics.IWI("lat", Boolean.parseBoolean(lat));
+                    diagnostics.put("lat", Boolean.parseBoolean(lat));
                 }
             }
         } catch (Exception e)
         {
         }
-        collector.IWI.set(false);
+        collector.collecting.set(false);
     }
 }

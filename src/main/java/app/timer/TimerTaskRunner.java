@@ -1,13 +1,13 @@
 package app.timer;
 
-import com.ironsource.mediationsdk.b.a_2;
+import com.ironsource.mediationsdk.b.TimerCallback;
 
 import java.util.TimerTask;
 
 public final class TimerTaskRunner extends TimerTask {
-    public a_2 target;
+    public TimerCallback target;
 
-    public TimerTaskRunner( a_2 target) 
+    public TimerTaskRunner( TimerCallback target) 
     {
         super();
         this.target = target;
@@ -15,6 +15,6 @@ public final class TimerTaskRunner extends TimerTask {
 
     @Override
     public final void run() {
-        this.target.jZf7();
+        this.target.onTimer();
     }
 }

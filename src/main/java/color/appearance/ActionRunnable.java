@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import checks.ArgumentChecks;
 
-import com.ironsource.mediationsdk.testSuite.e.b_2;
+import com.ironsource.mediationsdk.testSuite.e.WebViewHolder;
 
 import java.util.Collections;
 
@@ -46,11 +46,11 @@ public final class ActionRunnable implements Runnable {
                 ((IntentHandler) target).handleIntent((Intent) argument);
                 return;
             default:
-                b_2 view = (b_2) target;
+                WebViewHolder view = (WebViewHolder) target;
                 String script = (String) argument;
                 ArgumentChecks.checkNotNull(view, "");
                 ArgumentChecks.checkNotNull(script, "$script");
-                view.c.loadUrl("javascript:" + script);
+                view.webView.loadUrl("javascript:" + script);
                 return;
         }
     }

@@ -4,9 +4,9 @@ package com.ironsource.sdk.h;
 import java.io.File;
 
 /** A file of the SDK's cache. */
-public class c_2 extends File {
+public class CachedFile extends File {
 
-    public c_2(String parent, String name) {
+    public CachedFile(String parent, String name) {
         super(parent, name);
     }
 }

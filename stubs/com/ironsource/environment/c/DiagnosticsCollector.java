@@ -5,14 +5,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class b_2 {
+public class DiagnosticsCollector {
 
     /** Set while a collection runs. */
-    public final AtomicBoolean IWI = new AtomicBoolean();
+    public final AtomicBoolean collecting = new AtomicBoolean();
 
     public final Map<String, Object> values = new HashMap<>();
 
-    public void IWI(String key, Object value) {
+    public void put(String key, Object value) {
         values.put(key, value);
     }
 }

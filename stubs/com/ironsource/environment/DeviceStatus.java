@@ -3,15 +3,15 @@ package com.ironsource.environment;
 
 import android.content.Context;
 
-public final class h_2 {
+public final class DeviceStatus {
 
     /** Advertising id. */
-    public static String C(Context context) {
+    public static String getAdvertisingId(Context context) {
         return null;
     }
 
     /** Limit-ad-tracking flag. */
-    public static String D(Context context) {
+    public static String getLimitAdTracking(Context context) {
         return null;
     }
 }

@@ -4,9 +4,9 @@ package com.ironsource.environment.e;
 import android.os.Looper;
 
 /** Thread manager; gives the looper the SDK's handlers run on. */
-public final class a_2 {
+public final class ThreadManager {
 
-    public static Looper a() {
+    public static Looper getLooper() {
         return Looper.getMainLooper();
     }
 }

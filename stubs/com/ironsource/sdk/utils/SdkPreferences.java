@@ -4,13 +4,13 @@ package com.ironsource.sdk.utils;
 import android.content.SharedPreferences;
 
 /** Holder of the SDK's shared preferences; the stand-in has none. */
-public final class b_2 {
+public final class SdkPreferences {
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final SdkPreferences INSTANCE = new SdkPreferences();
 
-    public SharedPreferences a;
+    public SharedPreferences preferences;
 
-    public static b_2 a() {
+    public static SdkPreferences getInstance() {
         return INSTANCE;
     }
 }

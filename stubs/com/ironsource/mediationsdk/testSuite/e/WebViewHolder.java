@@ -3,6 +3,6 @@ package com.ironsource.mediationsdk.testSuite.e;
 
 import android.webkit.WebView;
 
-public class b_2 {
-    public WebView c;
+public class WebViewHolder {
+    public WebView webView;
 }

@@ -1,7 +1,7 @@
 // Stand-in for an internal class of the IronSource SDK (the target of a timer task; not served): only the members the app calls.
 package com.ironsource.mediationsdk.b;
 
-public class a_2 {
-    public void jZf7() {
+public class TimerCallback {
+    public void onTimer() {
     }
 }

@@ -10,22 +10,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps a JSON metadata file named metadata.json inside the folder given as jZf7. Every write
+ * Keeps a JSON metadata file named metadata.json inside the folder given as folderPath. Every write
  * replaces the whole file.
  */
-public final class d_2{
-    public String jZf7;
+public final class MetadataStore{
+    public String folderPath;
 
-    public d_2(String dirPath) {
-        this.jZf7 = dirPath;
+    public MetadataStore(String dirPath) {
+        this.folderPath = dirPath;
     }
 
     /**
      * Creates the file as "{}" when it is missing, so readers always parse at least an empty
      * object instead of failing on a missing file.
      */
-    public final c_2 IWI() throws IOException {
-        c_2 metadataFile = new c_2(jZf7, "metadata.json");
+    public final CachedFile getMetadataFile() throws IOException {
+        CachedFile metadataFile = new CachedFile(folderPath, "metadata.json");
         if (!metadataFile.exists()) {
             byte[] emptyJSON = new JSONObject().toString().getBytes();
             IronSourceStorageUtils.saveFile(emptyJSON, metadataFile.getPath());
@@ -33,8 +33,8 @@ public final class d_2{
         return metadataFile;
     }
 
-    public final synchronized JSONObject a() throws IOException, JSONException {
-        c_2 metadataFile = IWI();
+    public final synchronized JSONObject readMetadata() throws IOException, JSONException {
+        CachedFile metadataFile = getMetadataFile();
         String ctx = IronSourceStorageUtils.readFile(metadataFile);
         return new JSONObject(ctx);
     }
@@ -42,11 +42,11 @@ public final class d_2{
     /**
      * Returns true without writing when the key is absent. Otherwise it rewrites the whole file.
      */
-    public final synchronized boolean a(String key) throws IOException, JSONException {
-        JSONObject metadata = a();
+    public final synchronized boolean removeEntry(String key) throws IOException, JSONException {
+        JSONObject metadata = readMetadata();
         if (metadata.has(key)) {
             metadata.remove(key);
-            return jZf7(metadata);
+            return writeMetadata(metadata);
         }
         return true;
     }
@@ -55,10 +55,10 @@ public final class d_2{
      * Not synchronized itself, so each removal takes the lock separately. It keeps going after a
      * failure, returns false if any removal failed, and returns true for an empty list.
      */
-    public final boolean a(ArrayList<c_2> files) throws IOException, JSONException {
+    public final boolean removeEntries(ArrayList<CachedFile> files) throws IOException, JSONException {
         boolean res = true;
-        for (c_2 file : files) {
-            if (!a(file.getName()))
+        for (CachedFile file : files) {
+            if (!removeEntry(file.getName()))
                 res = false;
         }
         return res;
@@ -68,8 +68,8 @@ public final class d_2{
      * Shallow merge: fields of metadataValue overwrite matching fields of an existing object
      * entry. If the stored value is missing or not an object, the whole value is replaced.
      */
-    public final synchronized boolean b(String key, final JSONObject metadataValue) throws IOException, JSONException {
-        JSONObject metadata = a();
+    public final synchronized boolean updateEntry(String key, final JSONObject metadataValue) throws IOException, JSONException {
+        JSONObject metadata = readMetadata();
         JSONObject entry = metadata.optJSONObject(key);
         if (entry != null) {
             Iterator<String> iterator = metadataValue.keys();
@@ -80,11 +80,11 @@ public final class d_2{
         } else {
             metadata.putOpt(key, metadataValue);
         }
-        return jZf7(metadata);
+        return writeMetadata(metadata);
     }
 
-    public final boolean jZf7(JSONObject update) throws IOException {
-        c_2 metadataFile = IWI();
+    public final boolean writeMetadata(JSONObject update) throws IOException {
+        CachedFile metadataFile = getMetadataFile();
         int result = IronSourceStorageUtils.saveFile(update.toString().getBytes(), metadataFile.getPath());
         // Any non-zero result from saveFile counts as success.
         return result != 0;

@@ -2,19 +2,19 @@
 package com.ironsource.sdk.controller;
 
 /** The SDK's web controller; the stand-in is never created. */
-public class A_2 {
+public class WebController {
 
     /** Sends a script call to the controller. */
-    public void b(String script) {
+    public void sendScript(String script) {
     }
 
     /** Builds a script call of a method with its parameters. */
-    public static String b(String method, String params) {
+    public static String buildScriptCall(String method, String params) {
         return method + "(" + params + ")";
     }
 
     /** Builds the parameters of a script call. */
-    public static String a(String key1, String value1, String key2, String value2, String key3, String value3,
+    public static String buildParams(String key1, String value1, String key2, String value2, String key3, String value3,
             String key4, String value4, String callback, boolean addEnd) {
         return "";
     }

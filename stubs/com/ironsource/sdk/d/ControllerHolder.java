@@ -4,17 +4,17 @@ package com.ironsource.sdk.d;
 import android.content.Context;
 
 /** Holder of the SDK's controller manager; the stand-in holds no controller. */
-public final class b_2 {
+public final class ControllerHolder {
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final ControllerHolder INSTANCE = new ControllerHolder();
 
-    public final Manager a = new Manager();
+    public final Manager manager = new Manager();
 
-    public static b_2 a(Context context) {
+    public static ControllerHolder getInstance(Context context) {
         return INSTANCE;
     }
 
     public static final class Manager {
-        public Object a;
+        public Object controller;
     }
 }

@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Handler that receives download results for a listener. */
-public class c_2 extends Handler {
+public class DownloadHandler extends Handler {
 
-    public Object a;
+    public Object listener;
 
-    public c_2(Looper looper) {
+    public DownloadHandler(Looper looper) {
         super(looper);
     }
 }
