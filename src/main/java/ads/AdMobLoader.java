@@ -13,9 +13,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.MobileAds;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
-public class AdMobLoader implements AdLoader2 {
+public class AdMobLoader implements AdLoader {
 
     @Override
     public void initialize(Context context) {

@@ -21,13 +21,13 @@ import ads.cache.AdCallback;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 /**
  * Ad provider backed by the Anythink SDK: interstitial, banner and native ads.
  * Rewarded ads are not supported and are answered by the no-op provider.
  */
-public class AnythinkProvider implements AdLoader2 {
+public class AnythinkProvider implements AdLoader {
 
     public final String appId;
     public final String appKey;

@@ -23,13 +23,13 @@ import app.graphics.decode.AdLoadResultCallback;
 import fallbacks.NoFillNative;
 import io.reactivex.rxjava3.core.Single;
 import rewardedads.AdInitializer;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 /**
  * Ad loader backed by IronSource: interstitial, banner and rewarded video. IronSource is started by
  * each load, with the activity.
  */
-public class IronSourceLoader2 implements AdLoader2 {
+public class IronSourceLoader2 implements AdLoader {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -15,10 +15,10 @@ import ads.ui.ViewAdPresenter;
 import fallbacks.NoFillInterstitial;
 import fallbacks.NoFillNative;
 import fallbacks.NoFillRewarded;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import stubs.NoFillBanner;
 
-public class NoOpProvider implements AdLoader2 {
+public class NoOpProvider implements AdLoader {
     
     @Override
     public void initialize(Context context) {

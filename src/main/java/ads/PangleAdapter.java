@@ -18,12 +18,12 @@ import ads.ui.BaseAdPresenter;
 import ads.ui.ViewAdPresenter;
 import ads.cache.AdCallback;
 import ads.cache.AdManager;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 /**
  * 穿山甲广告
  */
-public class PangleAdapter  implements AdLoader2 {
+public class PangleAdapter  implements AdLoader {
 
     public final String appId;
 

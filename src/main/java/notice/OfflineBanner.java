@@ -27,7 +27,7 @@ import ads.ui.Category;
 
 import app.popup.RemoteConfigManager;
 
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,8 +75,8 @@ public class OfflineBanner implements AppConfig {
     }
 
     @Override
-    public Map<Category, AdLoader2> getAdLoaders() {
-        HashMap<Category, AdLoader2> map = new HashMap<>();
+    public Map<Category, AdLoader> getAdLoaders() {
+        HashMap<Category, AdLoader> map = new HashMap<>();
         map.put(Category.RESULT, new ResultPresenter());
         map.put(Category.BANNER, new BannerAdapterFactory());
         map.put(Category.LIST, new AdapterFactory());

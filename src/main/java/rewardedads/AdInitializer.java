@@ -102,7 +102,7 @@ public final class AdInitializer implements SingleOnSubscribe {
                     } else {
                         supportedKeys = config.supportedKeys;
                     }
-                    Map<Category, AdLoader2> resultMap = null;
+                    Map<Category, AdLoader> resultMap = null;
                     manager.adapters = new HashMap<>();
                     // One AdMobLoader serves both ADMOB and ADMOB_BANNER, so the loop below
                     // initializes it only once.
@@ -142,8 +142,8 @@ public final class AdInitializer implements SingleOnSubscribe {
                     }
 
                     // Each distinct loader is initialized once, even if registered under several categories.
-                    for (Iterator<AdLoader2> iterator = new HashSet<>(manager.adapters.values()).iterator(); iterator.hasNext(); ) {
-                        AdLoader2 loader = iterator.next();
+                    for (Iterator<AdLoader> iterator = new HashSet<>(manager.adapters.values()).iterator(); iterator.hasNext(); ) {
+                        AdLoader loader = iterator.next();
                         loader.initialize(appContext);
                     }
 

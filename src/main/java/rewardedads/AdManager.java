@@ -25,7 +25,7 @@ public class AdManager {
      * All fields are filled in by AdInitializer mode 0.
      */
     public boolean initialized = false;
-    public Map<Category, AdLoader2> adapters;
+    public Map<Category, AdLoader> adapters;
     public ads.cache.AdManager engine;
     public AdEventListener task;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
 public class ActivityAdapter implements AdManager.AdFactory {
@@ -20,7 +20,7 @@ public class ActivityAdapter implements AdManager.AdFactory {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Single createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
-        return adLoader2.loadInterstitial(activity, component, adCallback);
+    public io.reactivex.rxjava3.core.Single createPresenter(AdLoader adLoader, AdItem component, AdCallback adCallback) {
+        return adLoader.loadInterstitial(activity, component, adCallback);
     }
 }

@@ -6,7 +6,7 @@ import ads.ui.ActivityAdPresenter;
 import ads.ui.AdItem;
 import io.reactivex.rxjava3.core.Single;
 
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
 /**
@@ -28,7 +28,7 @@ public class ActivityPresenterFactory implements AdManager.AdFactory {
     }
 
     @Override
-    public Single createPresenter(AdLoader2 provider, AdItem ad, AdCallback callback) {
+    public Single createPresenter(AdLoader provider, AdItem ad, AdCallback callback) {
         return provider.loadRewardedVideo(activity, ad, callback);
     }
 }

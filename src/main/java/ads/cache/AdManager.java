@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import tracking.FlaggedLookup;
 
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
 public class AdManager {
@@ -60,7 +60,7 @@ public class AdManager {
     public final AdEventListener eventSink;
 
     /** Ad loader for each category. */
-    public final Map<Category, AdLoader2> providers;
+    public final Map<Category, AdLoader> providers;
 
     /** Usage store used to check availability and scores. */
     public final UsageRepository loader;
@@ -68,7 +68,7 @@ public class AdManager {
     /** Cache of loaded ads, keyed by their expiring id. */
     public final SettingsCache settingsCache;
 
-    public AdManager(Context context, Map<Category, AdLoader2> providers, AdDataSource config, AdEventListener eventSink) {
+    public AdManager(Context context, Map<Category, AdLoader> providers, AdDataSource config, AdEventListener eventSink) {
         this.providers = providers;
 
         if (config == null) {
@@ -151,7 +151,7 @@ public class AdManager {
                         for (AdUnit variant : picked.getValueEntities()) {
                             final String adId = variant.getUnitId();
                             final Category key = variant.getPlatform();
-                            final AdLoader2 provider = providers.get(key);
+                            final AdLoader provider = providers.get(key);
                             if (provider != null) {
                                 AdItem adItem = new AdItem(slot, adId);
                                 adItem.adConfig = key;
@@ -208,7 +208,7 @@ public class AdManager {
          * @param callback callback that will receive lifecycle events
          * @return the pending load
          */
-        Single<AD> createPresenter(AdLoader2 provider, AdItem adItem, AdCallback<AD> callback);
+        Single<AD> createPresenter(AdLoader provider, AdItem adItem, AdCallback<AD> callback);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.ui.AdItem;
 import ads.ui.BaseAdPresenter;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
 public class AltActivityAdapter implements AdManager.AdFactory {
@@ -20,7 +20,7 @@ public class AltActivityAdapter implements AdManager.AdFactory {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Single createPresenter(AdLoader2 adLoader2, AdItem component, AdCallback adCallback) {
-        return adLoader2.loadNativeAd(activity, component, adCallback);
+    public io.reactivex.rxjava3.core.Single createPresenter(AdLoader adLoader, AdItem component, AdCallback adCallback) {
+        return adLoader.loadNativeAd(activity, component, adCallback);
     }
 }

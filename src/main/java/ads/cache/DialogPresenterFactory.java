@@ -6,7 +6,7 @@ import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
 import io.reactivex.rxjava3.core.Single;
 
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
 /**
@@ -30,7 +30,7 @@ public class DialogPresenterFactory implements AdManager.AdFactory {
     }
 
     @Override
-    public Single createPresenter(AdLoader2 l, AdItem ad, AdCallback callback) {
+    public Single createPresenter(AdLoader l, AdItem ad, AdCallback callback) {
         return l.loadBannerWithSize(activity, ad, adManager, callback);
     }
 }

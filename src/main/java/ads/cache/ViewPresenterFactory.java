@@ -7,7 +7,7 @@ import ads.ui.AdItem;
 import ads.ui.ViewAdPresenter;
 import io.reactivex.rxjava3.core.Single;
 
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
 /**
@@ -32,7 +32,7 @@ public class ViewPresenterFactory implements AdManager.AdFactory {
     }
 
     @Override
-    public Single createPresenter(AdLoader2 l, AdItem ad, AdCallback callback) {
+    public Single createPresenter(AdLoader l, AdItem ad, AdCallback callback) {
         return l.loadBannerAd(activity, ad, container, callback);
     }
 }

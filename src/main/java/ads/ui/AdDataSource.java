@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import app.config.FrequencyCap;
 import app.config.PlacementConfig;
 import app.config.ScoreVector;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public interface AdDataSource {
 
     Map<String, PlacementConfig> getListeners();
 
-    Map<Category, AdLoader2> getAdViews();
+    Map<Category, AdLoader> getAdViews();
 
     Map<Category, ScoreVector> getRequests();
 

@@ -40,7 +40,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 import com.bumptech.glide.util.Util;
 
@@ -48,7 +48,7 @@ import com.bumptech.glide.util.Util;
 public class ConfigProvider implements AdDataSource {
 
     @Override
-    public Map<Category, AdLoader2> getAdViews() {
+    public Map<Category, AdLoader> getAdViews() {
         return ((AppConfig) AppConfigHolder.getInstance().config).getAdLoaders();
     }
     

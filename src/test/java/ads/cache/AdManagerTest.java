@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import rewardedads.AdInitializer;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 import rewardedads.RewardedActivityHandler;
 
 /** The engine's rules for one slot: waterfall over the units, frequency cap, reuse of a cached ad. */
@@ -48,7 +48,7 @@ import rewardedads.RewardedActivityHandler;
 public class AdManagerTest {
 
     /** Test-only network: each interstitial load answers at once, with a fill or with no fill; loads are counted. */
-    static final class TestNetwork implements AdLoader2 {
+    static final class TestNetwork implements AdLoader {
         final boolean fill;
         int loads;
 
@@ -83,7 +83,7 @@ public class AdManagerTest {
     /** The test networks come in as the build's extra loaders (ConfigProvider.getAdViews); a fresh engine per test. */
     @Before
     public void startEngine() {
-        Map<Category, AdLoader2> extra = new HashMap<>();
+        Map<Category, AdLoader> extra = new HashMap<>();
         extra.put(Category.SECONDARY, filling);
         extra.put(Category.PRIMARY, empty);
         AppConfigHolder.getInstance().config = new NoopOfflineNotice() {

@@ -33,14 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import rewardedads.AdInitializer;
-import rewardedads.AdLoader2;
+import rewardedads.AdLoader;
 
 /** The app's ad engine reports its events to the event logger as the report items. */
 @RunWith(RobolectricTestRunner.class)
 public class AdReportListenerTest {
 
     /** Test-only network whose interstitial load answers no fill at once. */
-    static final class NoFillNetwork implements AdLoader2 {
+    static final class NoFillNetwork implements AdLoader {
         @Override
         public Single<ActivityAdPresenter> loadInterstitial(Activity a, AdItem item, AdCallback<ActivityAdPresenter> cb) {
             return Single.create(emitter -> new AdLoadResultCallback(emitter, cb).onFailed("3", "no fill"));
@@ -60,7 +60,7 @@ public class AdReportListenerTest {
 
     @Test
     public void loadFailureIsLoggedAsAnErrorItem() {
-        Map<Category, AdLoader2> extra = Collections.singletonMap(Category.PRIMARY, new NoFillNetwork());
+        Map<Category, AdLoader> extra = Collections.singletonMap(Category.PRIMARY, new NoFillNetwork());
         AppConfigHolder.getInstance().config = new NoopOfflineNotice() {
             @Override
             public Map getAdLoaders() {

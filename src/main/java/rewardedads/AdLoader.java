@@ -17,7 +17,7 @@ import android.view.ViewGroup;
  * One instance may sit under several categories. AdInitializer calls initialize once per distinct
  * instance, with the application context, before the engine is built.
  */
-public interface AdLoader2 {
+public interface AdLoader {
 
     void initialize(Context applicationContext);
 
