@@ -23,7 +23,7 @@ public class IronSourceBannerListener implements LevelPlayBannerListener {
     public final IronSourceBannerLayout layout;
     public final AdLoadResultCallback callback;
 
-    public IronSourceBannerListener(IronSourceLoader2 loader, AdEventSink sink, IronSourceBannerLayout layout,
+    public IronSourceBannerListener(IronSourceAdapter loader, AdEventSink sink, IronSourceBannerLayout layout,
             AdLoadResultCallback callback) {
         this.sink = sink;
         this.layout = layout;

@@ -19,13 +19,13 @@ import app.graphics.decode.AdLoadResultCallback;
 
 public final class IronSourceBannerTask implements SingleOnSubscribe {
 
-    public final IronSourceLoader2 loader;
+    public final IronSourceAdapter loader;
     public final Activity activity;
     public final ISBannerSize bannerSize;
     public final AdItem request;
     public final AdCallback callback;
 
-    public IronSourceBannerTask(IronSourceLoader2 loader, Activity activity, ISBannerSize bannerSize, AdItem request, AdCallback listener) {
+    public IronSourceBannerTask(IronSourceAdapter loader, Activity activity, ISBannerSize bannerSize, AdItem request, AdCallback listener) {
         this.loader = loader;
         this.activity = activity;
         this.bannerSize = bannerSize;

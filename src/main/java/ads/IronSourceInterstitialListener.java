@@ -19,7 +19,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
     public final AdEventSink sink;
     public final AdLoadResultCallback callback;
 
-    public IronSourceInterstitialListener(IronSourceLoader2 adapter, AdEventSink sink, AdLoadResultCallback callback) {
+    public IronSourceInterstitialListener(IronSourceAdapter adapter, AdEventSink sink, AdLoadResultCallback callback) {
         this.sink = sink;
         this.callback = callback;
     }

@@ -24,7 +24,7 @@ public final class IronSourceLoader implements SingleOnSubscribe {
 
     @Override
     public void subscribe(SingleEmitter loadCallback) {
-        IronSourceLoader2 adapter = (IronSourceLoader2) this.adapter;
+        IronSourceAdapter adapter = (IronSourceAdapter) this.adapter;
         Activity activity = (Activity) this.activity;
         AdCallback listener = (AdCallback) this.listener;
 

@@ -6,8 +6,8 @@ import app.graphics.decode.AdLoadResultCallback;
 
 import ads.AdMobLoader;
 import ads.AnythinkProvider;
-import ads.IronSourceLoader2;
-import ads.IronSourceLoader2.RewardedListener;
+import ads.IronSourceAdapter;
+import ads.IronSourceAdapter.RewardedListener;
 import ads.PangleAdapter;
 import ads.cache.AdCallback;
 import ads.ui.AdDataSource;
@@ -127,7 +127,7 @@ public final class AdInitializer implements SingleOnSubscribe {
                     }
                     Category ironSource = Category.IRONSOURCE;
                     if (supportedKeys.contains(ironSource)) {
-                        IronSourceLoader2 ironSourceLoader = new IronSourceLoader2();
+                        IronSourceAdapter ironSourceLoader = new IronSourceAdapter();
                         manager.adapters.put(ironSource, ironSourceLoader);
                     }
 
@@ -157,10 +157,10 @@ public final class AdInitializer implements SingleOnSubscribe {
                 return;
             }
             default: {
-                IronSourceLoader2 ironSourceLoader = (IronSourceLoader2) target;
+                IronSourceAdapter ironSourceLoader = (IronSourceAdapter) target;
                 Activity activity = (Activity) payload;
                 AdCallback adCallback = (AdCallback) context;
-                int priority = IronSourceLoader2.DEFAULT_VALUE;
+                int priority = IronSourceAdapter.DEFAULT_VALUE;
                 // Throws NullPointerException when target is null.
                 Objects.requireNonNull(ironSourceLoader);
                 // Activities that are not a LifecycleOwner get no observer.

@@ -29,7 +29,7 @@ import rewardedads.AdLoader;
  * Ad loader backed by IronSource: interstitial, banner and rewarded video. IronSource is started by
  * each load, with the activity.
  */
-public class IronSourceLoader2 implements AdLoader {
+public class IronSourceAdapter implements AdLoader {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -75,11 +75,11 @@ public class IronSourceLoader2 implements AdLoader {
      */
     public static class RewardedListener implements LevelPlayRewardedVideoManualListener {
 
-        public final IronSourceLoader2 loader;
+        public final IronSourceAdapter loader;
         public final AdEventSink sink;
         public final AdLoadResultCallback callback;
 
-        public RewardedListener(IronSourceLoader2 loader, AdEventSink sink, AdLoadResultCallback callback) {
+        public RewardedListener(IronSourceAdapter loader, AdEventSink sink, AdLoadResultCallback callback) {
             this.loader = loader;
             this.sink = sink;
             this.callback = callback;
