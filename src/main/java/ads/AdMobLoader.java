@@ -33,17 +33,17 @@ public class AdMobLoader implements AdLoader {
     }
 
     @Override
-    public Single<ActivityAdPresenter> loadRewardedVideo(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> callback) {
+    public Single<ActivityAdPresenter> loadAppOpenAd(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> callback) {
         return Single.create(new AdMobAppOpenLoader(this, callback, adItem, activity));
     }
 
     @Override
-    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> callback) {
+    public Single<BaseAdPresenter> loadRewardedAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> callback) {
         return Single.create(new RewardedLoader(this, callback, adItem, activity));
     }
 
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity,
+    public Single<ViewAdPresenter> loadNativeAd(Activity activity,
                                                            AdItem adItem,
                                                            AdManager adManager,
                                                            AdCallback<ViewAdPresenter> callback) {

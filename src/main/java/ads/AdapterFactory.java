@@ -19,7 +19,7 @@ import analytics.cloud.CloudBridgeManager;
 public class AdapterFactory extends AdMobLoader {
 
     @Override
-    public Single<ActivityAdPresenter> loadRewardedVideo(
+    public Single<ActivityAdPresenter> loadAppOpenAd(
         Activity activity,
         AdItem request,
         AdCallback<ActivityAdPresenter> listener
@@ -83,7 +83,7 @@ public class AdapterFactory extends AdMobLoader {
     }
 
     @Override
-    public Single<BaseAdPresenter> loadNativeAd(
+    public Single<BaseAdPresenter> loadRewardedAd(
         Activity activity,
         AdItem request,
         AdCallback<BaseAdPresenter> listener
@@ -105,7 +105,7 @@ public class AdapterFactory extends AdMobLoader {
     }
 
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(
+    public Single<ViewAdPresenter> loadNativeAd(
         Activity activity,
         AdItem request,
         AdManager manager,
@@ -119,6 +119,6 @@ public class AdapterFactory extends AdMobLoader {
         decoyRequest.adConfig = request.adConfig;
         decoyRequest.locked = request.locked;
 
-        return super.loadBannerWithSize(activity, decoyRequest, manager, listener);
+        return super.loadNativeAd(activity, decoyRequest, manager, listener);
     }
 }

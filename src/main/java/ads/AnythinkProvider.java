@@ -67,18 +67,18 @@ public class AnythinkProvider implements AdLoader {
      * Served as a regular interstitial.
      */
     @Override
-    public Single loadRewardedVideo(Activity activity, AdItem request, AdCallback listener) {
+    public Single loadAppOpenAd(Activity activity, AdItem request, AdCallback listener) {
         return loadInterstitial(activity, request, listener);
     }
     
     @Override
-    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem request, AdCallback<BaseAdPresenter> listener) {
+    public Single<BaseAdPresenter> loadRewardedAd(Activity activity, AdItem request, AdCallback<BaseAdPresenter> listener) {
         // rewarded ads are not supported
-        return noOpProvider.loadNativeAd(activity, request, listener);
+        return noOpProvider.loadRewardedAd(activity, request, listener);
     }
     
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem request, AdManager options, AdCallback<ViewAdPresenter> listener) {
+    public Single<ViewAdPresenter> loadNativeAd(Activity activity, AdItem request, AdManager options, AdCallback<ViewAdPresenter> listener) {
         return Single.create(new RewardedLoader(this, listener, activity, request));
     }
     

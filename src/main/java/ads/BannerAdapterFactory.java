@@ -62,7 +62,7 @@ public class BannerAdapterFactory extends PangleAdapter {
     }
 
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(
+    public Single<ViewAdPresenter> loadNativeAd(
         Activity activity,
         AdItem request,
         AdManager manager,

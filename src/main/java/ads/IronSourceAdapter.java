@@ -43,7 +43,7 @@ public class IronSourceAdapter implements AdLoader {
      * Served as a regular interstitial.
      */
     @Override
-    public Single<ActivityAdPresenter> loadRewardedVideo(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> callback) {
+    public Single<ActivityAdPresenter> loadAppOpenAd(Activity activity, AdItem adItem, AdCallback<ActivityAdPresenter> callback) {
         return loadInterstitial(activity, adItem, callback);
     }
 
@@ -53,7 +53,7 @@ public class IronSourceAdapter implements AdLoader {
     }
 
     @Override
-    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> callback) {
+    public Single<BaseAdPresenter> loadRewardedAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> callback) {
         return Single.create(new AdInitializer(this, activity, callback, 1));
     }
 
@@ -66,7 +66,7 @@ public class IronSourceAdapter implements AdLoader {
      * IronSource serves no native ads.
      */
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> loadCallback) {
+    public Single<ViewAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> loadCallback) {
         return Single.create(NoFillNative.INSTANCE);
     }
 

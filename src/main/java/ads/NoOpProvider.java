@@ -33,18 +33,18 @@ public class NoOpProvider implements AdLoader {
      * Served as a regular interstitial.
      */
     @Override
-    public Single loadRewardedVideo(Activity activity, AdItem request, AdCallback listener) {
+    public Single loadAppOpenAd(Activity activity, AdItem request, AdCallback listener) {
         return loadInterstitial(activity, request, listener);
     }
     
     @Override
-    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem request, AdCallback<BaseAdPresenter> listener) {
+    public Single<BaseAdPresenter> loadRewardedAd(Activity activity, AdItem request, AdCallback<BaseAdPresenter> listener) {
         return
             Single.create(NoFillRewarded.INSTANCE);
     }
     
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem request, AdManager options, AdCallback<ViewAdPresenter> listener) {
+    public Single<ViewAdPresenter> loadNativeAd(Activity activity, AdItem request, AdManager options, AdCallback<ViewAdPresenter> listener) {
         return Single.create(NoFillNative.INSTANCE);
     }
     

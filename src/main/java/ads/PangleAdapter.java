@@ -34,7 +34,7 @@ public class PangleAdapter  implements AdLoader {
 
 
     @Override
-    public Single loadRewardedVideo(Activity activity, AdItem adItem, AdCallback adCallback) {
+    public Single loadAppOpenAd(Activity activity, AdItem adItem, AdCallback adCallback) {
         return loadInterstitial(activity, adItem, adCallback);
     }
 
@@ -70,13 +70,13 @@ public class PangleAdapter  implements AdLoader {
     }
 
     @Override
-    public Single<BaseAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> adCallback) {
+    public Single<BaseAdPresenter> loadRewardedAd(Activity activity, AdItem adItem, AdCallback<BaseAdPresenter> adCallback) {
         return Single.create(new PangleRewardedTask(this, adCallback, adItem));
 
     }
 
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> adCallback) {
+    public Single<ViewAdPresenter> loadNativeAd(Activity activity, AdItem adItem, AdManager adManager, AdCallback<ViewAdPresenter> adCallback) {
         return Single.create(new PangleNativeTask(this, adCallback, adItem, adManager));
     }
 

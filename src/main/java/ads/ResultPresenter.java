@@ -61,7 +61,7 @@ public class ResultPresenter extends AnythinkProvider {
     }
 
     @Override
-    public Single<ViewAdPresenter> loadBannerWithSize(Activity activity,
+    public Single<ViewAdPresenter> loadNativeAd(Activity activity,
                                                            AdItem adItem,
                                                            AdManager adManager,
                                                            AdCallback<ViewAdPresenter> callback) {

@@ -21,7 +21,7 @@ public interface AdLoader {
 
     void initialize(Context applicationContext);
 
-    Single<ActivityAdPresenter> loadRewardedVideo(
+    Single<ActivityAdPresenter> loadAppOpenAd(
             Activity activity,
             AdItem adItem,
             AdCallback<ActivityAdPresenter> callback);
@@ -32,7 +32,7 @@ public interface AdLoader {
             ViewGroup bannerAdContainer,
             AdCallback<ViewAdPresenter> listener);
 
-    Single<BaseAdPresenter> loadNativeAd(
+    Single<BaseAdPresenter> loadRewardedAd(
             Activity activity,
             AdItem adItem,
             AdCallback<BaseAdPresenter> callback);
@@ -45,7 +45,7 @@ public interface AdLoader {
     /**
      * Unlike loadBannerAd, this takes the AdManager rather than a container view.
      */
-    Single<ViewAdPresenter> loadBannerWithSize(
+    Single<ViewAdPresenter> loadNativeAd(
             Activity activity,
             AdItem adItem,
             AdManager adManager,

@@ -12,7 +12,7 @@ import rewardedads.RewardCallback;
 /**
  * Factory for ads presented with an {@link Activity}. It casts whatever
  * {@link RewardCallback} it is given to {@link ActivityAdPresenter} and
- * delegates creation to {@link AdLoader#loadRewardedVideo}.
+ * delegates creation to {@link AdLoader#loadAppOpenAd}.
  */
 public class ActivityPresenterFactory implements AdManager.AdFactory {
 
@@ -29,6 +29,6 @@ public class ActivityPresenterFactory implements AdManager.AdFactory {
 
     @Override
     public Single createPresenter(AdLoader provider, AdItem ad, AdCallback callback) {
-        return provider.loadRewardedVideo(activity, ad, callback);
+        return provider.loadAppOpenAd(activity, ad, callback);
     }
 }

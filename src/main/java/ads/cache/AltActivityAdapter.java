@@ -21,6 +21,6 @@ public class AltActivityAdapter implements AdManager.AdFactory {
 
     @Override
     public io.reactivex.rxjava3.core.Single createPresenter(AdLoader adLoader, AdItem component, AdCallback adCallback) {
-        return adLoader.loadNativeAd(activity, component, adCallback);
+        return adLoader.loadRewardedAd(activity, component, adCallback);
     }
 }

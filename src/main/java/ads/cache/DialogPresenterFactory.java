@@ -12,7 +12,7 @@ import rewardedads.RewardCallback;
 /**
  * Factory for ads shown as a {@link ViewAdPresenter} that also need the
  * {@link AdManager}. It casts the loader's result to {@link ViewAdPresenter}
- * and delegates creation to {@link AdLoader#loadBannerWithSize}.
+ * and delegates creation to {@link AdLoader#loadNativeAd}.
  */
 public class DialogPresenterFactory implements AdManager.AdFactory {
 
@@ -31,6 +31,6 @@ public class DialogPresenterFactory implements AdManager.AdFactory {
 
     @Override
     public Single createPresenter(AdLoader l, AdItem ad, AdCallback callback) {
-        return l.loadBannerWithSize(activity, ad, adManager, callback);
+        return l.loadNativeAd(activity, ad, adManager, callback);
     }
 }

@@ -70,10 +70,10 @@ public class AdManagerTest {
         }
 
         @Override public void initialize(Context c) { }
-        @Override public Single<ActivityAdPresenter> loadRewardedVideo(Activity a, AdItem i, AdCallback<ActivityAdPresenter> c) { return null; }
+        @Override public Single<ActivityAdPresenter> loadAppOpenAd(Activity a, AdItem i, AdCallback<ActivityAdPresenter> c) { return null; }
         @Override public Single<ViewAdPresenter> loadBannerAd(Activity a, AdItem i, ViewGroup v, AdCallback<ViewAdPresenter> c) { return null; }
-        @Override public Single<BaseAdPresenter> loadNativeAd(Activity a, AdItem i, AdCallback<BaseAdPresenter> c) { return null; }
-        @Override public Single<ViewAdPresenter> loadBannerWithSize(Activity a, AdItem i, AdManager m, AdCallback<ViewAdPresenter> c) { return null; }
+        @Override public Single<BaseAdPresenter> loadRewardedAd(Activity a, AdItem i, AdCallback<BaseAdPresenter> c) { return null; }
+        @Override public Single<ViewAdPresenter> loadNativeAd(Activity a, AdItem i, AdManager m, AdCallback<ViewAdPresenter> c) { return null; }
     }
 
     private final TestNetwork filling = new TestNetwork(true);
