@@ -14,7 +14,7 @@ public class AdMobRewardedAd extends BaseAdPresenter {
     public final RewardedAd rewardedAd;
     public final AdEventSink eventSink;
 
-    public AdMobRewardedAd(AdMobRewardedParams adLoader, AdEventSink listener, RewardedAd rewardedAd, AdEventSink eventSink) {
+    public AdMobRewardedAd(AdMobRewardedLoadCallback adLoader, AdEventSink listener, RewardedAd rewardedAd, AdEventSink eventSink) {
         super(listener);
         this.rewardedAd = rewardedAd;
         this.eventSink = eventSink;

@@ -16,7 +16,7 @@ public class FullScreenCallbackAdapter extends FullScreenContentCallback {
      * @param params Not used.
      * @param c      The event callback.
      */
-    public FullScreenCallbackAdapter(AdMobRewardedParams params, AdEventSink c) {
+    public FullScreenCallbackAdapter(AdMobRewardedLoadCallback params, AdEventSink c) {
         callback = c;
     }
 

@@ -42,7 +42,7 @@ public final class RewardedLoader implements SingleOnSubscribe {
                     activity,
                     request.url,
                     new AdRequest.Builder().build(),
-                    new AdMobRewardedParams(adMobLoader, loadTask, cb)
+                    new AdMobRewardedLoadCallback(adMobLoader, loadTask, cb)
                 );
                 return;
 

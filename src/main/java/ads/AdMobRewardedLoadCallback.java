@@ -10,11 +10,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import errors.LoadError;
 
-public class AdMobRewardedParams extends RewardedAdLoadCallback {
+public class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     public final AdCallback callback;
     public final SingleEmitter loadCallback;
 
-    public AdMobRewardedParams(AdMobLoader loader, AdCallback callback, SingleEmitter loadCallback) {
+    public AdMobRewardedLoadCallback(AdMobLoader loader, AdCallback callback, SingleEmitter loadCallback) {
         this.callback = callback;
         this.loadCallback = loadCallback;
     }
