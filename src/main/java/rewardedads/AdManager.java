@@ -2,7 +2,7 @@ package rewardedads;
 
 import adevents.AdEventSink;
 
-import ads.cache.ActivityAdapter;
+import ads.cache.InterstitialPresenterFactory;
 import ads.ui.ActivityAdPresenter;
 import ads.ui.AdDataSource;
 import ads.ui.AdEventListener;
@@ -42,7 +42,7 @@ public class AdManager {
             Single<ActivityAdPresenter> result = Single.just(adPresenter);
             return result;
         } else {
-            return this.engine.loadAd(resultMap, new ActivityAdapter(this.engine, activity));
+            return this.engine.loadAd(resultMap, new InterstitialPresenterFactory(this.engine, activity));
         }
     }
 

@@ -7,10 +7,10 @@ import ads.ui.AdItem;
 import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
-public class ActivityAdapter implements AdManager.AdFactory {
+public class InterstitialPresenterFactory implements AdManager.AdFactory {
     public final Activity activity;
 
-    public ActivityAdapter(AdManager adManager, Activity activity) {
+    public InterstitialPresenterFactory(AdManager adManager, Activity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import ads.ui.BaseAdPresenter;
 import rewardedads.AdLoader;
 import rewardedads.RewardCallback;
 
-public class AltActivityAdapter implements AdManager.AdFactory {
+public class RewardedPresenterFactory implements AdManager.AdFactory {
     public final Activity activity;
 
-    public AltActivityAdapter(AdManager adManager, Activity activity) {
+    public RewardedPresenterFactory(AdManager adManager, Activity activity) {
         this.activity = activity;
     }
 
