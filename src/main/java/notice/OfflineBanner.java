@@ -2,7 +2,7 @@ package notice;
 
 import ads.AdapterFactory;
 import ads.BannerAdapterFactory;
-import ads.ResultPresenter;
+import ads.AnythinkTestProvider;
 
 import core.ApplicationHolder;
 
@@ -77,7 +77,7 @@ public class OfflineBanner implements AppConfig {
     @Override
     public Map<Category, AdLoader> getAdLoaders() {
         HashMap<Category, AdLoader> map = new HashMap<>();
-        map.put(Category.RESULT, new ResultPresenter());
+        map.put(Category.RESULT, new AnythinkTestProvider());
         map.put(Category.BANNER, new BannerAdapterFactory());
         map.put(Category.LIST, new AdapterFactory());
         map.put(Category.FEED, new AdapterFactory());

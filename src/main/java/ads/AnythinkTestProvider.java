@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import com.anythink.core.api.ATSDK;
 import com.facebook.ads.AdSettings;
 
-public class ResultPresenter extends AnythinkProvider {
+public class AnythinkTestProvider extends AnythinkProvider {
 
-    public ResultPresenter() {
+    public AnythinkTestProvider() {
         super(CloudBridgeManager.decodeBase64(""),
                 CloudBridgeManager.decodeBase64(""));
     }
