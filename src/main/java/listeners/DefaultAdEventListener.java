@@ -17,7 +17,7 @@ public class DefaultAdEventListener implements AdEventListener {
     }
 
     @Override
-    public void onProgress(AdItem adItem, int comletePercent) {
+    public void onProgress(AdItem adItem, int cause) {
     }
 
     @Override

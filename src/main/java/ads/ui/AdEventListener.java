@@ -6,7 +6,7 @@ public interface AdEventListener {
 
     void onAdDismissed(AdItem adItem);
 
-    void onProgress(AdItem adItem, int comletePercent);
+    void onProgress(AdItem adItem, int cause);
 
     void onAdLoaded(AdItem adItem);
 

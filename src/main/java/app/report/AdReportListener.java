@@ -31,9 +31,9 @@ public class AdReportListener implements AdEventListener {
 
     /** A unit skipped with its cause; the frequency cap reports no ad (null), which no item can carry. */
     @Override
-    public void onProgress(AdItem adItem, int comletePercent) {
+    public void onProgress(AdItem adItem, int cause) {
         if (adItem != null) {
-            log(new CauseItem(adItem, comletePercent));
+            log(new CauseItem(adItem, cause));
         }
     }
 
