@@ -1,8 +1,5 @@
 package transition;
 
-import viewsupport.ViewAnimatorHandle;
-import viewsupport.ViewPositioner;
-
 import android.animation.Animator;
 import android.util.SparseArray;
 import android.view.View;
@@ -10,32 +7,32 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowId;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ViewCompat;
 import androidx.transition.R;
+import androidx.transition.Scene;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
-
-import collection.CompactHashMap;
-import collection.CompactMap;
-import collection.LongKeyArray;
 
 public class TransitionManager {
     public static ArrayList<ViewGroup> sPendingSceneRoots = new ArrayList<>();
     public static Transition sDefaultTransition = new AutoTransition();
 
-    public static ThreadLocal<WeakReference<CompactHashMap<ViewGroup, ArrayList<Transition>>>> sRunningTransitions =
-            new ThreadLocal<WeakReference<CompactHashMap<ViewGroup, ArrayList<Transition>>>>();
+    public static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>> sRunningTransitions =
+            new ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>>();
 
-    public static CompactHashMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
-        WeakReference<CompactHashMap<ViewGroup, ArrayList<Transition>>> runningTransitions = sRunningTransitions.get();
-        CompactHashMap<ViewGroup, ArrayList<Transition>> transitions = null;
+    public static ArrayMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> runningTransitions = sRunningTransitions.get();
+        ArrayMap<ViewGroup, ArrayList<Transition>> transitions = null;
         if (runningTransitions != null) {
             transitions = runningTransitions.get();
         }
         if (transitions == null) {
-            transitions = new CompactHashMap<ViewGroup, ArrayList<Transition>>();
-            runningTransitions = new WeakReference<CompactHashMap<ViewGroup, ArrayList<Transition>>>(transitions);
+            transitions = new ArrayMap<ViewGroup, ArrayList<Transition>>();
+            runningTransitions = new WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>(transitions);
             sRunningTransitions.set(runningTransitions);
         }
         return transitions;
@@ -43,8 +40,7 @@ public class TransitionManager {
 
     public static void beginDelayedTransition(final ViewGroup sceneRoot, Transition transition) {
         if (!sPendingSceneRoots.contains(sceneRoot)) {
-            WeakHashMap<View, ViewAnimatorHandle> viewAnimators = ViewPositioner.viewAnimators;
-            if (ViewPositioner.LayoutState.isLaidOut(sceneRoot)) {
+            if (ViewCompat.isLaidOut(sceneRoot)) {
                 sPendingSceneRoots.add(sceneRoot);
                 if (transition == null) {
                     transition = sDefaultTransition;
@@ -53,14 +49,14 @@ public class TransitionManager {
                 final ArrayList<Transition> runningTransitions = getRunningTransitions().getOrDefault(sceneRoot, null);
                 if (runningTransitions != null && runningTransitions.size() > 0) {
                     for (Transition t : runningTransitions) {
-                        t.n9v8j(sceneRoot);
+                        t.pause(sceneRoot);
                     }
                 }
                 if (transitionClone != null) {
-                    transitionClone.Zy(sceneRoot, true);
+                    transitionClone.captureValues(sceneRoot, true);
                 }
-                NotificationContent m = (NotificationContent) sceneRoot.getTag(R.id.transition_current_scene);
-                if (m != null) {
+                Scene scene = (Scene) sceneRoot.getTag(R.id.transition_current_scene);
+                if (scene != null) {
                     throw null;
                 }
                 sceneRoot.setTag(R.id.transition_current_scene, null);
@@ -89,7 +85,7 @@ public class TransitionManager {
             if (!sPendingSceneRoots.remove(this.sceneRoot)) {
                 return true;
             }
-            final CompactHashMap<ViewGroup, ArrayList<Transition>> runningTransitions = getRunningTransitions();
+            final ArrayMap<ViewGroup, ArrayList<Transition>> runningTransitions = getRunningTransitions();
             ArrayList<Transition> currentTransitions = runningTransitions.get(this.sceneRoot);
             ArrayList<Transition> previousRunningTransitions = null;
             if (currentTransitions == null) {
@@ -99,58 +95,58 @@ public class TransitionManager {
                 previousRunningTransitions = new ArrayList<>(currentTransitions);
             }
             currentTransitions.add(this.transition);
-            this.transition.jZf7(new TransitionListener() {
+            this.transition.addListener(new TransitionListener() {
                 @Override
-                public void IWI(Transition transition) {
+                public void onTransitionEnd(Transition transition) {
                     runningTransitions.get(MultiListener.this.sceneRoot).remove(transition);
-                    transition.WDBg(this);
+                    transition.removeListener(this);
                 }
             });
-            this.transition.Zy(this.sceneRoot, false);
+            this.transition.captureValues(this.sceneRoot, false);
             if (previousRunningTransitions != null) {
                 for (Transition t : previousRunningTransitions) {
-                    t.Ut(this.sceneRoot);
+                    t.resume(this.sceneRoot);
                 }
             }
 
             Transition current = this.transition;
             ViewGroup root = this.sceneRoot;
-            current.hcxpjp = new ArrayList<>();
-            current.X9b = new ArrayList<>();
-            CapturedValues startValues = current.G;
-            CapturedValues endValues = current.WDBg;
-            CompactMap unmatchedStart = new CompactHashMap((CompactHashMap) startValues.viewValues);
-            CompactMap unmatchedEnd = new CompactHashMap((CompactHashMap) endValues.viewValues);
+            current.startValuesList = new ArrayList<>();
+            current.endValuesList = new ArrayList<>();
+            CapturedValues startValues = current.startValues;
+            CapturedValues endValues = current.endValues;
+            SimpleArrayMap unmatchedStart = new ArrayMap((ArrayMap) startValues.viewValues);
+            SimpleArrayMap unmatchedEnd = new ArrayMap((ArrayMap) endValues.viewValues);
             // Pair captured start and end values in the transition's match order.
-            for (int i = 0; i < current.Ut.length; i++) {
-                int match = current.Ut[i];
+            for (int i = 0; i < current.matchOrder.length; i++) {
+                int match = current.matchOrder[i];
                 if (match == 1) {
-                    int index = unmatchedStart.size;
+                    int index = unmatchedStart.size();
                     while (--index >= 0) {
                         View view = (View) unmatchedStart.keyAt(index);
-                        if (view != null && current.G(view)) {
+                        if (view != null && current.isValidTarget(view)) {
                             ViewValues end = (ViewValues) unmatchedEnd.remove(view);
-                            if (end != null && current.G(end.view)) {
+                            if (end != null && current.isValidTarget(end.view)) {
                                 ViewValues start = (ViewValues) unmatchedStart.removeAt(index);
-                                current.hcxpjp.add(start);
-                                current.X9b.add(end);
+                                current.startValuesList.add(start);
+                                current.endValuesList.add(end);
                             }
                         }
                     }
                 } else if (match == 2) {
-                    CompactMap startKeyed = (CompactHashMap) startValues.keyedViews;
-                    CompactMap endKeyed = (CompactHashMap) endValues.keyedViews;
-                    int count = startKeyed.size;
+                    SimpleArrayMap startKeyed = (ArrayMap) startValues.keyedViews;
+                    SimpleArrayMap endKeyed = (ArrayMap) endValues.keyedViews;
+                    int count = startKeyed.size();
                     for (int j = 0; j < count; j++) {
                         View view = (View) startKeyed.valueAt(j);
-                        if (view != null && current.G(view)) {
+                        if (view != null && current.isValidTarget(view)) {
                             View endView = (View) endKeyed.get(startKeyed.keyAt(j));
-                            if (endView != null && current.G(endView)) {
+                            if (endView != null && current.isValidTarget(endView)) {
                                 ViewValues start = (ViewValues) unmatchedStart.getOrDefault(view, null);
                                 ViewValues end = (ViewValues) unmatchedEnd.getOrDefault(endView, null);
                                 if (start != null && end != null) {
-                                    current.hcxpjp.add(start);
-                                    current.X9b.add(end);
+                                    current.startValuesList.add(start);
+                                    current.endValuesList.add(end);
                                     unmatchedStart.remove(view);
                                     unmatchedEnd.remove(endView);
                                 }
@@ -163,14 +159,14 @@ public class TransitionManager {
                     int count = startIds.size();
                     for (int j = 0; j < count; j++) {
                         View view = (View) startIds.valueAt(j);
-                        if (view != null && current.G(view)) {
+                        if (view != null && current.isValidTarget(view)) {
                             View endView = (View) endIds.get(startIds.keyAt(j));
-                            if (endView != null && current.G(endView)) {
+                            if (endView != null && current.isValidTarget(endView)) {
                                 ViewValues start = (ViewValues) unmatchedStart.getOrDefault(view, null);
                                 ViewValues end = (ViewValues) unmatchedEnd.getOrDefault(endView, null);
                                 if (start != null && end != null) {
-                                    current.hcxpjp.add(start);
-                                    current.X9b.add(end);
+                                    current.startValuesList.add(start);
+                                    current.endValuesList.add(end);
                                     unmatchedStart.remove(view);
                                     unmatchedEnd.remove(endView);
                                 }
@@ -178,19 +174,19 @@ public class TransitionManager {
                         }
                     }
                 } else if (match == 4) {
-                    LongKeyArray startItemIds = (LongKeyArray) startValues.itemIdViews;
-                    LongKeyArray endItemIds = (LongKeyArray) endValues.itemIdViews;
-                    int count = startItemIds.count();
+                    LongSparseArray startItemIds = (LongSparseArray) startValues.itemIdViews;
+                    LongSparseArray endItemIds = (LongSparseArray) endValues.itemIdViews;
+                    int count = startItemIds.size();
                     for (int j = 0; j < count; j++) {
                         View view = (View) startItemIds.valueAt(j);
-                        if (view != null && current.G(view)) {
+                        if (view != null && current.isValidTarget(view)) {
                             View endView = (View) endItemIds.get(startItemIds.keyAt(j));
-                            if (endView != null && current.G(endView)) {
+                            if (endView != null && current.isValidTarget(endView)) {
                                 ViewValues start = (ViewValues) unmatchedStart.getOrDefault(view, null);
                                 ViewValues end = (ViewValues) unmatchedEnd.getOrDefault(endView, null);
                                 if (start != null && end != null) {
-                                    current.hcxpjp.add(start);
-                                    current.X9b.add(end);
+                                    current.startValuesList.add(start);
+                                    current.endValuesList.add(end);
                                     unmatchedStart.remove(view);
                                     unmatchedEnd.remove(endView);
                                 }
@@ -199,41 +195,41 @@ public class TransitionManager {
                     }
                 }
             }
-            for (int j = 0; j < unmatchedStart.size; j++) {
+            for (int j = 0; j < unmatchedStart.size(); j++) {
                 ViewValues start = (ViewValues) unmatchedStart.valueAt(j);
-                if (current.G(start.view)) {
-                    current.hcxpjp.add(start);
-                    current.X9b.add(null);
+                if (current.isValidTarget(start.view)) {
+                    current.startValuesList.add(start);
+                    current.endValuesList.add(null);
                 }
             }
-            for (int j = 0; j < unmatchedEnd.size; j++) {
+            for (int j = 0; j < unmatchedEnd.size(); j++) {
                 ViewValues end = (ViewValues) unmatchedEnd.valueAt(j);
-                if (current.G(end.view)) {
-                    current.X9b.add(end);
-                    current.hcxpjp.add(null);
+                if (current.isValidTarget(end.view)) {
+                    current.endValuesList.add(end);
+                    current.startValuesList.add(null);
                 }
             }
 
             // Cancel or drop running animators of this window whose target values changed.
-            CompactMap runningAnimators = Transition.Mk();
-            int animatorCount = runningAnimators.size;
+            SimpleArrayMap runningAnimators = Transition.getRunningAnimators();
+            int animatorCount = runningAnimators.size();
             PlatformSupportImpl platformSupport = PlatformSupport.impl;
             WindowId windowId = root.getWindowId();
             for (int j = animatorCount - 1; j >= 0; j--) {
                 Animator animator = (Animator) runningAnimators.keyAt(j);
                 if (animator != null) {
-                    Transition.IWI_2 info = (Transition.IWI_2) runningAnimators.getOrDefault(animator, null);
+                    Transition.AnimationInfo info = (Transition.AnimationInfo) runningAnimators.getOrDefault(animator, null);
                     if (info != null && info.view != null) {
                         WindowToken token = info.windowToken;
                         if (token instanceof PlatformWindowToken && ((PlatformWindowToken) token).windowId.equals(windowId)) {
                             ViewValues oldValues = info.values;
                             View view = info.view;
-                            ViewValues startCaptured = current.Q4zFz(view, true);
-                            ViewValues endCaptured = current.D(view, true);
+                            ViewValues startCaptured = current.getTransitionValues(view, true);
+                            ViewValues endCaptured = current.getMatchedTransitionValues(view, true);
                             if (startCaptured == null && endCaptured == null) {
-                                endCaptured = (ViewValues) ((CompactHashMap) current.WDBg.viewValues).get(view);
+                                endCaptured = (ViewValues) ((ArrayMap) current.endValues.viewValues).get(view);
                             }
-                            if (!(startCaptured == null && endCaptured == null) && info.transition.jD(oldValues, endCaptured)) {
+                            if (!(startCaptured == null && endCaptured == null) && info.transition.isTransitionRequired(oldValues, endCaptured)) {
                                 if (!animator.isRunning() && !animator.isStarted()) {
                                     runningAnimators.remove(animator);
                                 } else {
@@ -244,8 +240,8 @@ public class TransitionManager {
                     }
                 }
             }
-            current.RxBfpB(root, current.G, current.WDBg, current.hcxpjp, current.X9b);
-            current.hcxpjp();
+            current.createAnimators(root, current.startValues, current.endValues, current.startValuesList, current.endValuesList);
+            current.runAnimators();
             return true;
         }
 
@@ -261,10 +257,10 @@ public class TransitionManager {
             ArrayList<Transition> runningTransitions = getRunningTransitions().get(this.sceneRoot);
             if (runningTransitions != null && runningTransitions.size() > 0) {
                 for (Transition t : runningTransitions) {
-                    t.Ut(this.sceneRoot);
+                    t.resume(this.sceneRoot);
                 }
             }
-            this.transition.y6st(true);
+            this.transition.clearValues(true);
         }
     }
 }

@@ -1,4 +1,0 @@
-package transition;
-
-public class NotificationContent {
-}
