@@ -25,7 +25,7 @@ import bufferutil.ByteBufferHelper;
 
 import gifimage.GifImageDrawable;
 
-import collections.CompactSet;
+import androidx.collection.ArraySet;
 
 import app.config.FrequencyCap;
 
@@ -235,7 +235,7 @@ public class MapHelper implements EncodationStep, AdDataSource, ModuleIntercepto
         if (z) {
             standardSize = 128;
         }
-        return i <= standardSize ? new CompactSet<>(i) : new HashSet(i, loadFactor);
+        return i <= standardSize ? new ArraySet<>(i) : new HashSet(i, loadFactor);
     }
 
     public int getBaseValue() {
