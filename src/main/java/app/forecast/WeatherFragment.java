@@ -97,7 +97,7 @@ import app.dynamite.DynamiteLoaderHelper;
 import app.util.SettingsStore;
 import app.util.ToastUtils;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.DeviceInfo;
 import device.util.StringCipher;
 import device.util.KeyProvider;
@@ -235,7 +235,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             CloudBridgeManager.decodeBase64("");
             int valH = (int) CommonUtils.convertTemperature(tmpHigh, unitHigh);
             String unitSym = CommonUtils.getTemperatureUnitLabel();
-            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils2.buildSuffixedText(valH, unitSym));
+            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils.buildSuffixedText(valH, unitSym));
             float tmpLow = resolved.weight;
             float tmpCur = resolved.ratioLow;
             String tag = resolved.label;
@@ -265,7 +265,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 int unit = CommonUtils.isPrimaryUnit(d1.getTemperature().getMeasurement().getLabel());
                 String unitLabel = CommonUtils.getTemperatureUnitLabel();
                 long time1 = d1.getEpochDate() * 1000L;
-                ((MainScreenBinding) viewBinding).dayOneTitle.setText(DateUtils2.formatWithZone(time1, locationId, true));
+                ((MainScreenBinding) viewBinding).dayOneTitle.setText(DateUtils.formatWithZone(time1, locationId, true));
                 ((MainScreenBinding) viewBinding).dayOneTemps
                         .setText((int) CommonUtils.convertTemperature(d1.getTemperature().getMeasurement().getWeight(), unit)
                         + CloudBridgeManager.decodeBase64("")
@@ -274,7 +274,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                         d1.getDay().getIconCode(), d1.getDay().getIntensity(), d1.getDay().getPrecipitation()));
                 if (d2 != null) {
                     long time2 = d2.getEpochDate() * 1000L;
-                    ((MainScreenBinding) viewBinding).dayTwoTitle.setText(DateUtils2.formatWithZone(time2, locationId, true));
+                    ((MainScreenBinding) viewBinding).dayTwoTitle.setText(DateUtils.formatWithZone(time2, locationId, true));
                     ((MainScreenBinding) viewBinding).dayTwoTemps
                             .setText((int) CommonUtils.convertTemperature(d2.getTemperature().getMeasurement().getWeight(), unit)
                             + CloudBridgeManager.decodeBase64("")
@@ -284,7 +284,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 }
                 if (d3 != null) {
                     long time3 = d3.getEpochDate() * 1000L;
-                    ((MainScreenBinding) viewBinding).dayThreeTitle.setText(DateUtils2.formatWithZone(time3, locationId, true));
+                    ((MainScreenBinding) viewBinding).dayThreeTitle.setText(DateUtils.formatWithZone(time3, locationId, true));
                     ((MainScreenBinding) viewBinding).dayThreeTemps
                             .setText((int) CommonUtils.convertTemperature(d3.getTemperature().getMeasurement().getWeight(), unit)
                             + CloudBridgeManager.decodeBase64("")
@@ -963,16 +963,16 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             DayForecast d2 = (DayForecast) CollectionsKt.getOrNull(list, idx + 1);
             DayForecast d3 = (DayForecast) CollectionsKt.getOrNull(list, idx + 2);
             if (d1 != null) {
-                long local = DateUtils2.applyZoneOffset(locationId, d1.getEpochDate() * 1000L);
-                ((MainScreenBinding) viewBinding).dayOneDate.setText(DateUtils2.formatDate(local, CommonUtils.getTemperatureUnitName()));
+                long local = DateUtils.applyZoneOffset(locationId, d1.getEpochDate() * 1000L);
+                ((MainScreenBinding) viewBinding).dayOneDate.setText(DateUtils.formatDate(local, CommonUtils.getTemperatureUnitName()));
             }
             if (d2 != null) {
-                long local = DateUtils2.applyZoneOffset(locationId, d2.getEpochDate() * 1000L);
-                ((MainScreenBinding) viewBinding).dayTwoDate.setText(DateUtils2.formatDate(local, CommonUtils.getTemperatureUnitName()));
+                long local = DateUtils.applyZoneOffset(locationId, d2.getEpochDate() * 1000L);
+                ((MainScreenBinding) viewBinding).dayTwoDate.setText(DateUtils.formatDate(local, CommonUtils.getTemperatureUnitName()));
             }
             if (d3 != null) {
-                long local = DateUtils2.applyZoneOffset(locationId, d3.getEpochDate() * 1000L);
-                ((MainScreenBinding) viewBinding).dayThreeDate.setText(DateUtils2.formatDate(local, CommonUtils.getTemperatureUnitName()));
+                long local = DateUtils.applyZoneOffset(locationId, d3.getEpochDate() * 1000L);
+                ((MainScreenBinding) viewBinding).dayThreeDate.setText(DateUtils.formatDate(local, CommonUtils.getTemperatureUnitName()));
             }
         }
     }

@@ -2,36 +2,36 @@ package app.format;
 
 import android.text.SpannableString;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 
-/** Date and degree texts as WidgetUpdater names them; each member is DateUtils2's own. */
+/** Date and degree texts as WidgetUpdater names them; each member is DateUtils's own. */
 public class TextFormatter {
 
     public static String formatDate(long millis, String pattern) {
-        return DateUtils2.formatDate(millis, pattern);
+        return DateUtils.formatDate(millis, pattern);
     }
 
     public static SpannableString degreeText(int degrees, String unit) {
-        return DateUtils2.buildSuffixedText(degrees, unit);
+        return DateUtils.buildSuffixedText(degrees, unit);
     }
 
     public static SpannableString degreeTextOf(String degrees, String unit) {
-        return DateUtils2.buildPrefixedText(degrees, unit);
+        return DateUtils.buildPrefixedText(degrees, unit);
     }
 
     public static long toZoneTime(String zone, long millis) {
-        return DateUtils2.applyZoneOffset(zone, millis);
+        return DateUtils.applyZoneOffset(zone, millis);
     }
 
     public static String weekdayOf(long millis) {
-        return DateUtils2.formatDateTime(millis);
+        return DateUtils.formatDateTime(millis);
     }
 
     public static String periodOf(long millis) {
-        return DateUtils2.formatDayLabel(millis);
+        return DateUtils.formatDayLabel(millis);
     }
 
     public static String todayText() {
-        return DateUtils2.currentDate();
+        return DateUtils.currentDate();
     }
 }

@@ -17,7 +17,7 @@ import com.valremex.forecast.weather.R;
 import app.layout.IconResolver;
 import app.text.HtmlSpanBuilder;
 import app.units.CommonUtils;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         holder.titleText.setText(title);
 
-        long timeValue = DateUtils2.applyZoneOffset(timeZone, item.getTimestamp() * 1000L);
-        holder.dateText.setText(DateUtils2.formatDateTime(timeValue) + DateUtils2.formatDate(timeValue, CloudBridgeManager.decodeBase64("")));
+        long timeValue = DateUtils.applyZoneOffset(timeZone, item.getTimestamp() * 1000L);
+        holder.dateText.setText(DateUtils.formatDateTime(timeValue) + DateUtils.formatDate(timeValue, CloudBridgeManager.decodeBase64("")));
 
         int timeUnit = CommonUtils.getVolumeUnitIndex();
         String timeStr = CommonUtils.formatValue(item.getTimestamp() * 1000L, timeUnit, timeZone, true);
@@ -86,7 +86,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         int metric = CommonUtils.isPrimaryUnit(item.getSource().getUnit());
         float tmp = CommonUtils.convertTemperature(item.getSource().getValue(), metric);
-        SpannableString sucStr = DateUtils2.buildSuffixedText((int) tmp, CommonUtils.getTemperatureUnitLabel());
+        SpannableString sucStr = DateUtils.buildSuffixedText((int) tmp, CommonUtils.getTemperatureUnitLabel());
         holder.noteText.setText(sucStr);
 
         if (highlighted) {

@@ -12,7 +12,7 @@ import app.util.SettingsStore;
 import analytics.cloud.CloudBridgeManager;
 import core.ApplicationHolder;
 import device.util.AppInfo;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.TimeComparator;
 import app.launch.LaunchKeys;
 import app.location.CurrentLocation;
@@ -79,7 +79,7 @@ public class WeatherNotifier {
         }
 
         long utcMs = System.currentTimeMillis();
-        DateUtils2.applyZoneOffset(loc.timeZone, utcMs);
+        DateUtils.applyZoneOffset(loc.timeZone, utcMs);
         if (!loc.isAvailable() || loc.getIconResId() < 0) {
             ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
@@ -135,7 +135,7 @@ public class WeatherNotifier {
             }
             int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
-            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231616, DateUtils.buildSuffixedText(currentTempUnit, unitLabel));
             views.setTextViewText(2131231052, loc.cityName);
             int icon = loc.getIconResId();
             String summary = loc.summary;
@@ -169,13 +169,13 @@ public class WeatherNotifier {
         float temperature = dailyForecast.getSource().getValue();
         context.getString(2131755031);
         int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
-        views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
+        views.setTextViewText(2131231616, DateUtils.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
         views.setTextViewText(2131231120, dailyForecast.getSessionId());
         long currentTemp = System.currentTimeMillis();
-        currentTemp = DateUtils2.applyZoneOffset(timeZone, currentTemp);
-        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(currentTemp);
+        currentTemp = DateUtils.applyZoneOffset(timeZone, currentTemp);
+        String day2 = DateUtils.formatDateTime(currentTemp) + DateUtils.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils.formatDayLabel(currentTemp);
         views.setTextViewText(2131231152, day2);
         CurrentLocation loc = SettingsStore.getConfig();
         if (loc != null) {
@@ -325,7 +325,7 @@ public class WeatherNotifier {
 
         long utcMs = System.currentTimeMillis();
         String timeZone = loc.timeZone;
-        long curTime = DateUtils2.applyZoneOffset(timeZone, utcMs);
+        long curTime = DateUtils.applyZoneOffset(timeZone, utcMs);
 
         if (!loc.isAvailable() || loc.getIconResId() < 0) {
             ForecastResult r = ContentCache.getInstance().resolveFirst();
@@ -384,7 +384,7 @@ public class WeatherNotifier {
 
             int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
-            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231616, DateUtils.buildSuffixedText(currentTempUnit, unitLabel));
 
             int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
@@ -417,7 +417,7 @@ public class WeatherNotifier {
             if (next != null) {
                 long startTime = ((long) next.getPeakTime()) * 1000;
                 if (timeZone != null) {
-                    startTime = DateUtils2.applyZoneOffset(timeZone, startTime);
+                    startTime = DateUtils.applyZoneOffset(timeZone, startTime);
                 }
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
                     int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));

@@ -21,7 +21,7 @@ import app.model3.Status;
 import app.model3.TextLabel;
 import app.model3.TextResolver;
 import analytics.cloud.CloudBridgeManager;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import views.ViewFinder;
 
 public class StatusItemView extends FrameLayout {
@@ -101,7 +101,7 @@ public class StatusItemView extends FrameLayout {
         } else {
             setEmptyDataText(binding.statusText);
         }
-        final String formattedDate = DateUtils2.formatDate(status.getValidTime() * 1000L,
+        final String formattedDate = DateUtils.formatDate(status.getValidTime() * 1000L,
                 CloudBridgeManager.decodeBase64(""));
         binding.dateText.setText(formattedDate);
         final TextResolver swdText = status.getSwdText();

@@ -30,7 +30,7 @@ import app.popup.EventLogger;
 import app.status.DayForecast;
 import app.units.CommonUtils;
 import base.BaseActivity;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import network.NetworkState;
 import page.DailyPageEvent;
@@ -64,7 +64,7 @@ public class HourlyForecastActivity2 extends BaseActivity implements View.OnClic
             int low = (int) CommonUtils.convertTemperature(day.getTemperature().getUser().getScore(), unit);
             highs.add(high);
             lows.add(low);
-            chart.highRow.addView(cell(DateUtils2.formatWithZone(day.getEpochDate() * 1000L, event.cityKey, true)
+            chart.highRow.addView(cell(DateUtils.formatWithZone(day.getEpochDate() * 1000L, event.cityKey, true)
                     + "\n" + high + unitLabel), new LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             chart.lowRow.addView(cell(low + unitLabel), new LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         }

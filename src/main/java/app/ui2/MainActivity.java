@@ -63,7 +63,7 @@ import R.MainDrawerBinding;
 import R.PagerBinding;
 
 import device.util.AppInfo;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.DeviceInfo;
 import device.util.LocationHelper;
 import device.util.Prefs;
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity
                     this.mainCity.temperature,
                     CommonUtils.isPrimaryUnit(this.mainCity.unitKey)
             );
-            ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils2.buildSuffixedText(
+            ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils.buildSuffixedText(
                     temperature,
                     CommonUtils.getTemperatureUnitLabel()
             ));
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity
                 event.temperature,
                 CommonUtils.isPrimaryUnit(event.unitKey)
         );
-        ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils2.buildSuffixedText(
+        ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils.buildSuffixedText(
                 temperature,
                 CommonUtils.getTemperatureUnitLabel()
         ));

@@ -46,7 +46,7 @@ import app.measurement.LogTag;
 import app.measurement.LoaderRegistry;
 import app.measurement.ModuleInterceptor;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.UnitConverter;
 import device.util.Prefs;
 
@@ -415,11 +415,11 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
 
     public static String formatValue(long millis, int fmt, String zone, boolean applyZone) {
         if (applyZone && !TextUtils.isEmpty(zone)) {
-            millis = DateUtils2.applyZoneOffset(zone, millis);
+            millis = DateUtils.applyZoneOffset(zone, millis);
         }
         return fmt == 1
-                ? DateUtils2.formatTimestamp(millis)
-                : DateUtils2.formatPattern(millis, DateUtils2.EXTRA_PATTERN, false);
+                ? DateUtils.formatTimestamp(millis)
+                : DateUtils.formatPattern(millis, DateUtils.EXTRA_PATTERN, false);
     }
 
     public static void setTemperatureUnit(int unit) {

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.Prefs;
 
 import app.location.CurrentLocation;
@@ -47,9 +47,9 @@ public class SettingsStore {
             long daysToMillis = (config != null ? config.getDays() : 3L) * 24L * 60L;
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
-            DateUtils2.formatDate(currentTime, CloudBridgeManager.decodeBase64(""));
+            DateUtils.formatDate(currentTime, CloudBridgeManager.decodeBase64(""));
             CloudBridgeManager.decodeBase64("");
-            DateUtils2.formatDate(storedTime, CloudBridgeManager.decodeBase64(""));
+            DateUtils.formatDate(storedTime, CloudBridgeManager.decodeBase64(""));
             CloudBridgeManager.decodeBase64("");
             long elapsedMillis = currentTime - storedTime;
             flag = elapsedMillis >= (daysToMillis * 60L * 1000L);
@@ -76,7 +76,7 @@ public class SettingsStore {
         Prefs.putLong(CloudBridgeManager.decodeBase64(""), current);
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
-        DateUtils2.formatDate(current, CloudBridgeManager.decodeBase64(""));
+        DateUtils.formatDate(current, CloudBridgeManager.decodeBase64(""));
     }
 
     public static boolean isEnabled() {

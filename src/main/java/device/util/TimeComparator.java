@@ -6,8 +6,8 @@ import java.util.Calendar;
 public class TimeComparator {
     public static int compare(long first, long second, String zone) {
         if (zone != null) {
-            first = DateUtils2.applyZoneOffset(zone, first);
-            second = DateUtils2.applyZoneOffset(zone, second);
+            first = DateUtils.applyZoneOffset(zone, first);
+            second = DateUtils.applyZoneOffset(zone, second);
         }
         Calendar a = Calendar.getInstance();
         a.setTimeInMillis(first);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseBindingFragment;
 import org.greenrobot.eventbus.EventBus;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import event.MoreDetailsEvent;
 import event.ClosePopEvent;
 import app.popup.EventLogger;
@@ -59,7 +59,7 @@ public class ClockHeaderPlainHolder extends BaseBindingFragment implements View.
     public void bindData() {
         long now = System.currentTimeMillis();
         String temp = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
-        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+        ((CardSummaryBinding) binding).valueText.setText(DateUtils.formatDefault(now) + "  " + temp + "  " + DateUtils.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((CardSummaryBinding) binding).icon.setOnClickListener(this);
         ((CardSummaryBinding) binding).label.setOnClickListener(this);
     }

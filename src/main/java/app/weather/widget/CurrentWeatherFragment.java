@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import event.ClosePopEvent;
 import event.MoreDetailsEvent;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 
 import app.location.CurrentLocation;
 
@@ -156,8 +156,8 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
             }
 
             String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getVolumeUnitIndex());
-            ((CardWeatherBinding) binding).highText.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
-            ((CardWeatherBinding) binding).lowText.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
+            ((CardWeatherBinding) binding).highText.setText(DateUtils.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils.formatDefault(nowMs));
+            ((CardWeatherBinding) binding).lowText.setText(DateUtils.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils.formatDate(nowMs, StringDecoder.decode("")));
         }
 
     }

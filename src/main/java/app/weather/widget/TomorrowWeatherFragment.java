@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import event.ClosePopEvent;
 import event.MoreDetailsEvent;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.TimeComparator;
 
 
@@ -99,7 +99,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
         List<DayForecast> noticeSummaries = data != null ? ((ItemGroup) data.getSummaries().get(0)).getItems() : null;
 
         if (data != null && noticeSummaries != null) {
-            String datePattern = DateUtils2.DAY_LABEL_PATTERN;
+            String datePattern = DateUtils.DAY_LABEL_PATTERN;
             Calendar todayCalendar = Calendar.getInstance();
             todayCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long timeInMillis = todayCalendar.getTimeInMillis();
@@ -131,8 +131,8 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
 
                 int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getHandler());
 
-                ((ResultPresenter) binding).lowText.setText(DateUtils2.tomorrowLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
-                ((ResultPresenter) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.tomorrowLabel());
+                ((ResultPresenter) binding).lowText.setText(DateUtils.tomorrowLabel() + " " + DateUtils.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
+                ((ResultPresenter) binding).highText.setText(DateUtils.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils.tomorrowLabel());
                 ((ResultPresenter) binding).conditionText.setText(summeryReports.getBaseDetail().getSummary());
                 ((ResultPresenter) binding).temperatureText.setText(spannableString);
                 ((ResultPresenter) binding).badge.setImageResource(icon);

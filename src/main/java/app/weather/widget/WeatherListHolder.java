@@ -10,7 +10,7 @@ import app.adloader.DegreeTextBuilder;
 import base.BaseBindingFragment;
 import org.greenrobot.eventbus.EventBus;
 import app.data.Profile;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import event.MoreDetailsEvent;
 import event.ClosePopEvent;
 import app.layout.IconResolver;
@@ -148,8 +148,8 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
 
             String tempUnitStr = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
 
-            ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(now));
-            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatDefault(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+            ((CardAlertBinding) binding).highText.setText(DateUtils.formatDate(now, CommonUtils.getTemperatureUnitName()) + " " + DateUtils.formatDefault(now));
+            ((CardAlertBinding) binding).lowText.setText(DateUtils.formatDefault(now) + "  " + tempUnitStr + "  " + DateUtils.formatDate(now, CloudBridgeManager.decodeBase64("")));
         }
     }
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import event.ClosePopEvent;
 import event.MoreDetailsEvent;
 
-import device.util.DateUtils2;
+import device.util.DateUtils;
 
 import app.location.CurrentLocation;
 
@@ -155,8 +155,8 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
             }
 
             String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getVolumeUnitIndex());
-            ((CardItemBinding) binding).valueView.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
-            ((CardItemBinding) binding).unitView.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
+            ((CardItemBinding) binding).valueView.setText(DateUtils.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils.formatDefault(nowMs));
+            ((CardItemBinding) binding).unitView.setText(DateUtils.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils.formatDate(nowMs, StringDecoder.decode("")));
         }
 
     }

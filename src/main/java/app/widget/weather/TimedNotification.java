@@ -13,7 +13,7 @@ import app.popup.EventLogger;
 import app.units.CommonUtils;
 import app.widget.BaseRemoteViewsBuilder;
 import com.valremex.forecast.weather.R;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 
 public class TimedNotification extends BaseRemoteViewsBuilder {
 
@@ -64,7 +64,7 @@ public class TimedNotification extends BaseRemoteViewsBuilder {
         if (SqlStrings.decodeBase64("").equals(notificationEventLabel) || SqlStrings.decodeBase64("").equals(notificationEventLabel)) {
             remoteViews.setViewVisibility(R.id.notification_time_text, View.GONE);
             long currentTime = System.currentTimeMillis();
-            remoteViews.setTextViewText(R.id.notification_date, DateUtils2.formatDefault(currentTime) + "  " + DateUtils2.formatDate(currentTime, CommonUtils.getTemperatureUnitName()));
+            remoteViews.setTextViewText(R.id.notification_date, DateUtils.formatDefault(currentTime) + "  " + DateUtils.formatDate(currentTime, CommonUtils.getTemperatureUnitName()));
         } else {
             remoteViews.setViewVisibility(R.id.notification_date, View.GONE);
         }

@@ -14,7 +14,7 @@ import app.status.WindReading;
 import app.units.CommonUtils;
 import app.widget.BaseRemoteViewsBuilder;
 import com.valremex.forecast.weather.R;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import device.util.TimeComparator;
 import app.text.HtmlSpanBuilder;
 
@@ -69,7 +69,7 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
       WeatherWidgetHelper.WidgetData widgetdata = null;
       if (forecastResult != null && items != null) {
-         String datePattern = DateUtils2.CURRENT_DATE_PATTERN;
+         String datePattern = DateUtils.CURRENT_DATE_PATTERN;
          Calendar calendar = Calendar.getInstance();
          calendar.add(Calendar.DATE, 1);
          long tomorrowMillis = calendar.getTimeInMillis();
@@ -90,8 +90,8 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
                Calendar tomorrow = Calendar.getInstance();
                tomorrow.add(Calendar.DATE, 1);
-               widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowLabel() + " "
-                       + DateUtils2.formatDate(tomorrow.getTime().getTime(), CommonUtils.getTemperatureUnitName()), spannableString);
+               widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils.tomorrowLabel() + " "
+                       + DateUtils.formatDate(tomorrow.getTime().getTime(), CommonUtils.getTemperatureUnitName()), spannableString);
                HourlyDetail baseDetail = item.getBaseDetail();
                if (baseDetail != null) {
                   SettingsPayload iconSet = baseDetail.getIcon();

@@ -11,7 +11,7 @@ import app.status.DayForecast;
 import app.status.ForecastResult;
 import app.units.CommonUtils;
 import app.util.SettingsStore;
-import device.util.DateUtils2;
+import device.util.DateUtils;
 import app.location.CurrentLocation;
 
 import android.app.PendingIntent;
@@ -81,7 +81,7 @@ public class WeatherWidgetHelper {
             break;
          }
 
-         WidgetData result = new WidgetData(DateUtils2.formatDefault(time) + "  " + DateUtils2.formatDate(time, CommonUtils.getTemperatureUnitName()), null);
+         WidgetData result = new WidgetData(DateUtils.formatDefault(time) + "  " + DateUtils.formatDate(time, CommonUtils.getTemperatureUnitName()), null);
          if (forecastCounter >= 0 && forecastCounter < forecast.size()) {
             CurrentLocation currentLocation = SettingsStore.getConfig();
             if (currentLocation != null) {

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class DateUtils2 {
+public class DateUtils {
     public static final String CURRENT_DATE_PATTERN = CloudBridgeManager.decodeBase64("");
     public static final String TIMESTAMP_PATTERN = CloudBridgeManager.decodeBase64("");
     public static final String EXTRA_PATTERN;
