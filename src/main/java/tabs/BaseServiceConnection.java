@@ -6,8 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-
-import tabsbinder.Proxy;
+import android.support.customtabs.ICustomTabsService;
 
 public abstract class BaseServiceConnection implements ServiceConnection {
     public Context appContext;
@@ -16,6 +15,6 @@ public abstract class BaseServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        onClientConnected(name, new CustomTabsClient(new Proxy(service), name, appContext));
+        onClientConnected(name, new CustomTabsClient(ICustomTabsService.Stub.asInterface(service), name, appContext));
     }
 }

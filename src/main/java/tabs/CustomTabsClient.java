@@ -4,16 +4,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
 import colorspace.ColorConstants;
-import tabsbinder.Proxy;
 
 public class CustomTabsClient {
-    public final Proxy service;
+    public final ICustomTabsService service;
     public final ComponentName componentName;
     public final Context context;
 
-    public CustomTabsClient(Proxy service, ComponentName componentName,
+    public CustomTabsClient(ICustomTabsService service, ComponentName componentName,
             Context context) {
         this.service = service;
         this.componentName = componentName;
@@ -47,9 +47,9 @@ public class CustomTabsClient {
 
     }
 
-    public boolean keepAlive(final long keepAliveTimeSec) {
+    public boolean warmup(final long flags) {
         try {
-            return service.keepAliveInternal(keepAliveTimeSec);
+            return service.warmup(flags);
         } catch (RemoteException e) {
             return false;
         }
@@ -64,7 +64,7 @@ public class CustomTabsClient {
         final CustomTabsCallback callback = new CustomTabsCallback(this);
         boolean success = false;
         try {
-            success = service.newSessionInternal(callback);
+            success = service.newSession(callback);
         } catch (RemoteException ignore) {
         }
         // A RemoteException and a refused session both end as null.

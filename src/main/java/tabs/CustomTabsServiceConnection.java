@@ -18,8 +18,8 @@ public class CustomTabsServiceConnection extends BaseServiceConnection {
     @Override
     public final void onClientConnected(final ComponentName componentName,
             final CustomTabsClient customTabsClient) {
-        // Sends a keep-alive of 0 and then unbinds, so the binding lasts only for this call.
-        customTabsClient.keepAlive(0);
+        // Warms up the browser (flags 0) and then unbinds, so the binding lasts only for this call.
+        customTabsClient.warmup(0);
         context.unbindService(this);
     }
 

@@ -2,8 +2,8 @@ package tabs;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
-import tabsbinder.CallbackStub;
-import tabsbinder.Proxy;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Holds the service binder, the session's callback and the component. newSession always passes a
@@ -11,13 +11,13 @@ import tabsbinder.Proxy;
  */
 public final class CustomTabsSession {
 
-    public final Proxy binder;
+    public final ICustomTabsService binder;
     public final ComponentName component;
-    public final CallbackStub callback;
+    public final ICustomTabsCallback callback;
     public final PendingIntent pendingIntent;
 
-    public CustomTabsSession(Proxy binder,
-            CallbackStub callback,
+    public CustomTabsSession(ICustomTabsService binder,
+            ICustomTabsCallback callback,
             ComponentName component,
             PendingIntent pendingIntent
     ) {
