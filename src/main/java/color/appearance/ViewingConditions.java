@@ -5,10 +5,10 @@ import colorspace.ColorConstants;
 public final class ViewingConditions {
 
     public static final ViewingConditions DEFAULT;
-    public final float DrawingAsyncTask;
-    public final float[] EMap;
+    public final float achromaticWhite;
+    public final float[] rgbD;
     public final float backgroundInduction;
-    public final float aw;
+    public final float chromaticInductionFactor;
     public final float luminanceAdaptationRoot;
     public final float luminanceRatio;
     public final float chromaticInduction;
@@ -16,14 +16,14 @@ public final class ViewingConditions {
     public final float surroundFactor;
     public final float exponentBase;
 
-    public ViewingConditions(float luminanceRatio, float DrawingAsyncTask, float backgroundInduction, float chromaticInduction, float surroundFactor, float aw, float[] EMap, float luminanceAdaptation, float luminanceAdaptationRoot, float exponentBase) {
+    public ViewingConditions(float luminanceRatio, float achromaticWhite, float backgroundInduction, float chromaticInduction, float surroundFactor, float chromaticInductionFactor, float[] rgbD, float luminanceAdaptation, float luminanceAdaptationRoot, float exponentBase) {
         this.luminanceRatio = luminanceRatio;
-        this.DrawingAsyncTask = DrawingAsyncTask;
+        this.achromaticWhite = achromaticWhite;
         this.backgroundInduction = backgroundInduction;
         this.chromaticInduction = chromaticInduction;
         this.surroundFactor = surroundFactor;
-        this.aw = aw;
-        this.EMap = EMap;
+        this.chromaticInductionFactor = chromaticInductionFactor;
+        this.rgbD = rgbD;
         this.luminanceAdaptation = luminanceAdaptation;
         this.luminanceAdaptationRoot = luminanceAdaptationRoot;
         this.exponentBase = exponentBase;
