@@ -24,7 +24,7 @@ public abstract class LogEvent {
      * Starts with an empty mutable metadata map, so addMetadata works right away.
      */
     public static Builder builder() {
-        RequestManager.Builder builder = new RequestManager.Builder();
+        AutoValueLogEvent.Builder builder = new AutoValueLogEvent.Builder();
         builder.metadata = new HashMap<>();
         return builder;
     }
@@ -33,7 +33,7 @@ public abstract class LogEvent {
      * Metadata is copied into a new map, so edits on the builder leave this event unchanged.
      */
     public Builder toBuilder() {
-        RequestManager.Builder builder = new RequestManager.Builder();
+        AutoValueLogEvent.Builder builder = new AutoValueLogEvent.Builder();
         builder.setTransportName(getTransportName());
         builder.eventCode = getEventCode();
         builder.setNetworkInfo(getNetworkInfo());

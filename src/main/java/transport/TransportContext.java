@@ -16,7 +16,7 @@ public abstract class TransportContext {
      * Priority starts at DEFAULT unless a caller sets it.
      */
     public static Builder builder() {
-        ServiceLocator.Builder builder = new ServiceLocator.Builder();
+        AutoValueTransportContext.Builder builder = new AutoValueTransportContext.Builder();
         builder.setPriority(Priority.DEFAULT);
         return builder;
     }

@@ -23,7 +23,7 @@ public class TransportRuntime implements TransportConfig {
     /**
      * volatile so the unlocked check in initialize never sees a half-built instance.
      */
-    public static volatile NavHeaderBinding instance = null;
+    public static volatile TransportRuntimeComponent instance = null;
 
     public final Clock wallClock;
     public final Clock uptimeClock;
@@ -52,7 +52,7 @@ public class TransportRuntime implements TransportConfig {
     public static void initialize(Context applicationContext) {
         if (instance == null) {
             synchronized (TransportRuntime.class) {
-                NavHeaderBinding current = instance;
+                TransportRuntimeComponent current = instance;
                 if (current == null) {
                     Objects.requireNonNull(applicationContext);
                     instance = new TransportRuntimeImpl(applicationContext, null);
@@ -65,7 +65,7 @@ public class TransportRuntime implements TransportConfig {
      * Throws IllegalStateException until initialize has run.
      */
     public static TransportRuntime getInstance() {
-        NavHeaderBinding current = instance;
+        TransportRuntimeComponent current = instance;
         if (current != null) {
             return ((TransportRuntimeImpl) current).runtimeProvider.get();
         } else {
@@ -90,7 +90,7 @@ public class TransportRuntime implements TransportConfig {
         contextBuilder.setBackendName("cct");
         byte[] payload = ((ProtoEncodable) encoding).toBytes();
         // The payload has no setter on the abstract builder, so it is set on the generated builder.
-        ServiceLocator.Builder builderImpl = (ServiceLocator.Builder) contextBuilder;
+        AutoValueTransportContext.Builder builderImpl = (AutoValueTransportContext.Builder) contextBuilder;
         builderImpl.payload = payload;
         TransportContext transportContext = builderImpl.build();
 

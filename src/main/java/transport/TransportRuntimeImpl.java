@@ -12,7 +12,7 @@ import scheduling.WorkScheduler;
 import store.EventStoreConfig;
 import supplier.ValueSupplier;
 
-public final class TransportRuntimeImpl extends NavHeaderBinding {
+public final class TransportRuntimeImpl extends TransportRuntimeComponent {
     public final Context context;
     public final ValueSupplier<TransportRuntime> runtimeProvider;
 

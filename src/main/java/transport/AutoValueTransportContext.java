@@ -4,7 +4,7 @@ package transport;
 
 import transportapi.Priority;
 
-public final class ServiceLocator {
+public final class AutoValueTransportContext {
     public static final class Builder extends TransportContext.Builder {
         public String backendName;
         public byte[] payload;

@@ -4,7 +4,7 @@ package transport;
 
 import java.util.Map;
 
-public final class RequestManager {
+public final class AutoValueLogEvent {
     public static final class Builder extends LogEvent.Builder {
         public String transportName;
         public Integer eventCode;
