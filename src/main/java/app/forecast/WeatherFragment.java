@@ -12,7 +12,7 @@ import locate.ResultEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import launcher.TransformationUtils;
+import launcher.PermissionsResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -983,7 +983,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
         analytics = EventLogger.getInstance();
         EventBus.getDefault().register(this);
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
-                new TransformationUtils(this));
+                new PermissionsResultCallback(this));
         loadCancelled = false;
         destroyed = false;
         Bundle args = getArguments();

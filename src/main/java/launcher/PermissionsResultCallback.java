@@ -7,10 +7,10 @@ import java.util.Map;
 import app.forecast.WeatherFragment;
 
 /** Result of the weather page's permission request: reloads the page when all were granted. */
-public final class TransformationUtils implements ActivityResultCallback<Map<String, Boolean>> {
+public final class PermissionsResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final WeatherFragment fragment;
 
-    public TransformationUtils(WeatherFragment fragment) {
+    public PermissionsResultCallback(WeatherFragment fragment) {
         this.fragment = fragment;
     }
 
