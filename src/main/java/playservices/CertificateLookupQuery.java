@@ -12,15 +12,15 @@ import parcelwriter.SafeParcelWriter;
 import wrapper.ObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
-public final class TransformationUtils extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TransformationUtils> CREATOR = new TransformationUtilsCreator();
+public final class CertificateLookupQuery extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CertificateLookupQuery> CREATOR = new CertificateLookupQueryCreator();
     public final boolean active;
     public final Context context;
     public final boolean enabled;
     public final boolean flag;
     public final String name;
 
-    public TransformationUtils(String name, boolean enabled, boolean flag, IBinder binder, boolean active) {
+    public CertificateLookupQuery(String name, boolean enabled, boolean flag, IBinder binder, boolean active) {
         this.name = name;
         this.enabled = enabled;
         this.flag = flag;

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-// Written from TransformationUtils#writeToParcel: 1 name, 2 enabled, 3 flag, 4 context binder, 5 active.
-public final class TransformationUtilsCreator implements Parcelable.Creator {
+// Written from CertificateLookupQuery#writeToParcel: 1 name, 2 enabled, 3 flag, 4 context binder, 5 active.
+public final class CertificateLookupQueryCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String name = null;
@@ -34,11 +34,11 @@ public final class TransformationUtilsCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new TransformationUtils(name, enabled, flag, binder, active);
+        return new CertificateLookupQuery(name, enabled, flag, binder, active);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new TransformationUtils[i];
+        return new CertificateLookupQuery[i];
     }
 }
