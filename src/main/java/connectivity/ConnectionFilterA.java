@@ -9,19 +9,19 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 
-public class ConnectionFilterA extends ConnectionFilter {
+public class ConnectionFilterA extends ConstraintController {
 
-    public ConnectionFilterA(Context context, TaskExecutor connectionPreferences) {
-        super((BatteryNotLowTracker) Trackers.getInstance(context, connectionPreferences).getBatteryNotLowTracker());
+    public ConnectionFilterA(Context context, TaskExecutor taskExecutor) {
+        super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker());
     }
 
     @Override
-    public boolean accepts(Object permitted) {
-        return !((boolean) permitted);
+    public boolean isConstrained(Object value) {
+        return !((boolean) value);
     }
 
     @Override
-    public boolean checkNetwork(WorkSpec networkInjector) {
-        return networkInjector.constraints.requiresBatteryNotLow();
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 }

@@ -9,19 +9,19 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 
-public class ConnectionFilterB extends ConnectionFilter {
+public class ConnectionFilterB extends ConstraintController {
 
-    public ConnectionFilterB(Context context, TaskExecutor connectionPreferences) {
-        super((BatteryChargingTracker) Trackers.getInstance(context, connectionPreferences).getBatteryChargingTracker());
+    public ConnectionFilterB(Context context, TaskExecutor taskExecutor) {
+        super((BatteryChargingTracker) Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker());
     }
 
     @Override
-    public boolean accepts(Object permitted) {
-        return !((boolean) permitted);
+    public boolean isConstrained(Object value) {
+        return !((boolean) value);
     }
 
     @Override
-    public boolean checkNetwork(WorkSpec networkInjector) {
-        return networkInjector.constraints.requiresCharging();
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiresCharging();
     }
 }

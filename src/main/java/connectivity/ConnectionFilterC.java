@@ -14,23 +14,23 @@ import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.constraints.trackers.NetworkStateTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 
-public class ConnectionFilterC extends ConnectionFilter {
+public class ConnectionFilterC extends ConstraintController {
 
-    public ConnectionFilterC(Context context, TaskExecutor connectionPreferences) {
-        super((NetworkStateTracker) Trackers.getInstance(context, connectionPreferences).getNetworkStateTracker());
+    public ConnectionFilterC(Context context, TaskExecutor taskExecutor) {
+        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    public boolean accepts(Object permitted) {
-        NetworkState wifiState = (NetworkState) permitted;
+    public boolean isConstrained(Object value) {
+        NetworkState networkState = (NetworkState) value;
         // From API 26 on, a connection only counts once it is also validated
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? !wifiState.isConnected() || !wifiState.isValidated()
-                : !wifiState.isConnected();
+                ? !networkState.isConnected() || !networkState.isValidated()
+                : !networkState.isConnected();
     }
 
     @Override
-    public boolean checkNetwork(WorkSpec networkInjector) {
-        return networkInjector.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 }

@@ -9,20 +9,20 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 
-public class ConnectionFilterD extends ConnectionFilter {
+public class ConnectionFilterD extends ConstraintController {
 
-    public ConnectionFilterD(Context context, TaskExecutor connectionPreferences) {
-        super((StorageNotLowTracker) Trackers.getInstance(context, connectionPreferences).getStorageNotLowTracker());
+    public ConnectionFilterD(Context context, TaskExecutor taskExecutor) {
+        super((StorageNotLowTracker) Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
     }
 
     @Override
-    public boolean accepts(Object permitted) {
-        return !((boolean) permitted);
+    public boolean isConstrained(Object value) {
+        return !((boolean) value);
     }
 
     @Override
-    public boolean checkNetwork(WorkSpec networkInjector) {
-        return networkInjector.constraints.requiresStorageNotLow();
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
 }

@@ -14,21 +14,21 @@ import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.constraints.trackers.NetworkStateTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 
-public class UnmeteredFilter extends ConnectionFilter {
+public class UnmeteredFilter extends ConstraintController {
 
-    public UnmeteredFilter(Context context, TaskExecutor connectionPreferences) {
-        super((NetworkStateTracker) Trackers.getInstance(context, connectionPreferences).getNetworkStateTracker());
+    public UnmeteredFilter(Context context, TaskExecutor taskExecutor) {
+        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    public boolean accepts(Object permitted) {
-        NetworkState wifiState = (NetworkState) permitted;
-        return !wifiState.isConnected() || wifiState.isMetered();
+    public boolean isConstrained(Object value) {
+        NetworkState networkState = (NetworkState) value;
+        return !networkState.isConnected() || networkState.isMetered();
     }
 
     @Override
-    public boolean checkNetwork(WorkSpec networkInjector) {
-        NetworkType state = networkInjector.constraints.getRequiredNetworkType();
+    public boolean hasConstraint(WorkSpec workSpec) {
+        NetworkType state = workSpec.constraints.getRequiredNetworkType();
         return state == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && state == NetworkType.TEMPORARILY_UNMETERED);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for androidx.work's ConstraintController, whose constructor and abstract methods are package-private there.
 package connectivity;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
@@ -5,14 +6,14 @@ import androidx.work.impl.model.WorkSpec;
 
 // A work constraint check: the tracker supplies the current value; subclasses tell whether a job
 // needs the constraint and whether the current value blocks it.
-public abstract class ConnectionFilter {
+public abstract class ConstraintController {
     public final ConstraintTracker tracker;
 
-    public ConnectionFilter(ConstraintTracker tracker) {
+    public ConstraintController(ConstraintTracker tracker) {
         this.tracker = tracker;
     }
 
-    public abstract boolean accepts(Object value);
+    public abstract boolean isConstrained(Object value);
 
-    public abstract boolean checkNetwork(WorkSpec workSpec);
+    public abstract boolean hasConstraint(WorkSpec workSpec);
 }
