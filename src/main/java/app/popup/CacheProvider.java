@@ -11,7 +11,7 @@ import app.adloader.DefaultConfigSource;
 import app.adloader.DiskCache;
 import app.adloader.ResponseHandler;
 import cache.CacheEntry;
-import json.JsonCodec;
+import com.google.gson.Gson;
 import preferences.PrefStore;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class CacheProvider implements CacheFactory, ConfigSource {
         source = CloudBridgeManager.decode("");
         PrefStore p = PrefStore.getInstance();
         String jsonString = p.getString(CloudBridgeManager.decode(""));
-        if (!TextUtils.isEmpty(jsonString)) target = (CacheEntry) new JsonCodec().fromJson(jsonString, CacheEntry.class);
+        if (!TextUtils.isEmpty(jsonString)) target = (CacheEntry) new Gson().fromJson(jsonString, CacheEntry.class);
         if ((CacheEntry) target == null) target = new CacheEntry();
     }
 
