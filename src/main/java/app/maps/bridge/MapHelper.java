@@ -11,7 +11,7 @@ import checks.ArgumentChecks;
 
 import decodeopts.DecodeOptions;
 
-import preconditions.Guard;
+import com.google.android.gms.common.internal.Preconditions;
 
 import mapsmodel.MarkerBitmap;
 
@@ -176,7 +176,7 @@ public class MapHelper implements EncodationStep, AdDataSource, ModuleIntercepto
     public static MarkerBitmap createBitmapDescriptor(int i) {
         try {
             BitmapFactoryDelegate delegate = factory;
-            Guard.notNull(delegate, "IBitmapDescriptorFactory is not initialized");
+            Preconditions.checkNotNull(delegate, "IBitmapDescriptorFactory is not initialized");
             RemoteObject remoteObject = delegate.fromResourceId(i);
             return new MarkerBitmap(remoteObject);
         } catch (RemoteException e) {
