@@ -26,7 +26,7 @@ public class EncoderContext {
     }
 
     // Makes sure the symbol holds at least the given number of codewords.
-    public void setCodewordCount(int count) {
+    public void updateSymbolInfo(int count) {
         if (symbolInfo == null || symbolInfo.capacity < count) {
             symbolInfo = new SymbolInfo();
             symbolInfo.capacity = count;

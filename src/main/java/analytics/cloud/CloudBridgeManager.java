@@ -77,13 +77,13 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
     @Override
     public void encode(EncoderContext context) {
         StringBuilder buffer = new StringBuilder();
-        char c0 = 0;
+        char c = 0;
 
-        buffer.append(c0);
+        buffer.append(c);
 
         while (context.hasMore()) {
-            c0 = context.nextChar();
-            buffer.append(c0);
+            c = context.nextChar();
+            buffer.append(c);
 
             ++context.pos;
             int n = IconResolver.pickMode(context.msg, context.pos, 5);
@@ -94,13 +94,13 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
         }
 
         int len = buffer.length() - 1;
-        int n1 = context.getCodewordCount() + len + 1;
+        int currentSize = context.getCodewordCount() + len + 1;
 
-        context.setCodewordCount(n1);
+        context.updateSymbolInfo(currentSize);
 
-        boolean b = context.symbolInfo.capacity - n1 > 0;
+        boolean mustPad = context.symbolInfo.capacity - currentSize > 0;
 
-        if (context.hasMore() || b) {
+        if (context.hasMore() || mustPad) {
             if (len <= 249) {
                 buffer.setCharAt(0, (char) len);
             } else {
@@ -113,18 +113,18 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
             }
         }
 
-        int n2 = buffer.length();
-        for (int i = 0; i < n2; ++i) {
+        int count = buffer.length();
+        for (int i = 0; i < count; ++i) {
 
-            char cn0 = buffer.charAt(i);
-            int n8 = (1 + context.getCodewordCount()) * 149 % 255 + 1 + cn0;
+            char ch = buffer.charAt(i);
+            int codeword = (1 + context.getCodewordCount()) * 149 % 255 + 1 + ch;
 
-            if (n8 > 255) {
-                n8 -= 256;
+            if (codeword > 255) {
+                codeword -= 256;
             }
 
-            c0 = (char) n8;
-            context.codewords.append(c0);
+            c = (char) codeword;
+            context.codewords.append(c);
         }
 
     }
