@@ -4,8 +4,6 @@ package com.facebook;
 import android.content.Context;
 
 public final class FacebookSdk {
-    public static final FacebookSdk INSTANCE = new FacebookSdk();
-
     public static Context getApplicationContext() {
         return null;
     }

@@ -5,7 +5,6 @@ import barcode.EncoderContext;
 
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.facebook.internal.Logger;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -34,7 +33,6 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
     public static CloudBridgeManager instance = null;
 
     public static final void saveCredentials(Map credentials) {
-        FacebookSdk core = FacebookSdk.INSTANCE;
         SharedPreferences sp = FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0);
         if (null == sp) {
@@ -49,7 +47,6 @@ public class CloudBridgeManager implements Encoder, ModuleInterceptor {
             edit.putString("endpoint", endpoint.toString());
             edit.putString("access_key", accessKey.toString());
             edit.apply();
-            Logger.Companion internalInstance = Logger.Companion;
             LoggingBehavior categoryEnum = LoggingBehavior.APP_EVENTS;
             FacebookSdk.isLoggingBehaviorEnabled(categoryEnum);
         }
