@@ -2,7 +2,7 @@ package playservices;
 
 import java.util.concurrent.Callable;
 
-public final class CallableSupplier extends SupplierBase {
+public final class CallableSupplier extends CertificateCheckResult {
     public final Callable<String> callable;
 
     public CallableSupplier(Callable callable) {

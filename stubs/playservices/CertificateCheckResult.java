@@ -2,12 +2,12 @@
 // and the message getter playservices.CallableSupplier overrides.
 package playservices;
 
-public class SupplierBase {
+public class CertificateCheckResult {
     public final boolean valid;
     public final String message;
     public final Throwable cause;
 
-    public SupplierBase(boolean valid, String message, Throwable cause) {
+    public CertificateCheckResult(boolean valid, String message, Throwable cause) {
         this.valid = valid;
         this.message = message;
         this.cause = cause;
