@@ -1,9 +1,9 @@
 package report;
 
 /**
- * A stored crash/instrument report: the name it is stored under and when it was made.
+ * A stored crash/instrument report: the file it is stored in and when it was made.
  */
 public class Report {
-    public String payload;
+    public String fileName;
     public Long timestamp;
 }

@@ -32,7 +32,7 @@ public final class ReportResponseHandler implements ResponseCallbacks.Handler {
                 Boolean success = json == null ? null : Boolean.valueOf(json.getBoolean("success"));
                 if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                     for (Report report : (Iterable<Report>) validReports) {
-                        ReportStore.remove(report.payload);
+                        ReportStore.remove(report.fileName);
                     }
                 }
             }
