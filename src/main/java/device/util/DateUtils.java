@@ -47,7 +47,7 @@ public class DateUtils {
 
     public static String tomorrowLabel() {
         Calendar cal = Calendar.getInstance();
-        cal.add(5, 1);
+        cal.add(Calendar.DATE, 1);
         return formatDayLabel(cal.getTime().getTime());
     }
 

@@ -139,7 +139,7 @@ public class DeviceInfo {
     public static int getTimezoneOffsetHours() {
         Locale locale = Locale.getDefault();
         Calendar calendar = Calendar.getInstance(locale);
-        int offsetHours = calendar.get(15) / 60 / 60 / 1000;
+        int offsetHours = calendar.get(Calendar.ZONE_OFFSET) / 60 / 60 / 1000;
         CloudBridgeManager.decodeBase64("");
         CloudBridgeManager.decodeBase64("");
         return offsetHours;
