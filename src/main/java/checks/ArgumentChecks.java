@@ -16,11 +16,11 @@ public class ArgumentChecks {
         checkNotNull(value, name);
     }
 
-    public static void trackScreen(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         checkNotNull(value, name);
     }
 
-    public static void trackValue(Object value, String name) {
+    public static void checkNotNullExpressionValue(Object value, String name) {
         checkNotNull(value, name);
     }
 
@@ -29,7 +29,7 @@ public class ArgumentChecks {
         checkNotNull(value, name);
     }
 
-    public static String checkArgument(String prefix, Object value) {
+    public static String stringPlus(String prefix, Object value) {
         return prefix + value;
     }
 

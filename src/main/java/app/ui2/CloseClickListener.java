@@ -12,7 +12,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArgumentChecks.trackScreen(this.activity, CloudBridgeManager.decodeBase64(""));
+        ArgumentChecks.checkNotNullParameter(this.activity, CloudBridgeManager.decodeBase64(""));
         this.activity.finish();
     }
 

@@ -15,8 +15,8 @@ public final class CloseOnTrueObserver implements Observer {
     public final void onChanged(Object value) {
         Activity activity = this.activity;
         Boolean closed = (Boolean) value;
-        ArgumentChecks.trackScreen(activity, CloudBridgeManager.decodeBase64(""));
-        ArgumentChecks.trackValue(closed, CloudBridgeManager.decodeBase64(""));
+        ArgumentChecks.checkNotNullParameter(activity, CloudBridgeManager.decodeBase64(""));
+        ArgumentChecks.checkNotNullExpressionValue(closed, CloudBridgeManager.decodeBase64(""));
         if (closed) {
             activity.finish();
         }

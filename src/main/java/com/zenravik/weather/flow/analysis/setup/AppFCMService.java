@@ -21,7 +21,7 @@ public final class AppFCMService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         ArgumentChecks.checkNotEmpty(token, CloudBridgeManager.decodeBase64(""));
-        ArgumentChecks.checkArgument(CloudBridgeManager.decodeBase64(""), token);
+        ArgumentChecks.stringPlus(CloudBridgeManager.decodeBase64(""), token);
     }
 
     @Override
