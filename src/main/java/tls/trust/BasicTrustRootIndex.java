@@ -13,13 +13,13 @@ import checks.ArgumentChecks;
 /**
  * Trust root index backed by a set of CA certificates, grouped by their subject.
  */
-public final class BasicCertificateChainCleaner implements TrustRootIndex {
-    public final Map<X500Principal, Set<X509Certificate>> byIssuer;
+public final class BasicTrustRootIndex implements TrustRootIndex {
+    public final Map<X500Principal, Set<X509Certificate>> subjectToCaCerts;
 
     /**
      * @param caCerts the CA certificates to index.
      */
-    public BasicCertificateChainCleaner(X509Certificate... caCerts) {
+    public BasicTrustRootIndex(X509Certificate... caCerts) {
         ArgumentChecks.requireNonNull(caCerts, "caCerts");
 
         Map<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
@@ -35,18 +35,18 @@ public final class BasicCertificateChainCleaner implements TrustRootIndex {
             certificateSet.add(caCert);
         }
 
-        this.byIssuer = map;
+        this.subjectToCaCerts = map;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other == this || (other instanceof BasicCertificateChainCleaner)
-            && ArgumentChecks.areEqual(((BasicCertificateChainCleaner) other).byIssuer, byIssuer);
+        return other == this || (other instanceof BasicTrustRootIndex)
+            && ArgumentChecks.areEqual(((BasicTrustRootIndex) other).subjectToCaCerts, subjectToCaCerts);
     }
 
     @Override
     public int hashCode() {
-        return byIssuer.hashCode();
+        return subjectToCaCerts.hashCode();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class BasicCertificateChainCleaner implements TrustRootIndex {
     public X509Certificate findTrustRoot(X509Certificate certificate) {
         ArgumentChecks.requireNonNull(certificate, "cert");
         X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
-        Set<X509Certificate> certificateSet = byIssuer.get(issuerX500Principal);
+        Set<X509Certificate> certificateSet = subjectToCaCerts.get(issuerX500Principal);
         if (certificateSet == null) return null;
 
         for (X509Certificate trustRoot : certificateSet) {
