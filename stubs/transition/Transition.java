@@ -16,6 +16,12 @@ import java.util.ArrayList;
  * captures no values, finds no change and makes no animator: once run, it ends at once.
  */
 public class Transition implements Cloneable {
+    /** Ways to pair start and end values: by view, by transition name, by id, by adapter item id. */
+    public static final int MATCH_INSTANCE = 1;
+    public static final int MATCH_NAME = 2;
+    public static final int MATCH_ID = 3;
+    public static final int MATCH_ITEM_ID = 4;
+
     private static final ThreadLocal<ArrayMap<Animator, AnimationInfo>> RUNNING_ANIMATORS = new ThreadLocal<>();
 
     /** Captured start and end values. */
@@ -24,8 +30,8 @@ public class Transition implements Cloneable {
     /** Start and end values paired for the animators, in the same order. */
     public ArrayList<ViewValues> startValuesList;
     public ArrayList<ViewValues> endValuesList;
-    /** How start and end values are paired, in order: 1 by view, 2 by name, 3 by id, 4 by item id. */
-    public int[] matchOrder = {2, 1, 3, 4};
+    /** How start and end values are paired, in order (the library's default). */
+    public int[] matchOrder = {MATCH_NAME, MATCH_INSTANCE, MATCH_ID, MATCH_ITEM_ID};
 
     private ArrayList<TransitionListener> listeners = new ArrayList<>();
 

@@ -120,7 +120,7 @@ public class TransitionManager {
             // Pair captured start and end values in the transition's match order.
             for (int i = 0; i < current.matchOrder.length; i++) {
                 int match = current.matchOrder[i];
-                if (match == 1) {
+                if (match == Transition.MATCH_INSTANCE) {
                     int index = unmatchedStart.size();
                     while (--index >= 0) {
                         View view = (View) unmatchedStart.keyAt(index);
@@ -133,7 +133,7 @@ public class TransitionManager {
                             }
                         }
                     }
-                } else if (match == 2) {
+                } else if (match == Transition.MATCH_NAME) {
                     SimpleArrayMap startKeyed = (ArrayMap) startValues.keyedViews;
                     SimpleArrayMap endKeyed = (ArrayMap) endValues.keyedViews;
                     int count = startKeyed.size();
@@ -153,7 +153,7 @@ public class TransitionManager {
                             }
                         }
                     }
-                } else if (match == 3) {
+                } else if (match == Transition.MATCH_ID) {
                     SparseArray startIds = (SparseArray) startValues.idViews;
                     SparseArray endIds = (SparseArray) endValues.idViews;
                     int count = startIds.size();
@@ -173,7 +173,7 @@ public class TransitionManager {
                             }
                         }
                     }
-                } else if (match == 4) {
+                } else if (match == Transition.MATCH_ITEM_ID) {
                     LongSparseArray startItemIds = (LongSparseArray) startValues.itemIdViews;
                     LongSparseArray endItemIds = (LongSparseArray) endValues.itemIdViews;
                     int count = startItemIds.size();
@@ -213,7 +213,6 @@ public class TransitionManager {
             // Cancel or drop running animators of this window whose target values changed.
             SimpleArrayMap runningAnimators = Transition.getRunningAnimators();
             int animatorCount = runningAnimators.size();
-            PlatformSupportImpl platformSupport = PlatformSupport.impl;
             WindowId windowId = root.getWindowId();
             for (int j = animatorCount - 1; j >= 0; j--) {
                 Animator animator = (Animator) runningAnimators.keyAt(j);

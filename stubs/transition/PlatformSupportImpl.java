@@ -1,8 +1,0 @@
-/* Stand-in for an androidx.transition internal that the unreached copy transition.TransitionManager uses.
- * androidx.transition 1.3.0 is served, but these members are package-private or private there, so the copy
- * cannot reach them; written from that caller only. */
-package transition;
-
-/** The per-platform view helper; the copy only reads it. */
-public class PlatformSupportImpl {
-}
