@@ -8,11 +8,12 @@ import android.view.View;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
+import androidx.transition.TransitionValues;
 
 
 /** The values captured at one end of a transition, by view, by id, by item id and by name. */
 public final class CapturedValues {
-    public final ArrayMap<View, ViewValues> viewValues = new ArrayMap<>();
+    public final ArrayMap<View, TransitionValues> viewValues = new ArrayMap<>();
     public final SparseArray<View> idViews = new SparseArray<>();
     public final LongSparseArray<View> itemIdViews = new LongSparseArray<>();
     public final ArrayMap<String, View> keyedViews = new ArrayMap<>();

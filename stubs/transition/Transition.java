@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.collection.ArrayMap;
+import androidx.transition.TransitionValues;
 
 import java.util.ArrayList;
 
@@ -28,8 +29,8 @@ public class Transition implements Cloneable {
     public CapturedValues startValues = new CapturedValues();
     public CapturedValues endValues = new CapturedValues();
     /** Start and end values paired for the animators, in the same order. */
-    public ArrayList<ViewValues> startValuesList;
-    public ArrayList<ViewValues> endValuesList;
+    public ArrayList<TransitionValues> startValuesList;
+    public ArrayList<TransitionValues> endValuesList;
     /** How start and end values are paired, in order (the library's default). */
     public int[] matchOrder = {MATCH_NAME, MATCH_INSTANCE, MATCH_ID, MATCH_ITEM_ID};
 
@@ -96,19 +97,19 @@ public class Transition implements Cloneable {
     }
 
     /** The captured start (true) or end values of the view. */
-    public ViewValues getTransitionValues(View view, boolean start) {
+    public TransitionValues getTransitionValues(View view, boolean start) {
         return (start ? startValues : endValues).viewValues.get(view);
     }
 
     /** The values paired with the view's start (true) or end values, or null. */
-    public ViewValues getMatchedTransitionValues(View view, boolean start) {
-        ArrayList<ViewValues> own = start ? startValuesList : endValuesList;
-        ArrayList<ViewValues> other = start ? endValuesList : startValuesList;
+    public TransitionValues getMatchedTransitionValues(View view, boolean start) {
+        ArrayList<TransitionValues> own = start ? startValuesList : endValuesList;
+        ArrayList<TransitionValues> other = start ? endValuesList : startValuesList;
         if (own == null || other == null) {
             return null;
         }
         for (int i = 0; i < own.size(); i++) {
-            ViewValues values = own.get(i);
+            TransitionValues values = own.get(i);
             if (values != null && values.view == view) {
                 return other.get(i);
             }
@@ -117,13 +118,13 @@ public class Transition implements Cloneable {
     }
 
     /** Whether the two captures differ in a watched property; none is watched. */
-    public boolean isTransitionRequired(ViewValues startValues, ViewValues endValues) {
+    public boolean isTransitionRequired(TransitionValues startValues, TransitionValues endValues) {
         return false;
     }
 
     /** Makes the animators for the paired values; with no watched property there are none. */
     public void createAnimators(ViewGroup sceneRoot, CapturedValues startValues, CapturedValues endValues,
-            ArrayList<ViewValues> startValuesList, ArrayList<ViewValues> endValuesList) {
+            ArrayList<TransitionValues> startValuesList, ArrayList<TransitionValues> endValuesList) {
     }
 
     /** Runs the animators made; there are none, so the transition ends and its listeners are told. */
@@ -137,7 +138,7 @@ public class Transition implements Cloneable {
     public static class AnimationInfo {
         public View view;
         public WindowToken windowToken;
-        public ViewValues values;
+        public TransitionValues values;
         public Transition transition;
     }
 }

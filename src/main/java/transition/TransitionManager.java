@@ -13,6 +13,7 @@ import androidx.collection.SimpleArrayMap;
 import androidx.core.view.ViewCompat;
 import androidx.transition.R;
 import androidx.transition.Scene;
+import androidx.transition.TransitionValues;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -125,9 +126,9 @@ public class TransitionManager {
                     while (--index >= 0) {
                         View view = (View) unmatchedStart.keyAt(index);
                         if (view != null && current.isValidTarget(view)) {
-                            ViewValues end = (ViewValues) unmatchedEnd.remove(view);
+                            TransitionValues end = (TransitionValues) unmatchedEnd.remove(view);
                             if (end != null && current.isValidTarget(end.view)) {
-                                ViewValues start = (ViewValues) unmatchedStart.removeAt(index);
+                                TransitionValues start = (TransitionValues) unmatchedStart.removeAt(index);
                                 current.startValuesList.add(start);
                                 current.endValuesList.add(end);
                             }
@@ -142,8 +143,8 @@ public class TransitionManager {
                         if (view != null && current.isValidTarget(view)) {
                             View endView = (View) endKeyed.get(startKeyed.keyAt(j));
                             if (endView != null && current.isValidTarget(endView)) {
-                                ViewValues start = (ViewValues) unmatchedStart.getOrDefault(view, null);
-                                ViewValues end = (ViewValues) unmatchedEnd.getOrDefault(endView, null);
+                                TransitionValues start = (TransitionValues) unmatchedStart.getOrDefault(view, null);
+                                TransitionValues end = (TransitionValues) unmatchedEnd.getOrDefault(endView, null);
                                 if (start != null && end != null) {
                                     current.startValuesList.add(start);
                                     current.endValuesList.add(end);
@@ -162,8 +163,8 @@ public class TransitionManager {
                         if (view != null && current.isValidTarget(view)) {
                             View endView = (View) endIds.get(startIds.keyAt(j));
                             if (endView != null && current.isValidTarget(endView)) {
-                                ViewValues start = (ViewValues) unmatchedStart.getOrDefault(view, null);
-                                ViewValues end = (ViewValues) unmatchedEnd.getOrDefault(endView, null);
+                                TransitionValues start = (TransitionValues) unmatchedStart.getOrDefault(view, null);
+                                TransitionValues end = (TransitionValues) unmatchedEnd.getOrDefault(endView, null);
                                 if (start != null && end != null) {
                                     current.startValuesList.add(start);
                                     current.endValuesList.add(end);
@@ -182,8 +183,8 @@ public class TransitionManager {
                         if (view != null && current.isValidTarget(view)) {
                             View endView = (View) endItemIds.get(startItemIds.keyAt(j));
                             if (endView != null && current.isValidTarget(endView)) {
-                                ViewValues start = (ViewValues) unmatchedStart.getOrDefault(view, null);
-                                ViewValues end = (ViewValues) unmatchedEnd.getOrDefault(endView, null);
+                                TransitionValues start = (TransitionValues) unmatchedStart.getOrDefault(view, null);
+                                TransitionValues end = (TransitionValues) unmatchedEnd.getOrDefault(endView, null);
                                 if (start != null && end != null) {
                                     current.startValuesList.add(start);
                                     current.endValuesList.add(end);
@@ -196,14 +197,14 @@ public class TransitionManager {
                 }
             }
             for (int j = 0; j < unmatchedStart.size(); j++) {
-                ViewValues start = (ViewValues) unmatchedStart.valueAt(j);
+                TransitionValues start = (TransitionValues) unmatchedStart.valueAt(j);
                 if (current.isValidTarget(start.view)) {
                     current.startValuesList.add(start);
                     current.endValuesList.add(null);
                 }
             }
             for (int j = 0; j < unmatchedEnd.size(); j++) {
-                ViewValues end = (ViewValues) unmatchedEnd.valueAt(j);
+                TransitionValues end = (TransitionValues) unmatchedEnd.valueAt(j);
                 if (current.isValidTarget(end.view)) {
                     current.endValuesList.add(end);
                     current.startValuesList.add(null);
@@ -221,12 +222,12 @@ public class TransitionManager {
                     if (info != null && info.view != null) {
                         WindowToken token = info.windowToken;
                         if (token instanceof PlatformWindowToken && ((PlatformWindowToken) token).windowId.equals(windowId)) {
-                            ViewValues oldValues = info.values;
+                            TransitionValues oldValues = info.values;
                             View view = info.view;
-                            ViewValues startCaptured = current.getTransitionValues(view, true);
-                            ViewValues endCaptured = current.getMatchedTransitionValues(view, true);
+                            TransitionValues startCaptured = current.getTransitionValues(view, true);
+                            TransitionValues endCaptured = current.getMatchedTransitionValues(view, true);
                             if (startCaptured == null && endCaptured == null) {
-                                endCaptured = (ViewValues) ((ArrayMap) current.endValues.viewValues).get(view);
+                                endCaptured = (TransitionValues) ((ArrayMap) current.endValues.viewValues).get(view);
                             }
                             if (!(startCaptured == null && endCaptured == null) && info.transition.isTransitionRequired(oldValues, endCaptured)) {
                                 if (!animator.isRunning() && !animator.isStarted()) {
