@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class DateUtils2 {
+public class DateUtils {
     public static final String CURRENT_DATE_PATTERN = CloudBridgeManager.decodeBase64("");
     public static final String TIMESTAMP_PATTERN = CloudBridgeManager.decodeBase64("");
     public static final String EXTRA_PATTERN;
@@ -47,7 +47,7 @@ public class DateUtils2 {
 
     public static String tomorrowLabel() {
         Calendar cal = Calendar.getInstance();
-        cal.add(5, 1);
+        cal.add(Calendar.DATE, 1);
         return formatDayLabel(cal.getTime().getTime());
     }
 
