@@ -2,7 +2,7 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.data2.Range2;
+import app.data2.GeoPosition;
 import app.model.ConfigSnapshot;
 
 /** A place as the weather API describes it: key, names, region, time zone and position. */
@@ -20,7 +20,7 @@ public class DetailInfo {
     @SerializedName("tsne")
     private TimeZone nest;
     @SerializedName("oeg")
-    private Range2 geoPosition;
+    private GeoPosition geoPosition;
 
     public String getOwner() {
         return owner;
@@ -50,15 +50,15 @@ public class DetailInfo {
         return nest;
     }
 
-    public Range2 getGeoPosition() {
+    public GeoPosition getGeoPosition() {
         return geoPosition;
     }
 
     /** Copies the place's position into the queue entry. */
     public void applyTo(ConfigSnapshot config) {
         if (geoPosition != null) {
-            config.minLatency = geoPosition.getMinValue();
-            config.maxLatency = geoPosition.getMaxValue();
+            config.minLatency = geoPosition.getLatitude();
+            config.maxLatency = geoPosition.getLongitude();
         }
     }
 

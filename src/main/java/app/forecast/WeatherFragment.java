@@ -86,7 +86,7 @@ import app.data.RecordInfo;
 
 import app.data2.Tagged;
 import app.data2.ProductRecord;
-import app.data2.Range2;
+import app.data2.GeoPosition;
 import app.data2.Quantity;
 
 import app.model.data.Sample;
@@ -1445,10 +1445,10 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                                 }
                                 updateSunTimes();
                             }
-                            Range2 range = info.getGeoPosition();
+                            GeoPosition range = info.getGeoPosition();
                             if (flags.needCoordinates && range != null) {
-                                latitude = range.getMinValue();
-                                longitude = range.getMaxValue();
+                                latitude = range.getLatitude();
+                                longitude = range.getLongitude();
                                 PlaceDao dao = WeatherDatabaseProvider.getDatabase(appContext).locationDao();
                                 dao.addPlace(locationId, latitude, longitude);
                                 updateRadarVisibility();
