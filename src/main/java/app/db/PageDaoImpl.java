@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import analytics.cloud.CloudBridgeManager;
 
-import app.model.CacheEntry;
+import app.model.PayloadRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,47 +19,61 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-public final class PageDaoImpl implements TrackDao {
+public final class PageDaoImpl implements PageDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<CacheEntry> __insertionAdapterOfCacheEntry;
-    public final SharedSQLiteStatement __preparedStmtOfInsertEvent;
+    public final EntityInsertionAdapter<PayloadRecord> __insertionAdapterOfPayloadRecord;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateFlag;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateName;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public PageDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<CacheEntry>(__db) {
+        this.__insertionAdapterOfPayloadRecord = new EntityInsertionAdapter<PayloadRecord>(__db) {
             @Override
             public String createQuery() {
                 return CloudBridgeManager.decodeBase64("");
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, CacheEntry entity) {
-                if (entity.group == null) {
+            public void bind(SupportSQLiteStatement statement, PayloadRecord entity) {
+                if (entity.category == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.group);
+                    statement.bindString(1, entity.category);
                 }
-                statement.bindLong(2, entity.savedAt);
-                statement.bindLong(3, entity.sizeBytes);
-                if (entity.checksum == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindString(4, entity.checksum);
-                }
-                if (entity.payload == null) {
+                statement.bindLong(2, entity.enabled ? 1 : 0);
+                statement.bindLong(3, entity.level);
+                statement.bindLong(4, entity.timeMillis);
+                if (entity.path == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.payload);
+                    statement.bindString(5, entity.path);
                 }
-                if (entity.url == null) {
+                if (entity.message == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.url);
+                    statement.bindString(6, entity.message);
                 }
-                statement.bindLong(7, entity.retryCount);
+                if (entity.label == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, entity.label);
+                }
             }
         };
-        this.__preparedStmtOfInsertEvent = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfUpdateFlag = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return CloudBridgeManager.decodeBase64("");
+            }
+        };
+        this.__preparedStmtOfUpdateName = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return CloudBridgeManager.decodeBase64("");
+            }
+        };
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return CloudBridgeManager.decodeBase64("");
@@ -68,29 +82,29 @@ public final class PageDaoImpl implements TrackDao {
     }
 
     @Override
-    public List<CacheEntry> getAll() {
+    public List<PayloadRecord> getAll() {
         final String _sql = CloudBridgeManager.decodeBase64("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGroup = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final int _cursorIndexOfSavedAt = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final int _cursorIndexOfSizeBytes = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final int _cursorIndexOfChecksum = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final int _cursorIndexOfPayload = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
-            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final List<PayloadRecord> _result = new ArrayList<PayloadRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final CacheEntry _item = new CacheEntry();
-                _item.group = _cursor.isNull(_cursorIndexOfGroup) ? null : _cursor.getString(_cursorIndexOfGroup);
-                _item.savedAt = _cursor.getLong(_cursorIndexOfSavedAt);
-                _item.sizeBytes = _cursor.getLong(_cursorIndexOfSizeBytes);
-                _item.checksum = _cursor.isNull(_cursorIndexOfChecksum) ? null : _cursor.getString(_cursorIndexOfChecksum);
-                _item.payload = _cursor.isNull(_cursorIndexOfPayload) ? null : _cursor.getString(_cursorIndexOfPayload);
-                _item.url = _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl);
-                _item.retryCount = _cursor.getInt(_cursorIndexOfRetryCount);
+                final PayloadRecord _item = new PayloadRecord();
+                _item.category = _cursor.isNull(_cursorIndexOfCategory) ? null : _cursor.getString(_cursorIndexOfCategory);
+                _item.enabled = _cursor.getInt(_cursorIndexOfEnabled) != 0;
+                _item.level = _cursor.getInt(_cursorIndexOfLevel);
+                _item.timeMillis = _cursor.getLong(_cursorIndexOfTimeMillis);
+                _item.path = _cursor.isNull(_cursorIndexOfPath) ? null : _cursor.getString(_cursorIndexOfPath);
+                _item.message = _cursor.isNull(_cursorIndexOfMessage) ? null : _cursor.getString(_cursorIndexOfMessage);
+                _item.label = _cursor.isNull(_cursorIndexOfLabel) ? null : _cursor.getString(_cursorIndexOfLabel);
                 _result.add(_item);
             }
             return _result;
@@ -101,31 +115,97 @@ public final class PageDaoImpl implements TrackDao {
     }
 
     @Override
-    public void insertEvent(final String id, final String title, final long timestamp) {
+    public PayloadRecord findByName(final String name) {
+        final String _sql = CloudBridgeManager.decodeBase64("");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (name == null) { _statement.bindNull(1); } else { _statement.bindString(1, name); }
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfInsertEvent.acquire();
-        __db.beginTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            if (title == null) { _stmt.bindNull(1); } else { _stmt.bindString(1, title); }
-            _stmt.bindLong(2, timestamp);
-            if (id == null) { _stmt.bindNull(3); } else { _stmt.bindString(3, id); }
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, CloudBridgeManager.decodeBase64(""));
+            PayloadRecord _result = null;
+            if (_cursor.moveToFirst()) {
+                final PayloadRecord _item = new PayloadRecord();
+                _item.category = _cursor.isNull(_cursorIndexOfCategory) ? null : _cursor.getString(_cursorIndexOfCategory);
+                _item.enabled = _cursor.getInt(_cursorIndexOfEnabled) != 0;
+                _item.level = _cursor.getInt(_cursorIndexOfLevel);
+                _item.timeMillis = _cursor.getLong(_cursorIndexOfTimeMillis);
+                _item.path = _cursor.isNull(_cursorIndexOfPath) ? null : _cursor.getString(_cursorIndexOfPath);
+                _item.message = _cursor.isNull(_cursorIndexOfMessage) ? null : _cursor.getString(_cursorIndexOfMessage);
+                _item.label = _cursor.isNull(_cursorIndexOfLabel) ? null : _cursor.getString(_cursorIndexOfLabel);
+                _result = _item;
+            }
+            return _result;
         } finally {
-            __db.endTransaction();
-            __preparedStmtOfInsertEvent.release(_stmt);
+            _cursor.close();
+            _statement.release();
         }
     }
 
     @Override
-    public void save(final CacheEntry entry) {
+    public void insert(final PayloadRecord item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfCacheEntry.insert(entry);
+            __insertionAdapterOfPayloadRecord.insert(item);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateFlag(final String message, final boolean enabled, final long timeMillis) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFlag.acquire();
+        __db.beginTransaction();
+        try {
+            if (message == null) { _stmt.bindNull(1); } else { _stmt.bindString(1, message); }
+            _stmt.bindLong(2, timeMillis);
+            _stmt.bindLong(3, enabled ? 1 : 0);
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfUpdateFlag.release(_stmt);
+        }
+    }
+
+    @Override
+    public void updateName(final String category, final String message, final long timeMillis) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
+        __db.beginTransaction();
+        try {
+            if (message == null) { _stmt.bindNull(1); } else { _stmt.bindString(1, message); }
+            _stmt.bindLong(2, timeMillis);
+            if (category == null) { _stmt.bindNull(3); } else { _stmt.bindString(3, category); }
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfUpdateName.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteById(final String category) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        __db.beginTransaction();
+        try {
+            if (category == null) { _stmt.bindNull(1); } else { _stmt.bindString(1, category); }
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteById.release(_stmt);
         }
     }
 }

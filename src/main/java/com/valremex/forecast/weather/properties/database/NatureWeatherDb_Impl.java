@@ -1,12 +1,12 @@
 package com.valremex.forecast.weather.properties.database;
 
-import app.db.ItemDaoImpl;
-import app.db.PageDao;
 import app.db.PageDaoImpl;
+import app.db.PageDao;
+import app.db.TrackDaoImpl;
 import app.db.PlaceDao;
 import app.db.RecordDao;
 import app.db.RecordDaoImpl;
-import app.db.RecordDaoImpl2;
+import app.db.PlaceDaoImpl;
 import app.db.TrackDao;
 
 import analytics.cloud.CloudBridgeManager;
@@ -202,7 +202,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
         } else {
             synchronized(this) {
                 if(settingsDao == null) {
-                    settingsDao = new ItemDaoImpl(this);
+                    settingsDao = new PageDaoImpl(this);
                 }
                 return settingsDao;
             }
@@ -216,7 +216,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
         } else {
             synchronized(this) {
                 if(alertDao == null) {
-                    alertDao = new PageDaoImpl(this);
+                    alertDao = new TrackDaoImpl(this);
                 }
                 return alertDao;
             }
@@ -230,7 +230,7 @@ public final class NatureWeatherDb_Impl extends NatureWeatherDb {
         } else {
             synchronized(this) {
                 if(locationDao == null) {
-                    locationDao = new RecordDaoImpl2(this);
+                    locationDao = new PlaceDaoImpl(this);
                 }
                 return locationDao;
             }

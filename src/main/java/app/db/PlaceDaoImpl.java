@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-public final class RecordDaoImpl2 implements PlaceDao {
+public final class PlaceDaoImpl implements PlaceDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<ConfigSnapshot> __insertionAdapterOfConfigSnapshot;
     public final SharedSQLiteStatement __preparedStmtOfAddPlace;
@@ -28,7 +28,7 @@ public final class RecordDaoImpl2 implements PlaceDao {
     public final SharedSQLiteStatement __preparedStmtOfInsertDetailed;
     public final SharedSQLiteStatement __preparedStmtOfUpdateNote;
 
-    public RecordDaoImpl2(RoomDatabase __db) {
+    public PlaceDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfConfigSnapshot = new EntityInsertionAdapter<ConfigSnapshot>(__db) {
             @Override
