@@ -39,7 +39,7 @@ public abstract class UnsafeAccess {
       ((Unsafe) this.unsafe).putObject(target, offset, value);
    }
 
-   public void putInt2(Object target, long offset, int value) {
+   public void putInt(Object target, long offset, int value) {
       ((Unsafe) this.unsafe).putInt(target, offset, value);
    }
 
@@ -63,31 +63,31 @@ public abstract class UnsafeAccess {
 
    public abstract PooledItem create();
 
-   public int getInt2(Object target, long offset) {
+   public int getInt(Object target, long offset) {
       return ((Unsafe) this.unsafe).getInt(target, offset);
    }
 
-   public void putLong2(Object target, long offset, long value) {
+   public void putLong(Object target, long offset, long value) {
       ((Unsafe) this.unsafe).putLong(target, offset, value);
    }
 
-   public long getLong2(Object target, long offset) {
+   public long getLong(Object target, long offset) {
       return ((Unsafe) this.unsafe).getLong(target, offset);
    }
 
-   public long objectFieldOffset2(Field field) {
+   public long objectFieldOffset(Field field) {
       return ((Unsafe) this.unsafe).objectFieldOffset(field);
    }
 
-   public int arrayBaseOffset2(Class type) {
+   public int arrayBaseOffset(Class type) {
       return ((Unsafe) this.unsafe).arrayBaseOffset(type);
    }
 
-   public Object getObject2(Object target, long offset) {
+   public Object getObject(Object target, long offset) {
       return ((Unsafe) this.unsafe).getObject(target, offset);
    }
 
-   public int arrayIndexScale2(Class type) {
+   public int arrayIndexScale(Class type) {
       return ((Unsafe) this.unsafe).arrayIndexScale(type);
    }
 }
