@@ -60,7 +60,7 @@ import okio.Buffer;
 
 public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor, RewardItem {
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
 
         Context appContext2 = appContext;

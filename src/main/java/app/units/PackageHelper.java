@@ -27,7 +27,7 @@ public class PackageHelper {
 
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return CommonUtils.isInstantApp2(context);
+            return CommonUtils.isInstantApp(context);
         } else {
             if (PlatformVersion.isAtLeastO()) {
                 String pkgName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
