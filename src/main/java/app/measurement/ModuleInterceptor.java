@@ -10,7 +10,7 @@ public interface ModuleInterceptor {
 
     default Object getConfigFlags() { return null; }
 
-    default Object zza_2() { return null; }
+    default Object getSharedValue() { return null; }
 
     default Object getServiceInstance() { return null; }
 }

@@ -194,7 +194,7 @@ public class CodecService implements ItemSource, ModuleInterceptor {
      * @return 共享提供者返回的值
      */
     @Override
-    public Object zza_2() {
+    public Object getSharedValue() {
         LogTag byteSink = LoaderRegistry.DEFAULT_TAG;
         return AdsRegistry.SUPPLIER.zza().zzc();
     }
