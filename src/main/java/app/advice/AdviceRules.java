@@ -38,7 +38,7 @@ public class AdviceRules {
                 return null;
             }
 
-            if (profile.getRetryCount() < 5) {
+            if (profile.getUvIndex() < 5) {
                 return null;
             }
 
@@ -130,14 +130,14 @@ public class AdviceRules {
 
             for (Range<Integer> range : primaryRanges) {
                 if (range.contains(level)) {
-                    Tip tip = new Tip(Advice.TipType.PRIMARY, getString(R.string.feed_advice_primary_warning, profile.getSessionId(), toHoursCeil(age)));
+                    Tip tip = new Tip(Advice.TipType.PRIMARY, getString(R.string.feed_advice_primary_warning, profile.getPhrase(), toHoursCeil(age)));
                     return tip;
                 }
             }
 
             for (Range<Integer> range : secondaryRanges) {
                 if (range.contains(level)) {
-                    Tip tip = new Tip(Advice.TipType.SECONDARY, getString(R.string.feed_advice_primary_warning, profile.getSessionId(), toHoursCeil(age)));
+                    Tip tip = new Tip(Advice.TipType.SECONDARY, getString(R.string.feed_advice_primary_warning, profile.getPhrase(), toHoursCeil(age)));
                     return tip;
                 }
             }

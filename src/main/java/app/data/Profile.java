@@ -45,10 +45,6 @@ public class Profile implements Serializable {
         return daylight;
     }
 
-    public boolean getEnabled() {
-        return daylight;
-    }
-
     public int getIconCode() {
         return iconCode;
     }
@@ -66,10 +62,6 @@ public class Profile implements Serializable {
     }
 
     public Sample getPrecipitation() {
-        return precipitation;
-    }
-
-    public Sample getHandler() {
         return precipitation;
     }
 
@@ -93,11 +85,11 @@ public class Profile implements Serializable {
         return visibility;
     }
 
-    public String getSessionId() {
+    public String getPhrase() {
         return phrase;
     }
 
-    public int getRetryCount() {
+    public int getUvIndex() {
         return uvIndex;
     }
 
@@ -147,15 +139,7 @@ public class Profile implements Serializable {
             return speed;
         }
 
-        public WindReading getPrimary() {
-            return speed;
-        }
-
-        public app.model.data.Profile getSecondary() {
-            return direction;
-        }
-
-        public app.model.data.Profile getDetails() {
+        public app.model.data.Profile getDirection() {
             return direction;
         }
     }

@@ -50,10 +50,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String timeStr = CommonUtils.formatValue(item.getTimestamp() * 1000L, timeUnit, timeZone, true);
         holder.timeText.setText(timeStr);
 
-        int resource = IconResolver.getSmallIconResource(item.getEnabled(), item.getLevel(), item.getStatus(), item.getHandler());
+        int resource = IconResolver.getSmallIconResource(item.isDaylight(), item.getLevel(), item.getStatus(), item.getPrecipitation());
         holder.iconView.setImageResource(resource);
 
-        holder.nameText.setText(item.getSessionId());
+        holder.nameText.setText(item.getPhrase());
 
         float speed = item.getFlags().getSpeed().getValue();
         String unit = item.getFlags().getSpeed().getUnit();

@@ -160,10 +160,10 @@ public class WeatherNotifier {
             return;
         }
         int iconResId = IconResolver.getSmallIconResource(
-                dailyForecast.getEnabled(),
+                dailyForecast.isDaylight(),
                 dailyForecast.getLevel(),
                 dailyForecast.getStatus(),
-                dailyForecast.getHandler());
+                dailyForecast.getPrecipitation());
 
         CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
         float temperature = dailyForecast.getSource().getValue();
@@ -172,7 +172,7 @@ public class WeatherNotifier {
         views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
-        views.setTextViewText(2131231120, dailyForecast.getSessionId());
+        views.setTextViewText(2131231120, dailyForecast.getPhrase());
         long currentTemp = System.currentTimeMillis();
         currentTemp = DateUtils2.applyZoneOffset(timeZone, currentTemp);
         String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(currentTemp);
@@ -191,11 +191,11 @@ public class WeatherNotifier {
             views.setTextViewText(2131231615, sb.toString());
             List<DayForecast> items = getHourlyList();
             if (items != null) {
-                applyCurrentHourText(views, currentTemp, items, dailyForecast.getSessionId(),
+                applyCurrentHourText(views, currentTemp, items, dailyForecast.getPhrase(),
                         timeZone);
             }
         }
-        views.setTextViewText(2131231118, dailyForecast.getSessionId());
+        views.setTextViewText(2131231118, dailyForecast.getPhrase());
     }
 
     public final NotificationManager getNotificationManager() {

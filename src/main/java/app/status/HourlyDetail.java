@@ -109,10 +109,6 @@ public class HourlyDetail {
         return warning;
     }
 
-    public Sample getHandler() {
-        return warning;
-    }
-
     public Sample getIconSize() {
         return warning;
     }

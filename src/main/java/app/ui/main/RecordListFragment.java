@@ -199,9 +199,9 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                     state.setUnit(unit);
                     state.setIconRes(iconRes);
                 } else if (matchedSource != null) {
-                    int iconRes = IconResolver.getSmallIconResource(matchedSource.getEnabled(), matchedSource.getLevel(), matchedSource.getStatus(), matchedSource.getHandler());
+                    int iconRes = IconResolver.getSmallIconResource(matchedSource.isDaylight(), matchedSource.getLevel(), matchedSource.getStatus(), matchedSource.getPrecipitation());
                     String timeLabel = state.getTimeLabel();
-                    String sessionId = matchedSource.getSessionId();
+                    String sessionId = matchedSource.getPhrase();
                     if (!TextUtils.isEmpty(sessionId)) {
                         timeLabel = sessionId;
                     }

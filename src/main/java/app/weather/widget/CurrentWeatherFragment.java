@@ -115,7 +115,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
             if (index >= 0 && index < dayForecasts.size() && index >= 0 && index < dayForecasts.size()) {
                 Profile dayForecast = dayForecasts.get(index);
-                int iconRes = IconResolver.getSmallIconResource(dayForecast.getEnabled(), dayForecast.getLevel(), dayForecast.getStatus(), dayForecast.getHandler());
+                int iconRes = IconResolver.getSmallIconResource(dayForecast.isDaylight(), dayForecast.getLevel(), dayForecast.getStatus(), dayForecast.getPrecipitation());
 
                 ((CardWeatherBinding) binding).badge.setImageResource(iconRes);
 
@@ -141,16 +141,16 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
                     spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((CardWeatherBinding) binding).temperatureText.setText(spannableString);
 
-                    float windSpeed = dayForecast.getFlags().getPrimary().getValue();
-                    Objects.requireNonNull(dayForecast.getFlags().getSecondary());
-                    String speedUnit = dayForecast.getFlags().getPrimary().getUnit();
+                    float windSpeed = dayForecast.getFlags().getSpeed().getValue();
+                    Objects.requireNonNull(dayForecast.getFlags().getDirection());
+                    String speedUnit = dayForecast.getFlags().getSpeed().getUnit();
                     int windUnit = CommonUtils.parsePressureUnit(speedUnit);
                     String.format(
                             StringDecoder.decode(""),
                             CommonUtils.convertSpeed(windSpeed, windUnit)
                     );
 
-                    ((CardWeatherBinding) binding).conditionText.setText(dayForecast.getSessionId());
+                    ((CardWeatherBinding) binding).conditionText.setText(dayForecast.getPhrase());
                 }
 
             }

@@ -129,7 +129,7 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 int startIndex = text.indexOf(temperatureUnitLabel);
                 spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getHandler());
+                int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getPrecipitation());
 
                 ((ResultPresenter) binding).lowText.setText(DateUtils2.tomorrowLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
                 ((ResultPresenter) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.tomorrowLabel());

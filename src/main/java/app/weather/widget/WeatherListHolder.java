@@ -112,7 +112,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
             if (currentIndex >= 0 && currentIndex < dayList.size()) {
                 Profile day = dayList.get(currentIndex);
 
-                int weatherIconRes = IconResolver.getSmallIconResource(day.getEnabled(), day.getLevel(), day.getStatus(), day.getHandler());
+                int weatherIconRes = IconResolver.getSmallIconResource(day.isDaylight(), day.getLevel(), day.getStatus(), day.getPrecipitation());
                 ((CardAlertBinding) binding).badge.setImageResource(weatherIconRes);
 
                 CurrentLocation locationData = SettingsStore.getConfig();
@@ -136,10 +136,10 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
                     szSpan.setSpan(rss, indexOfUnit, indexOfUnit + unitDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((CardAlertBinding) binding).temperatureText.setText(szSpan);
 
-                    ((CardAlertBinding) binding).conditionText.setText(day.getSessionId());
+                    ((CardAlertBinding) binding).conditionText.setText(day.getPhrase());
 
                     float weatherFloat = day.getFlags().getSpeed().getValue();
-                    Objects.requireNonNull(day.getFlags().getDetails());
+                    Objects.requireNonNull(day.getFlags().getDirection());
                     String speedUnit = day.getFlags().getSpeed().getUnit();
                     // The formatted value is not used
                     String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
