@@ -64,7 +64,7 @@ public class AdviceRules {
                 return null;
             }
 
-            WindReading wind = profile.getConfig();
+            WindReading wind = profile.getVisibility();
             if (wind == null) {
                 return null;
             }

@@ -81,7 +81,7 @@ public class Profile implements Serializable {
         return wind;
     }
 
-    public WindReading getConfig() {
+    public WindReading getVisibility() {
         return visibility;
     }
 

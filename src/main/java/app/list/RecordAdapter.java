@@ -62,8 +62,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String mSpeed = String.format(CloudBridgeManager.decodeBase64(""), speed);
         holder.speedText.setText(HtmlSpanBuilder.of(mSpeed).append(CommonUtils.getSpeedUnitName()).toString());
 
-        float distance = item.getConfig().getValue();
-        String lat = item.getConfig().getUnit();
+        float distance = item.getVisibility().getValue();
+        String lat = item.getVisibility().getUnit();
         int latUnit = CommonUtils.parseDistanceUnit(lat);
         distance = CommonUtils.convertDistance(distance, latUnit);
         String mDis = String.format(CloudBridgeManager.decodeBase64(""), distance);
