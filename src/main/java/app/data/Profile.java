@@ -69,10 +69,6 @@ public class Profile implements Serializable {
         return temperature;
     }
 
-    public WindReading getSource() {
-        return temperature;
-    }
-
     public WindInfo getWind() {
         return wind;
     }

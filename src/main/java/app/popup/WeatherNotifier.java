@@ -166,9 +166,9 @@ public class WeatherNotifier {
                 dailyForecast.getPrecipitation());
 
         CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
-        float temperature = dailyForecast.getSource().getValue();
+        float temperature = dailyForecast.getTemperature().getValue();
         context.getString(2131755031);
-        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
+        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getTemperature().getUnit()));
         views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
