@@ -231,7 +231,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             ((MainScreenBinding) viewBinding).weatherIcon.setImageResource(iconRes);
             ((MainScreenBinding) viewBinding).headlineText.setText(today.getTimeLabel());
             float tmpHigh = resolved.ratioHigh;
-            int unitHigh = CommonUtils.isPrimaryUnit(resolved.tag);
+            int unitHigh = CommonUtils.parseTemperatureUnit(resolved.tag);
             CloudBridgeManager.decodeBase64("");
             int valH = (int) CommonUtils.convertTemperature(tmpHigh, unitHigh);
             String unitSym = CommonUtils.getTemperatureUnitLabel();
@@ -239,12 +239,12 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             float tmpLow = resolved.weight;
             float tmpCur = resolved.ratioLow;
             String tag = resolved.label;
-            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.isPrimaryUnit(tag));
-            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.isPrimaryUnit(tag));
+            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.parseTemperatureUnit(tag));
+            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.parseTemperatureUnit(tag));
             ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(valL)
                     .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
             int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
-                    CommonUtils.isPrimaryUnit(today.getTemperature().getReading().getLabel()));
+                    CommonUtils.parseTemperatureUnit(today.getTemperature().getReading().getLabel()));
             ((MainScreenBinding) viewBinding).warningText.setText(valF + unitSym);
             List<ConfigSnapshot> items = DownloadQueue.getInstance().getItems();
             int type = this.pageType;
@@ -262,7 +262,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             DayForecast d2 = (DayForecast) CollectionsKt.getOrNull(days, idx + 1);
             DayForecast d3 = (DayForecast) CollectionsKt.getOrNull(days, idx + 2);
             if (d1 != null) {
-                int unit = CommonUtils.isPrimaryUnit(d1.getTemperature().getMeasurement().getLabel());
+                int unit = CommonUtils.parseTemperatureUnit(d1.getTemperature().getMeasurement().getLabel());
                 String unitLabel = CommonUtils.getTemperatureUnitLabel();
                 long time1 = d1.getEpochDate() * 1000L;
                 ((MainScreenBinding) viewBinding).dayOneTitle.setText(DateUtils2.formatWithZone(time1, locationId, true));
@@ -1373,7 +1373,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                             : speed > 52.0 && speed <= 56.5 ? 16 : speed > 56.5 && speed <= 61.5 ? 17 : speed > 61.5 ? 18 : 19).toString());
                     TextView tempLabel = (TextView) View.inflate(ctx, 2131427476, null);
                     int rawT = (int) CommonUtils.convertTemperature(p.getTemperature().getValue(),
-                            CommonUtils.isPrimaryUnit(unit));
+                            CommonUtils.parseTemperatureUnit(unit));
                     tempLabel.setText(DegreeTextBuilder.builderOf(rawT).append(CommonUtils.getTemperatureUnitLabel()).toString());
                     temps.add(Integer.valueOf(rawT));
                     vb.hourlyContainer.addView(row, wrap);
@@ -1383,7 +1383,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             LinearLayout.LayoutParams chartLp = new LinearLayout.LayoutParams(-2, DynamiteLoaderHelper.dpToPx(50.0F));
             TemperatureChartView chart = (TemperatureChartView) View.inflate(ctx, 2131427507, null);
             chart.setDisplayTempText(false);
-            chart.setData(temps, CommonUtils.isPrimaryUnit(unit), DynamiteLoaderHelper.dp2px(width / 2.0F),
+            chart.setData(temps, CommonUtils.parseTemperatureUnit(unit), DynamiteLoaderHelper.dp2px(width / 2.0F),
                     DynamiteLoaderHelper.dpToPx(width));
             chart.setThemeColor(Color.parseColor(CloudBridgeManager.decodeBase64("")));
             vb.hourlyChartContainer.addView(chart, chartLp);

@@ -205,7 +205,7 @@ public class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 holder.statusText.setVisibility(View.VISIBLE);
                 holder.statusText.setText(itemInfo.getLabel());
-                int temp = (int) CommonUtils.convertTemperature(itemInfo.getValue(), CommonUtils.isPrimaryUnit(itemInfo.getUnit()));
+                int temp = (int) CommonUtils.convertTemperature(itemInfo.getValue(), CommonUtils.parseTemperatureUnit(itemInfo.getUnit()));
                 holder.durationText.setVisibility(View.VISIBLE);
                 holder.durationText.setText(DegreeTextBuilder.builderOf(temp).append(CommonUtils.getTemperatureUnitLabel()).toString());
             } else {

@@ -84,7 +84,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.altitudeText.setText(String.format(CloudBridgeManager.decodeBase64(""), wind)
                 + (CommonUtils.getWindUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("")));
 
-        int metric = CommonUtils.isPrimaryUnit(item.getTemperature().getUnit());
+        int metric = CommonUtils.parseTemperatureUnit(item.getTemperature().getUnit());
         float tmp = CommonUtils.convertTemperature(item.getTemperature().getValue(), metric);
         SpannableString sucStr = DateUtils2.buildSuffixedText((int) tmp, CommonUtils.getTemperatureUnitLabel());
         holder.noteText.setText(sucStr);

@@ -133,7 +133,7 @@ public class WeatherNotifier {
             } else {
                 views = new RemoteViews(context.getPackageName(), 2131427438);
             }
-            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.parseTemperatureUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
             views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
             views.setTextViewText(2131231052, loc.cityName);
@@ -168,7 +168,7 @@ public class WeatherNotifier {
         CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
         float temperature = dailyForecast.getTemperature().getValue();
         context.getString(2131755031);
-        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getTemperature().getUnit()));
+        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.parseTemperatureUnit(dailyForecast.getTemperature().getUnit()));
         views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
@@ -180,9 +180,9 @@ public class WeatherNotifier {
         CurrentLocation loc = SettingsStore.getConfig();
         if (loc != null) {
             int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp,
-                    CommonUtils.isPrimaryUnit(loc.unit));
+                    CommonUtils.parseTemperatureUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp,
-                    CommonUtils.isPrimaryUnit(loc.unit));
+                    CommonUtils.parseTemperatureUnit(loc.unit));
             StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
@@ -382,12 +382,12 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427440);
             }
 
-            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.parseTemperatureUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
             views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
 
-            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
-            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.parseTemperatureUnit(loc.unit));
+            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.parseTemperatureUnit(loc.unit));
             StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
@@ -420,8 +420,8 @@ public class WeatherNotifier {
                     startTime = DateUtils2.applyZoneOffset(timeZone, startTime);
                 }
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
-                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));
-                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(next.getReport().getMeasurement().getLabel()));
+                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.parseTemperatureUnit(next.getReport().getUser().getKey()));
+                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(next.getReport().getMeasurement().getLabel()));
                     CloudBridgeManager.decode("");
                     CommonUtils.getTemperatureUnitLabel();
                     String content = curHour + CloudBridgeManager.decode("") + maxHour

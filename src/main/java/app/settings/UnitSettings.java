@@ -22,7 +22,7 @@ public class UnitSettings {
     }
 
     public static int temperatureUnitOf(String unit) {
-        return CommonUtils.isPrimaryUnit(unit);
+        return CommonUtils.parseTemperatureUnit(unit);
     }
 
     public static String temperatureSymbol() {

@@ -59,7 +59,7 @@ public class HourlyForecastActivity2 extends BaseActivity implements View.OnClic
         String unitLabel = CommonUtils.getTemperatureUnitLabel();
         int cellWidth = DynamiteLoaderHelper.dp2px(CELL_WIDTH_DP);
         for (DayForecast day : event.days) {
-            unit = CommonUtils.isPrimaryUnit(day.getTemperature().getMeasurement().getLabel());
+            unit = CommonUtils.parseTemperatureUnit(day.getTemperature().getMeasurement().getLabel());
             int high = (int) CommonUtils.convertTemperature(day.getTemperature().getMeasurement().getWeight(), unit);
             int low = (int) CommonUtils.convertTemperature(day.getTemperature().getUser().getScore(), unit);
             highs.add(high);

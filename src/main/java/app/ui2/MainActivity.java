@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity
         if (this.mainCity != null) {
             int temperature = (int) CommonUtils.convertTemperature(
                     this.mainCity.temperature,
-                    CommonUtils.isPrimaryUnit(this.mainCity.unitKey)
+                    CommonUtils.parseTemperatureUnit(this.mainCity.unitKey)
             );
             ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils2.buildSuffixedText(
                     temperature,
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity
         ((MainDrawerBinding) binding).navHeader.thirdIcon.setVisibility(View.VISIBLE);
         int temperature = (int) CommonUtils.convertTemperature(
                 event.temperature,
-                CommonUtils.isPrimaryUnit(event.unitKey)
+                CommonUtils.parseTemperatureUnit(event.unitKey)
         );
         ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils2.buildSuffixedText(
                 temperature,

@@ -311,7 +311,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
         }
     }
 
-    public static int isPrimaryUnit(String key) {
+    public static int parseTemperatureUnit(String key) {
         return StringDecoder.decode("").equalsIgnoreCase(key) ? 1 : 0;
     }
 

@@ -111,8 +111,8 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 long time = summeryReports.getPeakTime() * 1000L;
                 if (!TimeComparator.isSameDay(time, timeInMillis, unitLabel)) continue;
 
-                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getUser().getKey()));
-                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getMeasurement().getLabel()));
+                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getUser().getScore(), CommonUtils.parseTemperatureUnit(summeryReports.getReport().getUser().getKey()));
+                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(summeryReports.getReport().getMeasurement().getLabel()));
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));

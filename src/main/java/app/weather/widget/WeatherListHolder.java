@@ -117,9 +117,9 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
 
                 CurrentLocation locationData = SettingsStore.getConfig();
                 if (locationData != null) {
-                    int hi = (int) CommonUtils.convertTemperature(locationData.highTemp, CommonUtils.isPrimaryUnit(locationData.unit));
+                    int hi = (int) CommonUtils.convertTemperature(locationData.highTemp, CommonUtils.parseTemperatureUnit(locationData.unit));
 
-                    int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.isPrimaryUnit(locationData.unit));
+                    int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.parseTemperatureUnit(locationData.unit));
 
                     StringBuilder tempBuilder = DegreeTextBuilder.builderOf(hi).append(CloudBridgeManager.decodeBase64("")).append(lo);
                     String temperature = tempBuilder.toString();

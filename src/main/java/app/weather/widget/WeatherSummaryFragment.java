@@ -123,8 +123,8 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
                 if (config != null) {
 
-                    int minTemp = (int) CommonUtils.convertTemperature(config.lowTemp, CommonUtils.isPrimaryUnit(config.unit));
-                    int maxTemp = (int) CommonUtils.convertTemperature(config.highTemp, CommonUtils.isPrimaryUnit(config.unit));
+                    int minTemp = (int) CommonUtils.convertTemperature(config.lowTemp, CommonUtils.parseTemperatureUnit(config.unit));
+                    int maxTemp = (int) CommonUtils.convertTemperature(config.highTemp, CommonUtils.parseTemperatureUnit(config.unit));
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));

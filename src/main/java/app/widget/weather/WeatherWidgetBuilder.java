@@ -77,8 +77,8 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
          // Use the first forecast that falls on tomorrow
          for (DayForecast item : items) {
             if (TimeComparator.isSameDay(item.getPeakTime() * 1000L, tomorrowMillis, currentId)) {
-               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(item.getReport().getMeasurement().getLabel()));
-               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(item.getReport().getUser().getKey()));
+               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(item.getReport().getMeasurement().getLabel()));
+               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.parseTemperatureUnit(item.getReport().getUser().getKey()));
                String degreeText = DegreeTextBuilder.builderOf(movedScale).append(CloudBridgeManager.decodeBase64("")).append(movedHeight).toString();
                String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
                String temperatureText = degreeText + temperatureUnitLabel;

@@ -112,8 +112,8 @@ public class WeatherWidgetHelper {
                   secondaryUnit = condition;
                }
 
-               int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(condition));
-               int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.isPrimaryUnit(secondaryUnit));
+               int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.parseTemperatureUnit(condition));
+               int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.parseTemperatureUnit(secondaryUnit));
                String widgetText = DegreeTextBuilder.builderOf(curValue).append(CloudBridgeManager.decodeBase64("")).append(maxValue).toString();
                String unitLabel = CommonUtils.getTemperatureUnitLabel();
                String labelledText = widgetText + unitLabel;
