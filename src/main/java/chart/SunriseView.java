@@ -61,7 +61,7 @@ public class SunriseView extends View {
             float sx = cx + (float) (radius * Math.cos(angle));
             float sy = cy - (float) (radius * Math.sin(angle));
             canvas.drawCircle(sx, sy, 6 * density, sunPaint);
-            int format = CommonUtils.getVolumeUnitIndex();
+            int format = CommonUtils.getTimeFormatIndex();
             canvas.drawText(CommonUtils.formatLong(sunriseTime, format), cx - radius, getHeight() - 4 * density, textPaint);
             canvas.drawText(CommonUtils.formatLong(sunsetTime, format), cx + radius, getHeight() - 4 * density, textPaint);
         }

@@ -1346,7 +1346,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                     ((ImageView) row.findViewById(2131231281)).setVisibility(View.VISIBLE);
                     icon.setImageResource(IconResolver.getIconResource(p.isDaylight(), p.getIconCode(), p.getIntensity(),
                             p.getPrecipitation()));
-                    int format = CommonUtils.getVolumeUnitIndex();
+                    int format = CommonUtils.getTimeFormatIndex();
                     hourText.setText(CommonUtils.formatValue(p.getEpochTime() * 1000L, format, locationId, true));
                     CloudBridgeManager.decodeBase64("");
                     CloudBridgeManager.decodeBase64("");

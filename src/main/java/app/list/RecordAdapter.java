@@ -46,7 +46,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         long timeValue = DateUtils2.applyZoneOffset(timeZone, item.getTimestamp() * 1000L);
         holder.dateText.setText(DateUtils2.formatDateTime(timeValue) + DateUtils2.formatDate(timeValue, CloudBridgeManager.decodeBase64("")));
 
-        int timeUnit = CommonUtils.getVolumeUnitIndex();
+        int timeUnit = CommonUtils.getTimeFormatIndex();
         String timeStr = CommonUtils.formatValue(item.getTimestamp() * 1000L, timeUnit, timeZone, true);
         holder.timeText.setText(timeStr);
 
@@ -72,9 +72,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         float wind = item.getStatus().getAmount();
         unit = item.getStatus().getUnit();
-        int windUnit = CommonUtils.parseWindUnit(unit);
+        int windUnit = CommonUtils.parsePrecipitationUnit(unit);
         // Converts between the two units by the 25.4 factor when the stored unit differs from the chosen one
-        if (CommonUtils.getWindUnitIndex() != windUnit) {
+        if (CommonUtils.getPrecipitationUnitIndex() != windUnit) {
             if (windUnit == 0) {
                 wind = wind * 25.4f;
             } else {
@@ -82,7 +82,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         holder.altitudeText.setText(String.format(CloudBridgeManager.decodeBase64(""), wind)
-                + (CommonUtils.getWindUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("")));
+                + (CommonUtils.getPrecipitationUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("")));
 
         int metric = CommonUtils.parseTemperatureUnit(item.getTemperature().getUnit());
         float tmp = CommonUtils.convertTemperature(item.getTemperature().getValue(), metric);

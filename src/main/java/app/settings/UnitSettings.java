@@ -6,7 +6,7 @@ import app.units.CommonUtils;
 public class UnitSettings {
 
     public static int getTimeFormat() {
-        return CommonUtils.getVolumeUnitIndex();
+        return CommonUtils.getTimeFormatIndex();
     }
 
     public static String formatHour(long millis, int format, String zone, boolean applyZone) {

@@ -68,9 +68,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         setSpeedSelection(CommonUtils.getSpeedUnitIndex());
         setPressureSelection(CommonUtils.getPressureUnitIndex());
         setDistanceSelection(CommonUtils.getDistanceUnitIndex());
-        setVolumeSelection(CommonUtils.getVolumeUnitIndex());
+        setVolumeSelection(CommonUtils.getTimeFormatIndex());
         setOptionSelection(Prefs.getInt(CloudBridgeManager.decodeBase64(""), 0));
-        setWindSelection(CommonUtils.getWindUnitIndex());
+        setWindSelection(CommonUtils.getPrecipitationUnitIndex());
     }
 
     // Shows the view that belongs to the stored mode (9000 or 9001).

@@ -402,7 +402,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
         return pressureUnitIndex == 2 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
-    public static int getVolumeUnitIndex() {
+    public static int getTimeFormatIndex() {
         return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
@@ -450,12 +450,12 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
                 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
-    public static int getWindUnitIndex() {
+    public static int getPrecipitationUnitIndex() {
         return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
-    // Precipitation unit of a value: 0 = inches, 1 = millimetres (same indices as getWindUnitIndex).
-    public static int parseWindUnit(String unit) {
+    // Precipitation unit of a value: 0 = inches, 1 = millimetres (same indices as getPrecipitationUnitIndex).
+    public static int parsePrecipitationUnit(String unit) {
         return UnitConverter.INCH_UNIT.equalsIgnoreCase(unit) ? 0 : 1;
     }
 
