@@ -62,8 +62,8 @@ public class SunriseView extends View {
             float sy = cy - (float) (radius * Math.sin(angle));
             canvas.drawCircle(sx, sy, 6 * density, sunPaint);
             int format = CommonUtils.getTimeFormatIndex();
-            canvas.drawText(CommonUtils.formatLong(sunriseTime, format), cx - radius, getHeight() - 4 * density, textPaint);
-            canvas.drawText(CommonUtils.formatLong(sunsetTime, format), cx + radius, getHeight() - 4 * density, textPaint);
+            canvas.drawText(CommonUtils.formatTime(sunriseTime, format), cx - radius, getHeight() - 4 * density, textPaint);
+            canvas.drawText(CommonUtils.formatTime(sunsetTime, format), cx + radius, getHeight() - 4 * density, textPaint);
         }
     }
 }

@@ -165,7 +165,7 @@ public class WeatherNotifier {
                 dailyForecast.getStatus(),
                 dailyForecast.getPrecipitation());
 
-        CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getTimeFormatIndex());
+        CommonUtils.formatTime(dailyForecast.getTimestamp() * 1000L, CommonUtils.getTimeFormatIndex());
         float temperature = dailyForecast.getTemperature().getValue();
         context.getString(2131755031);
         int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.parseTemperatureUnit(dailyForecast.getTemperature().getUnit()));

@@ -14,7 +14,7 @@ public class UnitSettings {
     }
 
     public static String formatTime(long millis, int format) {
-        return CommonUtils.formatLong(millis, format);
+        return CommonUtils.formatTime(millis, format);
     }
 
     public static float convertTemperature(float value, int unit) {

@@ -409,7 +409,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
     public CommonUtils() {
     }
 
-    public static String formatLong(long millis, int fmt) {
+    public static String formatTime(long millis, int fmt) {
         return formatValue(millis, fmt, "", false);
     }
 

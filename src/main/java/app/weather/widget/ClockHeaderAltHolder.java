@@ -58,7 +58,7 @@ public class ClockHeaderAltHolder extends BaseBindingFragment implements View.On
     @Override
     public void bindData() {
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatLong(now, CommonUtils.getTimeFormatIndex());
+        String temp = CommonUtils.formatTime(now, CommonUtils.getTimeFormatIndex());
         ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((CardSummaryBinding) binding).icon.setOnClickListener(this);
         ((CardSummaryBinding) binding).label.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class ClockHeaderHolder extends BaseBindingFragment implements View.OnCli
     public void bindData() {
         // Populate time display
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatLong(now, CommonUtils.getTimeFormatIndex());
+        String temp = CommonUtils.formatTime(now, CommonUtils.getTimeFormatIndex());
 
         ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((CardSummaryBinding) binding).icon.setOnClickListener(this);

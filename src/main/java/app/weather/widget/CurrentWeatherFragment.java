@@ -155,7 +155,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
             }
 
-            String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getTimeFormatIndex());
+            String formattedTime = CommonUtils.formatTime(nowMs, CommonUtils.getTimeFormatIndex());
             ((CardWeatherBinding) binding).highText.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
             ((CardWeatherBinding) binding).lowText.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
         }

@@ -146,7 +146,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
                 }
             }
 
-            String tempUnitStr = CommonUtils.formatLong(now, CommonUtils.getTimeFormatIndex());
+            String tempUnitStr = CommonUtils.formatTime(now, CommonUtils.getTimeFormatIndex());
 
             ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(now));
             ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatDefault(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));

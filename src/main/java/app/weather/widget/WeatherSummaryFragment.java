@@ -154,7 +154,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
             }
 
-            String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getTimeFormatIndex());
+            String formattedTime = CommonUtils.formatTime(nowMs, CommonUtils.getTimeFormatIndex());
             ((CardItemBinding) binding).valueView.setText(DateUtils2.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(nowMs));
             ((CardItemBinding) binding).unitView.setText(DateUtils2.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils2.formatDate(nowMs, StringDecoder.decode("")));
         }
