@@ -8,22 +8,22 @@ import app.model.ConfigSnapshot;
 /** A place as the weather API describes it: key, names, region, time zone and position. */
 public class DetailInfo {
     @SerializedName("yek")
-    private String owner;
+    private String key;
     @SerializedName("mnl")
     private String title;
     @SerializedName("mees")
     private String message;
     @SerializedName("tuor")
-    private Names route;
+    private Names region;
     @SerializedName("ntpo")
-    private Names option;
+    private Names country;
     @SerializedName("tsne")
-    private TimeZone nest;
+    private TimeZone timeZone;
     @SerializedName("oeg")
     private GeoPosition geoPosition;
 
-    public String getOwner() {
-        return owner;
+    public String getKey() {
+        return key;
     }
 
     public String getTitle() {
@@ -34,20 +34,16 @@ public class DetailInfo {
         return message;
     }
 
-    public Names getRoute() {
-        return route;
+    public Names getRegion() {
+        return region;
     }
 
-    public Names getOption() {
-        return option;
-    }
-
-    public TimeZone getNest() {
-        return nest;
+    public Names getCountry() {
+        return country;
     }
 
     public TimeZone getTimeZone() {
-        return nest;
+        return timeZone;
     }
 
     public GeoPosition getGeoPosition() {

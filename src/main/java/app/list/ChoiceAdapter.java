@@ -38,7 +38,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         DetailInfo item = items.get(i);
         if (item != null) {
             String title = TextUtils.isEmpty(item.getTitle()) ? item.getMessage() : item.getTitle();
-            String desc = TextUtils.isEmpty(item.getRoute().getName()) ? item.getRoute().getDefaultName() : item.getRoute().getName();
+            String desc = TextUtils.isEmpty(item.getRegion().getName()) ? item.getRegion().getDefaultName() : item.getRegion().getName();
             holder.titleText.setText(title);
             holder.subtitleText.setText(HtmlSpanBuilder.of(title).append(CloudBridgeManager.decodeBase64("")).append(desc).toString());
 

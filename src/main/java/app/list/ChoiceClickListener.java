@@ -52,7 +52,7 @@ public class ChoiceClickListener implements View.OnClickListener {
             DetailInfo info = item;
             SearchActivity activity = (SearchActivity) listener;
             List<ConfigSnapshot> list = DownloadQueue.getInstance().getItems();
-            if (DownloadQueue.getInstance().isKnown(info.getOwner())) {
+            if (DownloadQueue.getInstance().isKnown(info.getKey())) {
                 String message = activity.getString(R.string.ob_msg_exists);
                 String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
@@ -66,13 +66,13 @@ public class ChoiceClickListener implements View.OnClickListener {
                 return;
             }
             int curLevel = DeviceInfo.getTimezoneOffsetHours();
-            if (info.getNest() != null) {
-                curLevel = info.getNest().getLevel();
+            if (info.getTimeZone() != null) {
+                curLevel = info.getTimeZone().getLevel();
             }
             ConfigSnapshot geo = new ConfigSnapshot();
-            geo.region = info.getOwner();
+            geo.region = info.getKey();
             String name = TextUtils.isEmpty(info.getTitle()) ? info.getMessage() : info.getTitle();
-            String desc = TextUtils.isEmpty(info.getRoute().getName()) ? info.getRoute().getDefaultName() : info.getRoute().getName();
+            String desc = TextUtils.isEmpty(info.getRegion().getName()) ? info.getRegion().getDefaultName() : info.getRegion().getName();
             geo.endpoint = name;
             geo.host = desc;
             info.applyTo(geo);

@@ -50,16 +50,16 @@ public class LoadResultCallback extends DispatchBase {
 
             // 3. 构建配置
             int region = DeviceInfo.getTimezoneOffsetHours();
-            if (data.getNest() != null) {
-                region = data.getNest().getValue();
+            if (data.getTimeZone() != null) {
+                region = data.getTimeZone().getValue();
             }
-            String host = data.getOption().getTitle();
+            String host = data.getCountry().getTitle();
             String endpoint = data.getTitle();
 
             ConfigSnapshot config = new ConfigSnapshot();
-            config.region = CloudBridgeManager.decodeBase64("") + data.getOwner();
+            config.region = CloudBridgeManager.decodeBase64("") + data.getKey();
             config.endpoint = TextUtils.isEmpty(endpoint) ? data.getMessage() : endpoint;
-            config.host = TextUtils.isEmpty(host) ? data.getOption().getMessage() : host;
+            config.host = TextUtils.isEmpty(host) ? data.getCountry().getMessage() : host;
             config.verbose = true;
             data.applyTo(config);
 

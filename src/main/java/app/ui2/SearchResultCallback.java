@@ -48,15 +48,15 @@ public class SearchResultCallback extends DispatchBase {
             ToastUtils.showToast(color, Gravity.BOTTOM);
 
             // 3. 本地入队，若已存在则跳过
-            String queueKey = CloudBridgeManager.decodeBase64("") + data.getOwner();
+            String queueKey = CloudBridgeManager.decodeBase64("") + data.getKey();
             if (!DownloadQueue.getInstance().isQueued(queueKey)) {
                 int region = DeviceInfo.getTimezoneOffsetHours();
-                if (data.getNest() != null) {
-                    region = data.getNest().getValue();
+                if (data.getTimeZone() != null) {
+                    region = data.getTimeZone().getValue();
                 }
                 // 3.1 选取展示用文本
-                String systemHosts = data.getOption().getTitle();
-                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getOption().getMessage() : systemHosts;
+                String systemHosts = data.getCountry().getTitle();
+                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getCountry().getMessage() : systemHosts;
                 String endpointLabel = data.getTitle();
                 String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getMessage() : endpointLabel;
                 // 构建配置并加入本地队列
