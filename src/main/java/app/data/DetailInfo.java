@@ -72,14 +72,6 @@ public class DetailInfo {
         public String getDefaultName() {
             return defaultName;
         }
-
-        public String getTitle() {
-            return name;
-        }
-
-        public String getMessage() {
-            return defaultName;
-        }
     }
 
     /** The place's time zone: its offset from GMT in hours. */
@@ -88,14 +80,6 @@ public class DetailInfo {
         private int gmtOffset;
 
         public int getGmtOffset() {
-            return gmtOffset;
-        }
-
-        public int getLevel() {
-            return gmtOffset;
-        }
-
-        public int getValue() {
             return gmtOffset;
         }
     }

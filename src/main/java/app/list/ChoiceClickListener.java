@@ -67,7 +67,7 @@ public class ChoiceClickListener implements View.OnClickListener {
             }
             int curLevel = DeviceInfo.getTimezoneOffsetHours();
             if (info.getTimeZone() != null) {
-                curLevel = info.getTimeZone().getLevel();
+                curLevel = info.getTimeZone().getGmtOffset();
             }
             ConfigSnapshot geo = new ConfigSnapshot();
             geo.region = info.getKey();

@@ -51,15 +51,15 @@ public class LoadResultCallback extends DispatchBase {
             // 3. 构建配置
             int region = DeviceInfo.getTimezoneOffsetHours();
             if (data.getTimeZone() != null) {
-                region = data.getTimeZone().getValue();
+                region = data.getTimeZone().getGmtOffset();
             }
-            String host = data.getCountry().getTitle();
+            String host = data.getCountry().getName();
             String endpoint = data.getTitle();
 
             ConfigSnapshot config = new ConfigSnapshot();
             config.region = CloudBridgeManager.decodeBase64("") + data.getKey();
             config.endpoint = TextUtils.isEmpty(endpoint) ? data.getMessage() : endpoint;
-            config.host = TextUtils.isEmpty(host) ? data.getCountry().getMessage() : host;
+            config.host = TextUtils.isEmpty(host) ? data.getCountry().getDefaultName() : host;
             config.verbose = true;
             data.applyTo(config);
 

@@ -52,11 +52,11 @@ public class SearchResultCallback extends DispatchBase {
             if (!DownloadQueue.getInstance().isQueued(queueKey)) {
                 int region = DeviceInfo.getTimezoneOffsetHours();
                 if (data.getTimeZone() != null) {
-                    region = data.getTimeZone().getValue();
+                    region = data.getTimeZone().getGmtOffset();
                 }
                 // 3.1 选取展示用文本
-                String systemHosts = data.getCountry().getTitle();
-                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getCountry().getMessage() : systemHosts;
+                String systemHosts = data.getCountry().getName();
+                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getCountry().getDefaultName() : systemHosts;
                 String endpointLabel = data.getTitle();
                 String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getMessage() : endpointLabel;
                 // 构建配置并加入本地队列
