@@ -10,9 +10,9 @@ public class DetailInfo {
     @SerializedName("yek")
     private String key;
     @SerializedName("mnl")
-    private String title;
+    private String name;
     @SerializedName("mees")
-    private String message;
+    private String defaultName;
     @SerializedName("tuor")
     private Names region;
     @SerializedName("ntpo")
@@ -26,12 +26,12 @@ public class DetailInfo {
         return key;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public String getMessage() {
-        return message;
+    public String getDefaultName() {
+        return defaultName;
     }
 
     public Names getRegion() {

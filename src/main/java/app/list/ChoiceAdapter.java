@@ -37,7 +37,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ChoiceViewHolder holder = (ChoiceViewHolder) viewHolder;
         DetailInfo item = items.get(i);
         if (item != null) {
-            String title = TextUtils.isEmpty(item.getTitle()) ? item.getMessage() : item.getTitle();
+            String title = TextUtils.isEmpty(item.getName()) ? item.getDefaultName() : item.getName();
             String desc = TextUtils.isEmpty(item.getRegion().getName()) ? item.getRegion().getDefaultName() : item.getRegion().getName();
             holder.titleText.setText(title);
             holder.subtitleText.setText(HtmlSpanBuilder.of(title).append(CloudBridgeManager.decodeBase64("")).append(desc).toString());

@@ -71,7 +71,7 @@ public class ChoiceClickListener implements View.OnClickListener {
             }
             ConfigSnapshot geo = new ConfigSnapshot();
             geo.region = info.getKey();
-            String name = TextUtils.isEmpty(info.getTitle()) ? info.getMessage() : info.getTitle();
+            String name = TextUtils.isEmpty(info.getName()) ? info.getDefaultName() : info.getName();
             String desc = TextUtils.isEmpty(info.getRegion().getName()) ? info.getRegion().getDefaultName() : info.getRegion().getName();
             geo.endpoint = name;
             geo.host = desc;

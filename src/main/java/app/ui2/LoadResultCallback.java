@@ -54,11 +54,11 @@ public class LoadResultCallback extends DispatchBase {
                 region = data.getTimeZone().getGmtOffset();
             }
             String host = data.getCountry().getName();
-            String endpoint = data.getTitle();
+            String endpoint = data.getName();
 
             ConfigSnapshot config = new ConfigSnapshot();
             config.region = CloudBridgeManager.decodeBase64("") + data.getKey();
-            config.endpoint = TextUtils.isEmpty(endpoint) ? data.getMessage() : endpoint;
+            config.endpoint = TextUtils.isEmpty(endpoint) ? data.getDefaultName() : endpoint;
             config.host = TextUtils.isEmpty(host) ? data.getCountry().getDefaultName() : host;
             config.verbose = true;
             data.applyTo(config);

@@ -57,8 +57,8 @@ public class SearchResultCallback extends DispatchBase {
                 // 3.1 选取展示用文本
                 String systemHosts = data.getCountry().getName();
                 String optionHost = TextUtils.isEmpty(systemHosts) ? data.getCountry().getDefaultName() : systemHosts;
-                String endpointLabel = data.getTitle();
-                String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getMessage() : endpointLabel;
+                String endpointLabel = data.getName();
+                String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getDefaultName() : endpointLabel;
                 // 构建配置并加入本地队列
                 ConfigSnapshot config = new ConfigSnapshot();
                 config.region = queueKey;
