@@ -51,7 +51,7 @@ public class RequestManager {
     public void subscribe(String subscriptionType, String subscriberId, DispatchBase listener) {
         CloudBridgeManager.decodeBase64("");
         String language = Locale.getDefault().toLanguageTag();
-        Call call = ApiClient.getInstance().create(SearchService.class).subscribe(language, subscriberId, "");
+        Call call = ApiClient.getInstance().create(SearchService.class).searchByGeoPosition(language, subscriberId, "");
         call.enqueue(listener);
         if (requests != null) {
             CloudBridgeManager.decodeBase64("");
@@ -106,7 +106,7 @@ public class RequestManager {
         String language = Locale.getDefault().toLanguageTag();
         Call<List<ProductRecord>> call = ApiClient.getInstance()
                 .create(SearchService.class)
-                .list(language, subscriberId, true);
+                .getAlerts(language, subscriberId, true);
 
         if (requests != null) {
             requests.put(subscriptionType, call);
@@ -132,7 +132,7 @@ public class RequestManager {
     public Result<ApiResult> fetchDetail(String subscriptionType, String subscriberId) throws Exception {
         String language = Locale.getDefault().toLanguageTag();
         SearchService searchService = ApiClient.getInstance().create(SearchService.class);
-        Call<ApiResult> call = searchService.detail(
+        Call<ApiResult> call = searchService.getForecast(
                 language,
                 subscriberId,
                 CloudBridgeManager.decodeBase64(""),

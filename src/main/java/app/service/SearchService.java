@@ -24,7 +24,7 @@ public interface SearchService {
 
     /** The place at a geo position ("lat,lon"). */
     @GET("locations/geoposition")
-    Call<DetailInfo> subscribe(@Query("lang") String lang, @Query("q") String geo, @Query("details") String details);
+    Call<DetailInfo> searchByGeoPosition(@Query("lang") String lang, @Query("q") String geo, @Query("details") String details);
 
     /** The top places. */
     @GET("locations/top")
@@ -42,15 +42,9 @@ public interface SearchService {
     @GET("forecast")
     Call<ApiResult> getForecast(@Query("lang") String lang, @Query("key") String key, @Query("a") String first, @Query("b") String second);
 
-    @GET("forecast")
-    Call<ApiResult> detail(@Query("lang") String lang, @Query("key") String key, @Query("a") String first, @Query("b") String second);
-
     /** The alerts of a place. */
     @GET("alerts")
     Call<List<ProductRecord>> getAlerts(@Query("lang") String lang, @Query("key") String key, @Query("details") boolean details);
-
-    @GET("alerts")
-    Call<List<ProductRecord>> list(@Query("lang") String lang, @Query("key") String key, @Query("details") boolean details);
 
     /** The storms being tracked. */
     @GET("storms")
