@@ -84,7 +84,7 @@ public class WeatherNotifier {
             ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
             if (r != null) {
-                dailyList = r.getDayList();
+                dailyList = r.getHourly();
             }
             if (r == null || dailyList == null) {
                 final Intent splash = new Intent(context, WelcomeActivityPage.class);
@@ -150,7 +150,7 @@ public class WeatherNotifier {
     }
 
     public final void fillForecastItem(Context context, String timeZone, RemoteViews views, ForecastResult r, int dayIndex) {
-        List<Profile> dailyList = r.getDayList();
+        List<Profile> dailyList = r.getHourly();
         if (dailyList == null || dayIndex < 0 || dayIndex >= dailyList.size()) {
             return;
         }
@@ -331,7 +331,7 @@ public class WeatherNotifier {
             ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
             if (r != null) {
-                dailyList = r.getDayList();
+                dailyList = r.getHourly();
             }
             if (r == null || dailyList == null) {
                 final Intent splash = new Intent(context, WelcomeActivityPage.class);

@@ -19,10 +19,10 @@ public class ForecastResult {
     private List<ItemGroup> summaries;
 
     @SerializedName("ohl")
-    private List<Profile> dayList;
+    private List<Profile> hourly;
 
     @SerializedName("esdc")
-    private List<RecordInfo> hourlyList;
+    private List<RecordInfo> indices;
 
     @SerializedName("trc")
     private List<ForecastItem> forecasts;
@@ -37,12 +37,12 @@ public class ForecastResult {
         return summaries;
     }
 
-    public List<Profile> getDayList() {
-        return dayList;
+    public List<Profile> getHourly() {
+        return hourly;
     }
 
-    public List<RecordInfo> getHourlyList() {
-        return hourlyList;
+    public List<RecordInfo> getIndices() {
+        return indices;
     }
 
     public String getCityName() {
@@ -81,14 +81,6 @@ public class ForecastResult {
             return true;
         }
         return false;
-    }
-
-    public List<Profile> getHourly() {
-        return dayList;
-    }
-
-    public List<RecordInfo> getIndices() {
-        return hourlyList;
     }
 
     public List<ForecastItem> getCurrent() {

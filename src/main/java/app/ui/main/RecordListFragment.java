@@ -134,7 +134,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
             String timeText = record.region;
             ForecastResult forecastResult = ContentCache.getInstance().resolve(timeText);
             if (forecastResult != null) {
-                List<Profile> sources = forecastResult.getDayList();
+                List<Profile> sources = forecastResult.getHourly();
                 long now = System.currentTimeMillis();
                 if (sources != null && !sources.isEmpty()) {
                     // take the entry just before the first one that still lies in the future

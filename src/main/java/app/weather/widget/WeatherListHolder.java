@@ -93,7 +93,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
         ForecastResult data = ContentCache.getInstance().resolveFirst();
         List<Profile> dayList = null;
         if (data != null) {
-            dayList = data.getDayList();
+            dayList = data.getHourly();
         }
         if (data != null && dayList != null) {
             long now = System.currentTimeMillis();

@@ -97,7 +97,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
         ((CardItemBinding) binding).label.setOnClickListener(this);
 
         ForecastResult data = ContentCache.getInstance().resolveFirst();
-        List<Profile> dayForecasts = data != null ? data.getDayList() : null;
+        List<Profile> dayForecasts = data != null ? data.getHourly() : null;
 
         if (data != null && dayForecasts != null) {
             long nowMs = System.currentTimeMillis();

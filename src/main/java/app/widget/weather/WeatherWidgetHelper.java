@@ -58,7 +58,7 @@ public class WeatherWidgetHelper {
       ForecastResult forecastResult = localCache.resolveFirst();
       List<Profile> forecast = null;
       if (forecastResult != null) {
-         forecast = forecastResult.getDayList();
+         forecast = forecastResult.getHourly();
       }
 
       if (forecastResult != null && forecast != null) {
