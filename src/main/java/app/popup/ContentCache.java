@@ -120,7 +120,7 @@ public class ContentCache {
         }
 
         ResolvedItem build = new ResolvedItem(info, cur);
-        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getBaseDetail().getValue(), cur.getBaseDetail().getExtra());
+        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getDay().getValue(), cur.getDay().getExtra());
         float moon = info.getPrecipitation().getReading().getRatio();
         String time = info.getPrecipitation().getReading().getLabel();
 
@@ -128,9 +128,9 @@ public class ContentCache {
         build.ratioHigh = moon;
         build.tag = time;
 
-        float primaryValue = cur.getReport().getMeasurement().getWeight();
-        float secondaryValue = cur.getReport().getUser().getScore();
-        String primaryText = cur.getReport().getMeasurement().getLabel();
+        float primaryValue = cur.getTemperature().getMeasurement().getWeight();
+        float secondaryValue = cur.getTemperature().getUser().getScore();
+        String primaryText = cur.getTemperature().getMeasurement().getLabel();
 
         build.weight = primaryValue;
         build.ratioLow = secondaryValue;
@@ -165,8 +165,8 @@ public class ContentCache {
         snow.lowTemp = ratioLow;
         snow.temperature=precipitation;
         snow.count = info.getCount();
-        snow.baseValue = cur.getBaseDetail().getValue();
-        snow.baseExtra = cur.getBaseDetail().getExtra();
+        snow.baseValue = cur.getDay().getValue();
+        snow.baseExtra = cur.getDay().getExtra();
         snow.timeZone = pattern;
         snow.unit=timeLabel;
         snow.savedAt = System.currentTimeMillis();
@@ -364,7 +364,7 @@ public class ContentCache {
         }
         for (int i = 0; i < items.size(); i++) {
             DayForecast item = items.get(i);
-            if (TimeComparator.matches(now, item.getPeakTime() * 1000L, pattern)) {
+            if (TimeComparator.matches(now, item.getEpochDate() * 1000L, pattern)) {
                 return i;
             }
         }

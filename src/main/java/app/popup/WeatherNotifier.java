@@ -415,13 +415,13 @@ public class WeatherNotifier {
     public final void applyCurrentHourText(RemoteViews views, long currentTime, List<DayForecast> items, String summary, String timeZone) {
         for (DayForecast next : items) {
             if (next != null) {
-                long startTime = ((long) next.getPeakTime()) * 1000;
+                long startTime = ((long) next.getEpochDate()) * 1000;
                 if (timeZone != null) {
                     startTime = DateUtils2.applyZoneOffset(timeZone, startTime);
                 }
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
-                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.parseTemperatureUnit(next.getReport().getUser().getKey()));
-                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(next.getReport().getMeasurement().getLabel()));
+                    int curHour = (int) CommonUtils.convertTemperature(next.getTemperature().getUser().getScore(), CommonUtils.parseTemperatureUnit(next.getTemperature().getUser().getKey()));
+                    int maxHour = (int) CommonUtils.convertTemperature(next.getTemperature().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(next.getTemperature().getMeasurement().getLabel()));
                     CloudBridgeManager.decode("");
                     CommonUtils.getTemperatureUnitLabel();
                     String content = curHour + CloudBridgeManager.decode("") + maxHour

@@ -124,9 +124,9 @@ public class WidgetUpdater {
                     if (current != null && today != null) {
                         Profile now = new Profile();
                         now.setWeatherCode(current.getWeatherCode());
-                        if (today.getBaseDetail() != null) {
-                            now.setCloudiness(today.getBaseDetail().getCloudiness());
-                            now.setPrecipitation(today.getBaseDetail().getPrecipitation());
+                        if (today.getDay() != null) {
+                            now.setCloudiness(today.getDay().getCloudiness());
+                            now.setPrecipitation(today.getDay().getPrecipitation());
                         }
                         now.setEpochSeconds(current.getEpochSeconds());
                         WindReading temperature = new WindReading();
@@ -297,27 +297,27 @@ public class WidgetUpdater {
                         return;
                     }
                     day = iterator.next();
-                    date = TextFormatter.formatDate(day.getPeakTime() * 1000L, CloudBridgeManager.decodeBase64(""));
+                    date = TextFormatter.formatDate(day.getEpochDate() * 1000L, CloudBridgeManager.decodeBase64(""));
                     StringCodec.decode("");
                     StringCodec.decode("");
                     StringCodec.decode("");
                 } while (!TextUtils.equals(today, date));
-                int degrees = ((int) UnitSettings.convertTemperature(day.getReport().getMeasurement().getWeight(),
-                        UnitSettings.temperatureUnitOf(day.getReport().getMeasurement().getLabel()))
-                        + (int) UnitSettings.convertTemperature(day.getReport().getUser().getScore(),
-                        UnitSettings.temperatureUnitOf(day.getReport().getUser().getKey()))) / 2;
+                int degrees = ((int) UnitSettings.convertTemperature(day.getTemperature().getMeasurement().getWeight(),
+                        UnitSettings.temperatureUnitOf(day.getTemperature().getMeasurement().getLabel()))
+                        + (int) UnitSettings.convertTemperature(day.getTemperature().getUser().getScore(),
+                        UnitSettings.temperatureUnitOf(day.getTemperature().getUser().getKey()))) / 2;
                 SpannableString styledText = TextFormatter.degreeText(degrees,
-                        day.getReport().getUser().getKey());
-                int icon = WeatherIcons.largeIcon(true, day.getBaseDetail().getWeatherCode(),
-                        day.getBaseDetail().getCloudiness(), day.getBaseDetail().getPrecipitation());
+                        day.getTemperature().getUser().getKey());
+                int icon = WeatherIcons.largeIcon(true, day.getDay().getWeatherCode(),
+                        day.getDay().getCloudiness(), day.getDay().getPrecipitation());
                 if (styled) {
                     views.setTextViewText(2131231616, styledText);
                 } else {
                     views.setTextViewText(2131231616,
                             DegreeTextBuilder.builderOf(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
                 }
-                views.setTextViewText(2131231118, day.getBaseDetail().getText());
-                views.setTextViewText(2131231121, day.getBaseDetail().getText());
+                views.setTextViewText(2131231118, day.getDay().getText());
+                views.setTextViewText(2131231121, day.getDay().getText());
                 views.setImageViewResource(2131232062, icon);
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());
@@ -874,15 +874,15 @@ public class WidgetUpdater {
             if (day == null) {
                 continue;
             }
-            long dayMillis = day.getPeakTime() * 1000L;
+            long dayMillis = day.getEpochDate() * 1000L;
             if (timeZone != null) {
                 dayMillis = TextFormatter.toZoneTime(timeZone, dayMillis);
             }
             if (TimeComparator.compare(time, dayMillis, null) == 0) {
-                int highDegrees = (int) UnitSettings.convertTemperature(day.getReport().getMeasurement().getWeight(),
-                        UnitSettings.temperatureUnitOf(day.getReport().getMeasurement().getLabel()));
-                int lowDegrees = (int) UnitSettings.convertTemperature(day.getReport().getUser().getScore(),
-                        UnitSettings.temperatureUnitOf(day.getReport().getUser().getKey()));
+                int highDegrees = (int) UnitSettings.convertTemperature(day.getTemperature().getMeasurement().getWeight(),
+                        UnitSettings.temperatureUnitOf(day.getTemperature().getMeasurement().getLabel()));
+                int lowDegrees = (int) UnitSettings.convertTemperature(day.getTemperature().getUser().getScore(),
+                        UnitSettings.temperatureUnitOf(day.getTemperature().getUser().getKey()));
                 views.setTextViewText(2131231117,
                         DegreeTextBuilder.builderOf(highDegrees).append(CloudBridgeManager.decodeBase64("")).append(lowDegrees).toString()
                         + UnitSettings.temperatureSymbol());

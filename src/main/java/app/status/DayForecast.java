@@ -10,7 +10,7 @@ import java.util.List;
 public class DayForecast {
 
     @SerializedName("rpt")
-    private ClientConfig report;
+    private ClientConfig temperature;
 
     @SerializedName("tn")
     private TimeRange timeRange;
@@ -19,47 +19,35 @@ public class DayForecast {
     private List<Tagged> entries;
 
     @SerializedName("ba")
-    private HourlyDetail baseDetail;
+    private HourlyDetail day;
 
     @SerializedName("htn")
     private DailyDetail dailyDetail;
 
     @SerializedName("top")
-    private long peakTime;
+    private long epochDate;
 
     @SerializedName("ss")
     private StatusInfo status;
 
-    public ClientConfig getReport() {
-        return report;
+    public ClientConfig getTemperature() {
+        return temperature;
     }
 
     public List<Tagged> getEntries() {
         return entries;
     }
 
-    public HourlyDetail getBaseDetail() {
-        return baseDetail;
+    public HourlyDetail getDay() {
+        return day;
     }
 
     public StatusInfo getStatus() {
         return status;
     }
 
-    public long getPeakTime() {
-        return peakTime;
-    }
-
     public long getEpochDate() {
-        return peakTime;
-    }
-
-    public ClientConfig getTemperature() {
-        return report;
-    }
-
-    public HourlyDetail getDay() {
-        return baseDetail;
+        return epochDate;
     }
 
     public List<Tagged> getSummaries() {

@@ -76,9 +76,9 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
          String currentId = ContentCache.getInstance().currentId();
          // Use the first forecast that falls on tomorrow
          for (DayForecast item : items) {
-            if (TimeComparator.isSameDay(item.getPeakTime() * 1000L, tomorrowMillis, currentId)) {
-               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(item.getReport().getMeasurement().getLabel()));
-               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.parseTemperatureUnit(item.getReport().getUser().getKey()));
+            if (TimeComparator.isSameDay(item.getEpochDate() * 1000L, tomorrowMillis, currentId)) {
+               int movedScale = (int) CommonUtils.convertTemperature(item.getTemperature().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(item.getTemperature().getMeasurement().getLabel()));
+               int movedHeight = (int) CommonUtils.convertTemperature(item.getTemperature().getUser().getScore(), CommonUtils.parseTemperatureUnit(item.getTemperature().getUser().getKey()));
                String degreeText = DegreeTextBuilder.builderOf(movedScale).append(CloudBridgeManager.decodeBase64("")).append(movedHeight).toString();
                String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
                String temperatureText = degreeText + temperatureUnitLabel;
@@ -92,7 +92,7 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
                tomorrow.add(Calendar.DATE, 1);
                widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowLabel() + " "
                        + DateUtils2.formatDate(tomorrow.getTime().getTime(), CommonUtils.getTemperatureUnitName()), spannableString);
-               HourlyDetail baseDetail = item.getBaseDetail();
+               HourlyDetail baseDetail = item.getDay();
                if (baseDetail != null) {
                   SettingsPayload iconSet = baseDetail.getIcon();
                   if (iconSet != null) {

@@ -90,8 +90,8 @@ public class WeatherWidgetHelper {
                float secondaryValue = currentLocation.lowTemp;
                DayForecast todayForecast = localCache.pickBest(forecastResult, currentLocation.timeZone);
                String secondaryUnit;
-               if (todayForecast != null && todayForecast.getReport() != null) {
-                  ClientConfig report = todayForecast.getReport();
+               if (todayForecast != null && todayForecast.getTemperature() != null) {
+                  ClientConfig report = todayForecast.getTemperature();
                   Measurement measurement = report.getMeasurement();
                   Entry entry = report.getUser();
                   String primaryUnit;
