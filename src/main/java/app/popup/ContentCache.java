@@ -120,7 +120,7 @@ public class ContentCache {
         }
 
         ResolvedItem build = new ResolvedItem(info, cur);
-        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getDay().getValue(), cur.getDay().getExtra());
+        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getDay().getIntensity(), cur.getDay().getPrecipitation());
         float moon = info.getPrecipitation().getReading().getRatio();
         String time = info.getPrecipitation().getReading().getLabel();
 
@@ -165,8 +165,8 @@ public class ContentCache {
         snow.lowTemp = ratioLow;
         snow.temperature=precipitation;
         snow.count = info.getCount();
-        snow.baseValue = cur.getDay().getValue();
-        snow.baseExtra = cur.getDay().getExtra();
+        snow.baseValue = cur.getDay().getIntensity();
+        snow.baseExtra = cur.getDay().getPrecipitation();
         snow.timeZone = pattern;
         snow.unit=timeLabel;
         snow.savedAt = System.currentTimeMillis();

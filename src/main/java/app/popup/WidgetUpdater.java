@@ -125,7 +125,7 @@ public class WidgetUpdater {
                         Profile now = new Profile();
                         now.setWeatherCode(current.getWeatherCode());
                         if (today.getDay() != null) {
-                            now.setCloudiness(today.getDay().getCloudiness());
+                            now.setCloudiness(today.getDay().getIntensity());
                             now.setPrecipitation(today.getDay().getPrecipitation());
                         }
                         now.setEpochSeconds(current.getEpochSeconds());
@@ -308,16 +308,16 @@ public class WidgetUpdater {
                         UnitSettings.temperatureUnitOf(day.getTemperature().getUser().getKey()))) / 2;
                 SpannableString styledText = TextFormatter.degreeText(degrees,
                         day.getTemperature().getUser().getKey());
-                int icon = WeatherIcons.largeIcon(true, day.getDay().getWeatherCode(),
-                        day.getDay().getCloudiness(), day.getDay().getPrecipitation());
+                int icon = WeatherIcons.largeIcon(true, day.getDay().getIconCode(),
+                        day.getDay().getIntensity(), day.getDay().getPrecipitation());
                 if (styled) {
                     views.setTextViewText(2131231616, styledText);
                 } else {
                     views.setTextViewText(2131231616,
                             DegreeTextBuilder.builderOf(degrees).append(CloudBridgeManager.decodeBase64("")).toString());
                 }
-                views.setTextViewText(2131231118, day.getDay().getText());
-                views.setTextViewText(2131231121, day.getDay().getText());
+                views.setTextViewText(2131231118, day.getDay().getNote());
+                views.setTextViewText(2131231121, day.getDay().getNote());
                 views.setImageViewResource(2131232062, icon);
                 views.setTextViewText(2131231052, weather.getCityName());
                 long zoneTime = TextFormatter.toZoneTime(timeZone, System.currentTimeMillis());

@@ -22,16 +22,16 @@ public class HourlyDetail {
     private Summary waterState;
 
     @SerializedName("was")
-    private Sample warning;
+    private Sample precipitation;
 
     @SerializedName("bain")
-    private Quantity summary;
+    private Quantity intensity;
 
     @SerializedName("idto")
     private IndexInfo indexInfo;
 
     @SerializedName("drw")
-    private int level;
+    private int iconCode;
 
     public SettingsPayload getIcon() {
         return icon;
@@ -41,32 +41,12 @@ public class HourlyDetail {
         return indexInfo;
     }
 
-    public int getLevel() {
-        return level;
-    }
-
     public String getNote() {
         return note;
     }
 
-    public Sample getWarning() {
-        return warning;
-    }
-
     public int getIconCode() {
-        return level;
-    }
-
-    public int getWeatherCode() {
-        return level;
-    }
-
-    public String getSummary() {
-        return note;
-    }
-
-    public String getText() {
-        return note;
+        return iconCode;
     }
 
     public SettingsPayload getWind() {
@@ -74,42 +54,10 @@ public class HourlyDetail {
     }
 
     public Quantity getIntensity() {
-        return summary;
-    }
-
-    public Quantity getValue() {
-        return summary;
+        return intensity;
     }
 
     public Sample getPrecipitation() {
-        return warning;
-    }
-
-    public Sample getExtra() {
-        return warning;
-    }
-
-    public Quantity getCode() {
-        return summary;
-    }
-
-    public Quantity getStatus() {
-        return summary;
-    }
-
-    public Quantity getWidgetType() {
-        return summary;
-    }
-
-    public Quantity getCloudiness() {
-        return summary;
-    }
-
-    public Sample getSeverity() {
-        return warning;
-    }
-
-    public Sample getIconSize() {
-        return warning;
+        return precipitation;
     }
 }

@@ -129,11 +129,11 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 int startIndex = text.indexOf(temperatureUnitLabel);
                 spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                int icon = IconResolver.getSmallIconResource(true, summeryReports.getDay().getLevel(), summeryReports.getDay().getStatus(), summeryReports.getDay().getPrecipitation());
+                int icon = IconResolver.getSmallIconResource(true, summeryReports.getDay().getIconCode(), summeryReports.getDay().getIntensity(), summeryReports.getDay().getPrecipitation());
 
                 ((ResultPresenter) binding).lowText.setText(DateUtils2.tomorrowLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
                 ((ResultPresenter) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.tomorrowLabel());
-                ((ResultPresenter) binding).conditionText.setText(summeryReports.getDay().getSummary());
+                ((ResultPresenter) binding).conditionText.setText(summeryReports.getDay().getNote());
                 ((ResultPresenter) binding).temperatureText.setText(spannableString);
                 ((ResultPresenter) binding).badge.setImageResource(icon);
                 break;
