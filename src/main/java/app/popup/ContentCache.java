@@ -121,8 +121,8 @@ public class ContentCache {
 
         ResolvedItem build = new ResolvedItem(info, cur);
         int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getDay().getIntensity(), cur.getDay().getPrecipitation());
-        float moon = info.getPrecipitation().getReading().getRatio();
-        String time = info.getPrecipitation().getReading().getLabel();
+        float moon = info.getCurrentTemperature().getReading().getRatio();
+        String time = info.getCurrentTemperature().getReading().getLabel();
 
         build.kind = smallIconResource;
         build.ratioHigh = moon;

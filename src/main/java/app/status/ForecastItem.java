@@ -32,7 +32,7 @@ public class ForecastItem {
     private Holder temperature;
 
     @SerializedName("rpt")
-    private Record precipitation;
+    private Record currentTemperature;
 
     @SerializedName("urp")
     private Humidity humidity;
@@ -69,8 +69,8 @@ public class ForecastItem {
         return temperature;
     }
 
-    public Record getPrecipitation() {
-        return precipitation;
+    public Record getCurrentTemperature() {
+        return currentTemperature;
     }
 
     public Humidity getHumidity() {
@@ -104,10 +104,6 @@ public class ForecastItem {
 
     public int getDetailValue() {
         return code;
-    }
-
-    public Record getCurrentTemperature() {
-        return precipitation;
     }
 
     public Holder getPressure() {

@@ -440,8 +440,8 @@ public class MainActivity extends BaseActivity
                     if (!TextUtils.isEmpty(timeLabel)) {
                         displayName = timeLabel;
                     }
-                    event.temperature = item.getPrecipitation().getRatio();
-                    event.unitKey = item.getPrecipitation().getTag();
+                    event.temperature = item.getCurrentTemperature().getRatio();
+                    event.unitKey = item.getCurrentTemperature().getTag();
                 } else {
                     anInt = 2131165692;
                 }

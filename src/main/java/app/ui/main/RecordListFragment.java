@@ -191,8 +191,8 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                 }
 
                 if (item != null && dayRef != null) {
-                    int count = (int) item.getPrecipitation().getReading().getRatio();
-                    String unit = item.getPrecipitation().getReading().getLabel();
+                    int count = (int) item.getCurrentTemperature().getReading().getRatio();
+                    String unit = item.getCurrentTemperature().getReading().getLabel();
                     int iconRes = IconResolver.getSmallIconResource(item.isVisible(), item.getCount(), dayRef.getDay().getIntensity(), dayRef.getDay().getPrecipitation());
                     state.setTimeLabel(item.getTimeLabel());
                     state.setCount(count);
