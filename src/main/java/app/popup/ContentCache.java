@@ -120,7 +120,7 @@ public class ContentCache {
         }
 
         ResolvedItem build = new ResolvedItem(info, cur);
-        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getDay().getIntensity(), cur.getDay().getPrecipitation());
+        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getWeatherCode(), cur.getDay().getIntensity(), cur.getDay().getPrecipitation());
         float moon = info.getCurrentTemperature().getReading().getRatio();
         String time = info.getCurrentTemperature().getReading().getLabel();
 
@@ -156,7 +156,7 @@ public class ContentCache {
         temp.ratioHigh=precipitation;
         temp.tag=timeLabel;
         temp.kind = smallIcon;
-        temp.visible = IconResolver.isSmallAndEnabled(info.getCount(), info.isVisible());
+        temp.visible = IconResolver.isSmallAndEnabled(info.getWeatherCode(), info.isVisible());
         CurrentLocation snow = new CurrentLocation();
         snow.cityName = id;
         snow.regionName = name;
@@ -164,7 +164,7 @@ public class ContentCache {
         snow.highTemp = weight;
         snow.lowTemp = ratioLow;
         snow.temperature=precipitation;
-        snow.count = info.getCount();
+        snow.count = info.getWeatherCode();
         snow.baseValue = cur.getDay().getIntensity();
         snow.baseExtra = cur.getDay().getPrecipitation();
         snow.timeZone = pattern;

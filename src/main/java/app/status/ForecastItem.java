@@ -41,7 +41,7 @@ public class ForecastItem {
     private Wind wind;
 
     @SerializedName("oWt")
-    private int count;
+    private int weatherCode;
 
     @SerializedName("iw")
     private SettingsPayload iconInfo;
@@ -81,18 +81,14 @@ public class ForecastItem {
         return wind;
     }
 
-    public int getCount() {
-        return count;
+    public int getWeatherCode() {
+        return weatherCode;
     }
 
     @SerializedName("erp")
     private Holder pressure;
     @SerializedName("ibv")
     private Holder visibility;
-
-    public int getWeatherCode() {
-        return count;
-    }
 
     public boolean isDaytime() {
         return visible;

@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity
                     }
                     if (entries != null && !entries.isEmpty() && entries.get(0) != null) {
                         DayForecast entry = entries.get(0);
-                        anInt = IconResolver.getIconResource(item.isVisible(), item.getCount(),
+                        anInt = IconResolver.getIconResource(item.isVisible(), item.getWeatherCode(),
                                 entry.getDay().getIntensity(), entry.getDay().getPrecipitation());
                     } else {
                         anInt = 2131165692;

@@ -193,7 +193,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                 if (item != null && dayRef != null) {
                     int count = (int) item.getCurrentTemperature().getReading().getRatio();
                     String unit = item.getCurrentTemperature().getReading().getLabel();
-                    int iconRes = IconResolver.getSmallIconResource(item.isVisible(), item.getCount(), dayRef.getDay().getIntensity(), dayRef.getDay().getPrecipitation());
+                    int iconRes = IconResolver.getSmallIconResource(item.isVisible(), item.getWeatherCode(), dayRef.getDay().getIntensity(), dayRef.getDay().getPrecipitation());
                     state.setTimeLabel(item.getTimeLabel());
                     state.setCount(count);
                     state.setUnit(unit);
