@@ -48,7 +48,7 @@ public abstract class AdviceRule {
         }
 
         public int getCode() {
-            return profile.getLevel();
+            return profile.getIconCode();
         }
 
         /**

@@ -49,15 +49,7 @@ public class Profile implements Serializable {
         return iconCode;
     }
 
-    public int getLevel() {
-        return iconCode;
-    }
-
     public Quantity getIntensity() {
-        return intensity;
-    }
-
-    public Quantity getStatus() {
         return intensity;
     }
 

@@ -50,7 +50,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String timeStr = CommonUtils.formatValue(item.getTimestamp() * 1000L, timeUnit, timeZone, true);
         holder.timeText.setText(timeStr);
 
-        int resource = IconResolver.getSmallIconResource(item.isDaylight(), item.getLevel(), item.getStatus(), item.getPrecipitation());
+        int resource = IconResolver.getSmallIconResource(item.isDaylight(), item.getIconCode(), item.getIntensity(), item.getPrecipitation());
         holder.iconView.setImageResource(resource);
 
         holder.nameText.setText(item.getPhrase());
@@ -70,8 +70,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         holder.distanceText.setText(HtmlSpanBuilder.of(mDis).append(CommonUtils.getDistanceUnitName()).toString());
 
-        float wind = item.getStatus().getAmount();
-        unit = item.getStatus().getUnit();
+        float wind = item.getIntensity().getAmount();
+        unit = item.getIntensity().getUnit();
         int windUnit = CommonUtils.parsePrecipitationUnit(unit);
         // Converts between the two units by the 25.4 factor when the stored unit differs from the chosen one
         if (CommonUtils.getPrecipitationUnitIndex() != windUnit) {

@@ -161,8 +161,8 @@ public class WeatherNotifier {
         }
         int iconResId = IconResolver.getSmallIconResource(
                 dailyForecast.isDaylight(),
-                dailyForecast.getLevel(),
-                dailyForecast.getStatus(),
+                dailyForecast.getIconCode(),
+                dailyForecast.getIntensity(),
                 dailyForecast.getPrecipitation());
 
         CommonUtils.formatTime(dailyForecast.getTimestamp() * 1000L, CommonUtils.getTimeFormatIndex());

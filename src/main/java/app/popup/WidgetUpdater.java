@@ -146,7 +146,7 @@ public class WidgetUpdater {
             }
             if (start < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(start);
-                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                         hour.getPrecipitation());
                 UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(), timeZone, true);
                 float value = hour.getTemperature().getValue();
@@ -169,7 +169,7 @@ public class WidgetUpdater {
             int second = start + 1;
             if (second < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(second);
-                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                         hour.getPrecipitation());
                 String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, timeFormat, timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
@@ -186,7 +186,7 @@ public class WidgetUpdater {
             int third = start + 2;
             if (third < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(third);
-                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                         hour.getPrecipitation());
                 String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, timeFormat, timeZone, true);
                 int degrees = (int) UnitSettings.convertTemperature(hour.getTemperature().getValue(),
@@ -203,7 +203,7 @@ public class WidgetUpdater {
             int fourth = start + 3;
             if (fourth < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(fourth);
-                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                         hour.getPrecipitation());
                 String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(),
                         timeZone, true);
@@ -221,7 +221,7 @@ public class WidgetUpdater {
             int fifth = start + 4;
             if (fifth < hours.size() && start >= 0) {
                 Profile hour = (Profile) hours.get(fifth);
-                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                int icon = WeatherIcons.smallIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                         hour.getPrecipitation());
                 String time = UnitSettings.formatHour(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat(),
                         timeZone, true);
@@ -254,7 +254,7 @@ public class WidgetUpdater {
         if (hourly != null && index >= 0) {
             if (index < hourly.size()) {
                 Profile hour = hourly.get(index);
-                int icon = WeatherIcons.largeIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                int icon = WeatherIcons.largeIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                         hour.getPrecipitation());
                 UnitSettings.formatTime(hour.getEpochSeconds() * 1000L, UnitSettings.getTimeFormat());
                 float value = hour.getTemperature().getValue();
@@ -1074,9 +1074,9 @@ public class WidgetUpdater {
     }
 
     public final int iconFor(boolean large, Profile hour) {
-        return large ? WeatherIcons.largeIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+        return large ? WeatherIcons.largeIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                 hour.getPrecipitation())
-                : WeatherIcons.smallIcon(hour.isDaylight(), hour.getLevel(), hour.getStatus(),
+                : WeatherIcons.smallIcon(hour.isDaylight(), hour.getIconCode(), hour.getIntensity(),
                 hour.getPrecipitation());
     }
 

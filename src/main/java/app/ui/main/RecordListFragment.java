@@ -199,7 +199,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                     state.setUnit(unit);
                     state.setIconRes(iconRes);
                 } else if (matchedSource != null) {
-                    int iconRes = IconResolver.getSmallIconResource(matchedSource.isDaylight(), matchedSource.getLevel(), matchedSource.getStatus(), matchedSource.getPrecipitation());
+                    int iconRes = IconResolver.getSmallIconResource(matchedSource.isDaylight(), matchedSource.getIconCode(), matchedSource.getIntensity(), matchedSource.getPrecipitation());
                     String timeLabel = state.getTimeLabel();
                     String sessionId = matchedSource.getPhrase();
                     if (!TextUtils.isEmpty(sessionId)) {

@@ -115,7 +115,7 @@ public class CurrentWeatherFragment extends BaseBindingFragment implements View.
 
             if (index >= 0 && index < dayForecasts.size() && index >= 0 && index < dayForecasts.size()) {
                 Profile dayForecast = dayForecasts.get(index);
-                int iconRes = IconResolver.getSmallIconResource(dayForecast.isDaylight(), dayForecast.getLevel(), dayForecast.getStatus(), dayForecast.getPrecipitation());
+                int iconRes = IconResolver.getSmallIconResource(dayForecast.isDaylight(), dayForecast.getIconCode(), dayForecast.getIntensity(), dayForecast.getPrecipitation());
 
                 ((CardWeatherBinding) binding).badge.setImageResource(iconRes);
 

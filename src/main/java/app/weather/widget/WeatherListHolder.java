@@ -112,7 +112,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
             if (currentIndex >= 0 && currentIndex < dayList.size()) {
                 Profile day = dayList.get(currentIndex);
 
-                int weatherIconRes = IconResolver.getSmallIconResource(day.isDaylight(), day.getLevel(), day.getStatus(), day.getPrecipitation());
+                int weatherIconRes = IconResolver.getSmallIconResource(day.isDaylight(), day.getIconCode(), day.getIntensity(), day.getPrecipitation());
                 ((CardAlertBinding) binding).badge.setImageResource(weatherIconRes);
 
                 CurrentLocation locationData = SettingsStore.getConfig();

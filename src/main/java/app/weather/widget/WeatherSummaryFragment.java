@@ -115,7 +115,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
             if (index >= 0 && index < dayForecasts.size() && index >= 0 && index < dayForecasts.size()) {
                 Profile dayForecast = dayForecasts.get(index);
-                int iconRes = IconResolver.getSmallIconResource(dayForecast.isDaylight(), dayForecast.getLevel(), dayForecast.getStatus(), dayForecast.getPrecipitation());
+                int iconRes = IconResolver.getSmallIconResource(dayForecast.isDaylight(), dayForecast.getIconCode(), dayForecast.getIntensity(), dayForecast.getPrecipitation());
 
                 ((CardItemBinding) binding).badge.setImageResource(iconRes);
 
