@@ -67,7 +67,7 @@ public class ErrorResponseInterceptor implements Interceptor {
                         String responseInfos = StringCipher.decrypt(apiResult.getInfos(), apiKey);
 
                         Response copy = response;
-                        Request originalRequest2 = copy.request();
+                        Request request = copy.request();
                         Protocol protocol = copy.protocol();
                         int statusCode = copy.code();
                         String message = copy.message();
@@ -80,12 +80,12 @@ public class ErrorResponseInterceptor implements Interceptor {
                         long receivedResponseAtMillis = copy.receivedResponseAtMillis();
                         Exchange exchange = copy.exchange();
 
-                        ResponseBody body2 = ResponseBody.create(mediaType, responseInfos);
+                        ResponseBody body = ResponseBody.create(mediaType, responseInfos);
 
                         if (!(statusCode >= 0)) {
                             throw new IllegalStateException(Intrinsics.stringPlus("code < 0: ", statusCode));
                         }
-                        if (originalRequest2 == null) {
+                        if (request == null) {
                             throw new IllegalStateException("request == null");
                         }
                         if (protocol == null) {
@@ -95,7 +95,7 @@ public class ErrorResponseInterceptor implements Interceptor {
                             throw new IllegalStateException("message == null");
                         }
                         Headers headers = newBuilder.build();
-                        return new Response(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                        return new Response(request, protocol, message, statusCode, handshake, headers, body, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
                     }
                     // the body above was read and closed: the answer goes on with a new body of the same text
                     return response.newBuilder().body(ResponseBody.create(mediaType, result)).build();
@@ -105,7 +105,7 @@ public class ErrorResponseInterceptor implements Interceptor {
                 }
             } else {
                 Response copy = response;
-                Request originalRequest2 = copy.request();
+                Request request = copy.request();
                 Protocol protocol = copy.protocol();
                 int statusCode = copy.code();
                 String message = copy.message();
@@ -118,12 +118,12 @@ public class ErrorResponseInterceptor implements Interceptor {
                 long receivedResponseAtMillis = copy.receivedResponseAtMillis();
                 Exchange exchange = copy.exchange();
 
-                ResponseBody body2 = ResponseBody.create(mediaType, result);
+                ResponseBody body = ResponseBody.create(mediaType, result);
 
                 if (!(statusCode >= 0)) {
                     throw new IllegalStateException(Intrinsics.stringPlus("code < 0: ", statusCode));
                 }
-                if (originalRequest2 == null) {
+                if (request == null) {
                     throw new IllegalStateException("request == null");
                 }
                 if (protocol == null) {
@@ -133,7 +133,7 @@ public class ErrorResponseInterceptor implements Interceptor {
                     throw new IllegalStateException("message == null");
                 }
                 Headers headers = newBuilder.build();
-                return new Response(originalRequest2, protocol, message, statusCode, handshake, headers, body2, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                return new Response(request, protocol, message, statusCode, handshake, headers, body, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
             }
         }
         return response;
