@@ -199,10 +199,9 @@ public class RequestSigningInterceptor implements Interceptor {
         String appName = AppInfo.getAppName();
         requestParams.setAppName(appName);
         Gson gson = new Gson();
-        String clientInfoKey = gson.toJson(requestParams);
-        String mData = clientInfoKey;
-        String apiKey3 = CryptoUtils.getKey();
-        String encryptClientInfo = StringCipher.encrypt(mData, apiKey3);
+        String clientInfoJson = gson.toJson(requestParams);
+        String clientInfoApiKey = CryptoUtils.getKey();
+        String encryptClientInfo = StringCipher.encrypt(clientInfoJson, clientInfoApiKey);
         CloudBridgeManager.decode("");
         CloudBridgeManager.decode("");
 
