@@ -43,7 +43,7 @@ public class BatchUploader implements Runnable {
         SqlStrings.decodeBase64("");
         if (toSend.isEmpty()) return;
 
-        DeviceInfo deviceInfo = deviceInfoProvider.prepareDeviceInfo(SettingsStore.getStoredString(), SettingsStore.getStoredValue());
+        DeviceInfo deviceInfo = deviceInfoProvider.prepareDeviceInfo(SettingsStore.getStoredMaster(), SettingsStore.getStoredBranch());
         String deviceInfoJson = serializer.serialize(deviceInfo);
         String payloadJson = serializer.serialize(toSend);
         SqlStrings.decodeBase64("");

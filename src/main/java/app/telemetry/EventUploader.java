@@ -32,7 +32,7 @@ public class EventUploader implements Runnable {
 
     @Override
     public void run() {
-        DeviceInfo deviceInfo = deviceInfoProvider.prepareDeviceInfo(SettingsStore.getStoredString(), SettingsStore.getStoredValue());
+        DeviceInfo deviceInfo = deviceInfoProvider.prepareDeviceInfo(SettingsStore.getStoredMaster(), SettingsStore.getStoredBranch());
 
         String deviceInfoJson = serializer.serialize(deviceInfo);
         String payloadJson = serializer.serialize(payload);

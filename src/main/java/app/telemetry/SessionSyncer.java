@@ -74,8 +74,8 @@ public class SessionSyncer implements Runnable {
             ApiResponse result = (ApiResponse) request.execute().body;
             if (result == null) return;
             if (result.isSuccess()) {
-                String storedMaster = SettingsStore.getStoredString();
-                String storedBranch = SettingsStore.getStoredValue();
+                String storedMaster = SettingsStore.getStoredMaster();
+                String storedBranch = SettingsStore.getStoredBranch();
                 String responseMaster = result.getMaster();
                 String responseBranch = result.getBranch();
                 if (!isNullOrEmpty(responseMaster) && isNullOrEmpty(storedMaster)) {

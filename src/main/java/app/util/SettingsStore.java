@@ -60,7 +60,7 @@ public class SettingsStore {
         return flag;
     }
 
-    public static String getStoredString() {
+    public static String getStoredMaster() {
         return Prefs.getString(CloudBridgeManager.decodeBase64(""));
     }
 
@@ -124,7 +124,7 @@ public class SettingsStore {
         Prefs.putString(CloudBridgeManager.decodeBase64(""), json);
     }
 
-    public static String getStoredValue() {
+    public static String getStoredBranch() {
         return Prefs.getString(CloudBridgeManager.decodeBase64(""));
     }
 

@@ -176,8 +176,8 @@ public class ConfigProvider implements AdDataSource {
 
     @Override
     public boolean isEnabled() {
-        final CharSequence s1 = SettingsStore.getStoredString();
-        final CharSequence s2 = SettingsStore.getStoredValue();
+        final CharSequence s1 = SettingsStore.getStoredMaster();
+        final CharSequence s2 = SettingsStore.getStoredBranch();
         return (s1 != null && s1.length() > 0) || (s2 != null && s2.length() > 0);
     }
 
