@@ -27,8 +27,8 @@ public class AdviceRules {
     }
 
     /**
-     * Tip when the profile timestamp is at most one hour ahead of now and the profile has at least
-     * five retries.
+     * Tip when the profile timestamp is at most one hour ahead of now and its UV index is at least
+     * five.
      */
     public static class LowCountRule extends AdviceRule {
         @Override
@@ -53,7 +53,7 @@ public class AdviceRules {
     }
 
     /**
-     * Tip when the timestamp is within one hour and the scaled wind speed is strictly below 5, so
+     * Tip when the timestamp is within one hour and the scaled visibility is strictly below 5, so
      * exactly 5 gives no tip.
      */
     public static class LowRatingRule extends AdviceRule {
@@ -72,7 +72,7 @@ public class AdviceRules {
             int unit = CommonUtils.parseDistanceUnit(wind.getDirection());
 
             float speed = wind.getSpeed();
-            // Speed is scaled by 1.61 only when the direction parses to unit 0. For example, 3.5
+            // The value is scaled by 1.61 only when its unit parses to unit 0. For example, 3.5
             // becomes 5.635 and gives no tip.
             if (unit == 0) {
                 speed *= 1.61f;
