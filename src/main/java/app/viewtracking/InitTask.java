@@ -11,7 +11,6 @@ public final class InitTask implements Runnable {
 
     @Override
     public void run() {
-        final ViewTrackingManager mutationEventManager = ViewTrackingManager.INSTANCE;
         if (WeatherRepository.isDisabled(ViewTrackingManager.class)) {
             return;
         }
