@@ -2,63 +2,59 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.data2.Range2;
+import app.data2.GeoPosition;
 import app.model.ConfigSnapshot;
 
 /** A place as the weather API describes it: key, names, region, time zone and position. */
 public class DetailInfo {
     @SerializedName("yek")
-    private String owner;
+    private String key;
     @SerializedName("mnl")
-    private String title;
+    private String name;
     @SerializedName("mees")
-    private String message;
+    private String defaultName;
     @SerializedName("tuor")
-    private Names route;
+    private Names region;
     @SerializedName("ntpo")
-    private Names option;
+    private Names country;
     @SerializedName("tsne")
-    private TimeZone nest;
+    private TimeZone timeZone;
     @SerializedName("oeg")
-    private Range2 geoPosition;
+    private GeoPosition geoPosition;
 
-    public String getOwner() {
-        return owner;
+    public String getKey() {
+        return key;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public String getMessage() {
-        return message;
+    public String getDefaultName() {
+        return defaultName;
     }
 
-    public Names getRoute() {
-        return route;
+    public Names getRegion() {
+        return region;
     }
 
-    public Names getOption() {
-        return option;
-    }
-
-    public TimeZone getNest() {
-        return nest;
+    public Names getCountry() {
+        return country;
     }
 
     public TimeZone getTimeZone() {
-        return nest;
+        return timeZone;
     }
 
-    public Range2 getGeoPosition() {
+    public GeoPosition getGeoPosition() {
         return geoPosition;
     }
 
     /** Copies the place's position into the queue entry. */
     public void applyTo(ConfigSnapshot config) {
         if (geoPosition != null) {
-            config.minLatency = geoPosition.getMinValue();
-            config.maxLatency = geoPosition.getMaxValue();
+            config.minLatency = geoPosition.getLatitude();
+            config.maxLatency = geoPosition.getLongitude();
         }
     }
 
@@ -76,14 +72,6 @@ public class DetailInfo {
         public String getDefaultName() {
             return defaultName;
         }
-
-        public String getTitle() {
-            return name;
-        }
-
-        public String getMessage() {
-            return defaultName;
-        }
     }
 
     /** The place's time zone: its offset from GMT in hours. */
@@ -92,14 +80,6 @@ public class DetailInfo {
         private int gmtOffset;
 
         public int getGmtOffset() {
-            return gmtOffset;
-        }
-
-        public int getLevel() {
-            return gmtOffset;
-        }
-
-        public int getValue() {
             return gmtOffset;
         }
     }

@@ -45,15 +45,7 @@ public class Profile implements Serializable {
         return daylight;
     }
 
-    public boolean getEnabled() {
-        return daylight;
-    }
-
     public int getIconCode() {
-        return iconCode;
-    }
-
-    public int getLevel() {
         return iconCode;
     }
 
@@ -61,23 +53,11 @@ public class Profile implements Serializable {
         return intensity;
     }
 
-    public Quantity getStatus() {
-        return intensity;
-    }
-
     public Sample getPrecipitation() {
         return precipitation;
     }
 
-    public Sample getHandler() {
-        return precipitation;
-    }
-
     public WindReading getTemperature() {
-        return temperature;
-    }
-
-    public WindReading getSource() {
         return temperature;
     }
 
@@ -89,15 +69,15 @@ public class Profile implements Serializable {
         return wind;
     }
 
-    public WindReading getConfig() {
+    public WindReading getVisibility() {
         return visibility;
     }
 
-    public String getSessionId() {
+    public String getPhrase() {
         return phrase;
     }
 
-    public int getRetryCount() {
+    public int getUvIndex() {
         return uvIndex;
     }
 
@@ -147,15 +127,7 @@ public class Profile implements Serializable {
             return speed;
         }
 
-        public WindReading getPrimary() {
-            return speed;
-        }
-
-        public app.model.data.Profile getSecondary() {
-            return direction;
-        }
-
-        public app.model.data.Profile getDetails() {
+        public app.model.data.Profile getDirection() {
             return direction;
         }
     }

@@ -46,14 +46,14 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         long timeValue = DateUtils.applyZoneOffset(timeZone, item.getTimestamp() * 1000L);
         holder.dateText.setText(DateUtils.formatDateTime(timeValue) + DateUtils.formatDate(timeValue, CloudBridgeManager.decodeBase64("")));
 
-        int timeUnit = CommonUtils.getVolumeUnitIndex();
+        int timeUnit = CommonUtils.getTimeFormatIndex();
         String timeStr = CommonUtils.formatValue(item.getTimestamp() * 1000L, timeUnit, timeZone, true);
         holder.timeText.setText(timeStr);
 
-        int resource = IconResolver.getSmallIconResource(item.getEnabled(), item.getLevel(), item.getStatus(), item.getHandler());
+        int resource = IconResolver.getSmallIconResource(item.isDaylight(), item.getIconCode(), item.getIntensity(), item.getPrecipitation());
         holder.iconView.setImageResource(resource);
 
-        holder.nameText.setText(item.getSessionId());
+        holder.nameText.setText(item.getPhrase());
 
         float speed = item.getFlags().getSpeed().getValue();
         String unit = item.getFlags().getSpeed().getUnit();
@@ -62,19 +62,19 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String mSpeed = String.format(CloudBridgeManager.decodeBase64(""), speed);
         holder.speedText.setText(HtmlSpanBuilder.of(mSpeed).append(CommonUtils.getSpeedUnitName()).toString());
 
-        float distance = item.getConfig().getValue();
-        String lat = item.getConfig().getUnit();
+        float distance = item.getVisibility().getValue();
+        String lat = item.getVisibility().getUnit();
         int latUnit = CommonUtils.parseDistanceUnit(lat);
         distance = CommonUtils.convertDistance(distance, latUnit);
         String mDis = String.format(CloudBridgeManager.decodeBase64(""), distance);
 
         holder.distanceText.setText(HtmlSpanBuilder.of(mDis).append(CommonUtils.getDistanceUnitName()).toString());
 
-        float wind = item.getStatus().getAmount();
-        unit = item.getStatus().getUnit();
-        int windUnit = CommonUtils.parseWindUnit(unit);
+        float wind = item.getIntensity().getAmount();
+        unit = item.getIntensity().getUnit();
+        int windUnit = CommonUtils.parsePrecipitationUnit(unit);
         // Converts between the two units by the 25.4 factor when the stored unit differs from the chosen one
-        if (CommonUtils.getWindUnitIndex() != windUnit) {
+        if (CommonUtils.getPrecipitationUnitIndex() != windUnit) {
             if (windUnit == 0) {
                 wind = wind * 25.4f;
             } else {
@@ -82,10 +82,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         holder.altitudeText.setText(String.format(CloudBridgeManager.decodeBase64(""), wind)
-                + (CommonUtils.getWindUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("")));
+                + (CommonUtils.getPrecipitationUnitIndex() == 0 ? CloudBridgeManager.decodeBase64("") : CloudBridgeManager.decodeBase64("")));
 
-        int metric = CommonUtils.isPrimaryUnit(item.getSource().getUnit());
-        float tmp = CommonUtils.convertTemperature(item.getSource().getValue(), metric);
+        int metric = CommonUtils.parseTemperatureUnit(item.getTemperature().getUnit());
+        float tmp = CommonUtils.convertTemperature(item.getTemperature().getValue(), metric);
         SpannableString sucStr = DateUtils.buildSuffixedText((int) tmp, CommonUtils.getTemperatureUnitLabel());
         holder.noteText.setText(sucStr);
 

@@ -120,17 +120,17 @@ public class ContentCache {
         }
 
         ResolvedItem build = new ResolvedItem(info, cur);
-        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getBaseDetail().getValue(), cur.getBaseDetail().getExtra());
-        float moon = info.getPrecipitation().getReading().getRatio();
-        String time = info.getPrecipitation().getReading().getLabel();
+        int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getWeatherCode(), cur.getDay().getIntensity(), cur.getDay().getPrecipitation());
+        float moon = info.getCurrentTemperature().getReading().getRatio();
+        String time = info.getCurrentTemperature().getReading().getLabel();
 
         build.kind = smallIconResource;
         build.ratioHigh = moon;
         build.tag = time;
 
-        float primaryValue = cur.getReport().getMeasurement().getWeight();
-        float secondaryValue = cur.getReport().getUser().getScore();
-        String primaryText = cur.getReport().getMeasurement().getLabel();
+        float primaryValue = cur.getTemperature().getMeasurement().getWeight();
+        float secondaryValue = cur.getTemperature().getUser().getScore();
+        String primaryText = cur.getTemperature().getMeasurement().getLabel();
 
         build.weight = primaryValue;
         build.ratioLow = secondaryValue;
@@ -156,7 +156,7 @@ public class ContentCache {
         temp.ratioHigh=precipitation;
         temp.tag=timeLabel;
         temp.kind = smallIcon;
-        temp.visible = IconResolver.isSmallAndEnabled(info.getCount(), info.isVisible());
+        temp.visible = IconResolver.isSmallAndEnabled(info.getWeatherCode(), info.isVisible());
         CurrentLocation snow = new CurrentLocation();
         snow.cityName = id;
         snow.regionName = name;
@@ -164,9 +164,9 @@ public class ContentCache {
         snow.highTemp = weight;
         snow.lowTemp = ratioLow;
         snow.temperature=precipitation;
-        snow.count = info.getCount();
-        snow.baseValue = cur.getBaseDetail().getValue();
-        snow.baseExtra = cur.getBaseDetail().getExtra();
+        snow.count = info.getWeatherCode();
+        snow.baseValue = cur.getDay().getIntensity();
+        snow.baseExtra = cur.getDay().getPrecipitation();
         snow.timeZone = pattern;
         snow.unit=timeLabel;
         snow.savedAt = System.currentTimeMillis();
@@ -364,7 +364,7 @@ public class ContentCache {
         }
         for (int i = 0; i < items.size(); i++) {
             DayForecast item = items.get(i);
-            if (TimeComparator.matches(now, item.getPeakTime() * 1000L, pattern)) {
+            if (TimeComparator.matches(now, item.getEpochDate() * 1000L, pattern)) {
                 return i;
             }
         }

@@ -84,7 +84,7 @@ public class WeatherNotifier {
             ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
             if (r != null) {
-                dailyList = r.getDayList();
+                dailyList = r.getHourly();
             }
             if (r == null || dailyList == null) {
                 final Intent splash = new Intent(context, WelcomeActivityPage.class);
@@ -133,7 +133,7 @@ public class WeatherNotifier {
             } else {
                 views = new RemoteViews(context.getPackageName(), 2131427438);
             }
-            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.parseTemperatureUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
             views.setTextViewText(2131231616, DateUtils.buildSuffixedText(currentTempUnit, unitLabel));
             views.setTextViewText(2131231052, loc.cityName);
@@ -150,7 +150,7 @@ public class WeatherNotifier {
     }
 
     public final void fillForecastItem(Context context, String timeZone, RemoteViews views, ForecastResult r, int dayIndex) {
-        List<Profile> dailyList = r.getDayList();
+        List<Profile> dailyList = r.getHourly();
         if (dailyList == null || dayIndex < 0 || dayIndex >= dailyList.size()) {
             return;
         }
@@ -160,19 +160,19 @@ public class WeatherNotifier {
             return;
         }
         int iconResId = IconResolver.getSmallIconResource(
-                dailyForecast.getEnabled(),
-                dailyForecast.getLevel(),
-                dailyForecast.getStatus(),
-                dailyForecast.getHandler());
+                dailyForecast.isDaylight(),
+                dailyForecast.getIconCode(),
+                dailyForecast.getIntensity(),
+                dailyForecast.getPrecipitation());
 
-        CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
-        float temperature = dailyForecast.getSource().getValue();
+        CommonUtils.formatTime(dailyForecast.getTimestamp() * 1000L, CommonUtils.getTimeFormatIndex());
+        float temperature = dailyForecast.getTemperature().getValue();
         context.getString(2131755031);
-        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
+        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.parseTemperatureUnit(dailyForecast.getTemperature().getUnit()));
         views.setTextViewText(2131231616, DateUtils.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
-        views.setTextViewText(2131231120, dailyForecast.getSessionId());
+        views.setTextViewText(2131231120, dailyForecast.getPhrase());
         long currentTemp = System.currentTimeMillis();
         currentTemp = DateUtils.applyZoneOffset(timeZone, currentTemp);
         String day2 = DateUtils.formatDateTime(currentTemp) + DateUtils.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils.formatDayLabel(currentTemp);
@@ -180,9 +180,9 @@ public class WeatherNotifier {
         CurrentLocation loc = SettingsStore.getConfig();
         if (loc != null) {
             int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp,
-                    CommonUtils.isPrimaryUnit(loc.unit));
+                    CommonUtils.parseTemperatureUnit(loc.unit));
             int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp,
-                    CommonUtils.isPrimaryUnit(loc.unit));
+                    CommonUtils.parseTemperatureUnit(loc.unit));
             StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
@@ -191,11 +191,11 @@ public class WeatherNotifier {
             views.setTextViewText(2131231615, sb.toString());
             List<DayForecast> items = getHourlyList();
             if (items != null) {
-                applyCurrentHourText(views, currentTemp, items, dailyForecast.getSessionId(),
+                applyCurrentHourText(views, currentTemp, items, dailyForecast.getPhrase(),
                         timeZone);
             }
         }
-        views.setTextViewText(2131231118, dailyForecast.getSessionId());
+        views.setTextViewText(2131231118, dailyForecast.getPhrase());
     }
 
     public final NotificationManager getNotificationManager() {
@@ -331,7 +331,7 @@ public class WeatherNotifier {
             ForecastResult r = ContentCache.getInstance().resolveFirst();
             List<Profile> dailyList = null;
             if (r != null) {
-                dailyList = r.getDayList();
+                dailyList = r.getHourly();
             }
             if (r == null || dailyList == null) {
                 final Intent splash = new Intent(context, WelcomeActivityPage.class);
@@ -382,12 +382,12 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427440);
             }
 
-            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.parseTemperatureUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
             views.setTextViewText(2131231616, DateUtils.buildSuffixedText(currentTempUnit, unitLabel));
 
-            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
-            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
+            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.parseTemperatureUnit(loc.unit));
+            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.parseTemperatureUnit(loc.unit));
             StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
             sb.append(currentTempUnit3);
             sb.append(CommonUtils.getTemperatureUnitLabel());
@@ -415,13 +415,13 @@ public class WeatherNotifier {
     public final void applyCurrentHourText(RemoteViews views, long currentTime, List<DayForecast> items, String summary, String timeZone) {
         for (DayForecast next : items) {
             if (next != null) {
-                long startTime = ((long) next.getPeakTime()) * 1000;
+                long startTime = ((long) next.getEpochDate()) * 1000;
                 if (timeZone != null) {
                     startTime = DateUtils.applyZoneOffset(timeZone, startTime);
                 }
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
-                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));
-                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(next.getReport().getMeasurement().getLabel()));
+                    int curHour = (int) CommonUtils.convertTemperature(next.getTemperature().getUser().getScore(), CommonUtils.parseTemperatureUnit(next.getTemperature().getUser().getKey()));
+                    int maxHour = (int) CommonUtils.convertTemperature(next.getTemperature().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(next.getTemperature().getMeasurement().getLabel()));
                     CloudBridgeManager.decode("");
                     CommonUtils.getTemperatureUnitLabel();
                     String content = curHour + CloudBridgeManager.decode("") + maxHour

@@ -6,7 +6,7 @@ import app.units.CommonUtils;
 public class UnitSettings {
 
     public static int getTimeFormat() {
-        return CommonUtils.getVolumeUnitIndex();
+        return CommonUtils.getTimeFormatIndex();
     }
 
     public static String formatHour(long millis, int format, String zone, boolean applyZone) {
@@ -14,7 +14,7 @@ public class UnitSettings {
     }
 
     public static String formatTime(long millis, int format) {
-        return CommonUtils.formatLong(millis, format);
+        return CommonUtils.formatTime(millis, format);
     }
 
     public static float convertTemperature(float value, int unit) {
@@ -22,7 +22,7 @@ public class UnitSettings {
     }
 
     public static int temperatureUnitOf(String unit) {
-        return CommonUtils.isPrimaryUnit(unit);
+        return CommonUtils.parseTemperatureUnit(unit);
     }
 
     public static String temperatureSymbol() {

@@ -32,7 +32,7 @@ public class ForecastItem {
     private Holder temperature;
 
     @SerializedName("rpt")
-    private Record precipitation;
+    private Record currentTemperature;
 
     @SerializedName("urp")
     private Humidity humidity;
@@ -41,7 +41,7 @@ public class ForecastItem {
     private Wind wind;
 
     @SerializedName("oWt")
-    private int count;
+    private int weatherCode;
 
     @SerializedName("iw")
     private SettingsPayload iconInfo;
@@ -69,8 +69,8 @@ public class ForecastItem {
         return temperature;
     }
 
-    public Record getPrecipitation() {
-        return precipitation;
+    public Record getCurrentTemperature() {
+        return currentTemperature;
     }
 
     public Humidity getHumidity() {
@@ -81,18 +81,14 @@ public class ForecastItem {
         return wind;
     }
 
-    public int getCount() {
-        return count;
+    public int getWeatherCode() {
+        return weatherCode;
     }
 
     @SerializedName("erp")
     private Holder pressure;
     @SerializedName("ibv")
     private Holder visibility;
-
-    public int getWeatherCode() {
-        return count;
-    }
 
     public boolean isDaytime() {
         return visible;
@@ -104,10 +100,6 @@ public class ForecastItem {
 
     public int getDetailValue() {
         return code;
-    }
-
-    public Record getCurrentTemperature() {
-        return precipitation;
     }
 
     public Holder getPressure() {

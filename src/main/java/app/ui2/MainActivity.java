@@ -431,8 +431,8 @@ public class MainActivity extends BaseActivity
                     }
                     if (entries != null && !entries.isEmpty() && entries.get(0) != null) {
                         DayForecast entry = entries.get(0);
-                        anInt = IconResolver.getIconResource(item.isVisible(), item.getCount(),
-                                entry.getBaseDetail().getIntensity(), entry.getBaseDetail().getPrecipitation());
+                        anInt = IconResolver.getIconResource(item.isVisible(), item.getWeatherCode(),
+                                entry.getDay().getIntensity(), entry.getDay().getPrecipitation());
                     } else {
                         anInt = 2131165692;
                     }
@@ -440,8 +440,8 @@ public class MainActivity extends BaseActivity
                     if (!TextUtils.isEmpty(timeLabel)) {
                         displayName = timeLabel;
                     }
-                    event.temperature = item.getPrecipitation().getRatio();
-                    event.unitKey = item.getPrecipitation().getTag();
+                    event.temperature = item.getCurrentTemperature().getRatio();
+                    event.unitKey = item.getCurrentTemperature().getTag();
                 } else {
                     anInt = 2131165692;
                 }
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity
         if (this.mainCity != null) {
             int temperature = (int) CommonUtils.convertTemperature(
                     this.mainCity.temperature,
-                    CommonUtils.isPrimaryUnit(this.mainCity.unitKey)
+                    CommonUtils.parseTemperatureUnit(this.mainCity.unitKey)
             );
             ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils.buildSuffixedText(
                     temperature,
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity
         ((MainDrawerBinding) binding).navHeader.thirdIcon.setVisibility(View.VISIBLE);
         int temperature = (int) CommonUtils.convertTemperature(
                 event.temperature,
-                CommonUtils.isPrimaryUnit(event.unitKey)
+                CommonUtils.parseTemperatureUnit(event.unitKey)
         );
         ((MainDrawerBinding) binding).navHeader.firstText.setText(DateUtils.buildSuffixedText(
                 temperature,

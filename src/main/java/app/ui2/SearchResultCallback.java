@@ -48,17 +48,17 @@ public class SearchResultCallback extends DispatchBase {
             ToastUtils.showToast(color, Gravity.BOTTOM);
 
             // 3. 本地入队，若已存在则跳过
-            String queueKey = CloudBridgeManager.decodeBase64("") + data.getOwner();
+            String queueKey = CloudBridgeManager.decodeBase64("") + data.getKey();
             if (!DownloadQueue.getInstance().isQueued(queueKey)) {
                 int region = DeviceInfo.getTimezoneOffsetHours();
-                if (data.getNest() != null) {
-                    region = data.getNest().getValue();
+                if (data.getTimeZone() != null) {
+                    region = data.getTimeZone().getGmtOffset();
                 }
                 // 3.1 选取展示用文本
-                String systemHosts = data.getOption().getTitle();
-                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getOption().getMessage() : systemHosts;
-                String endpointLabel = data.getTitle();
-                String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getMessage() : endpointLabel;
+                String systemHosts = data.getCountry().getName();
+                String optionHost = TextUtils.isEmpty(systemHosts) ? data.getCountry().getDefaultName() : systemHosts;
+                String endpointLabel = data.getName();
+                String endpoint = TextUtils.isEmpty(endpointLabel) ? data.getDefaultName() : endpointLabel;
                 // 构建配置并加入本地队列
                 ConfigSnapshot config = new ConfigSnapshot();
                 config.region = queueKey;

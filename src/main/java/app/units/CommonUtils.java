@@ -60,7 +60,7 @@ import okio.Buffer;
 
 public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor, RewardItem {
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
 
         Context appContext2 = appContext;
@@ -311,7 +311,7 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
         }
     }
 
-    public static int isPrimaryUnit(String key) {
+    public static int parseTemperatureUnit(String key) {
         return StringDecoder.decode("").equalsIgnoreCase(key) ? 1 : 0;
     }
 
@@ -402,14 +402,14 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
         return pressureUnitIndex == 2 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
-    public static int getVolumeUnitIndex() {
+    public static int getTimeFormatIndex() {
         return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
     public CommonUtils() {
     }
 
-    public static String formatLong(long millis, int fmt) {
+    public static String formatTime(long millis, int fmt) {
         return formatValue(millis, fmt, "", false);
     }
 
@@ -450,12 +450,12 @@ public class CommonUtils implements ItemSource, RewardSource, ModuleInterceptor,
                 ? StringDecoder.decode("") : StringDecoder.decode("");
     }
 
-    public static int getWindUnitIndex() {
+    public static int getPrecipitationUnitIndex() {
         return Prefs.getInt(StringDecoder.decode(""), 1);
     }
 
-    // Precipitation unit of a value: 0 = inches, 1 = millimetres (same indices as getWindUnitIndex).
-    public static int parseWindUnit(String unit) {
+    // Precipitation unit of a value: 0 = inches, 1 = millimetres (same indices as getPrecipitationUnitIndex).
+    public static int parsePrecipitationUnit(String unit) {
         return UnitConverter.INCH_UNIT.equalsIgnoreCase(unit) ? 0 : 1;
     }
 

@@ -134,7 +134,7 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
             String timeText = record.region;
             ForecastResult forecastResult = ContentCache.getInstance().resolve(timeText);
             if (forecastResult != null) {
-                List<Profile> sources = forecastResult.getDayList();
+                List<Profile> sources = forecastResult.getHourly();
                 long now = System.currentTimeMillis();
                 if (sources != null && !sources.isEmpty()) {
                     // take the entry just before the first one that still lies in the future
@@ -191,17 +191,17 @@ public class RecordListFragment extends BaseBindingFragment implements ListActio
                 }
 
                 if (item != null && dayRef != null) {
-                    int count = (int) item.getPrecipitation().getReading().getRatio();
-                    String unit = item.getPrecipitation().getReading().getLabel();
-                    int iconRes = IconResolver.getSmallIconResource(item.isVisible(), item.getCount(), dayRef.getBaseDetail().getCode(), dayRef.getBaseDetail().getSeverity());
+                    int count = (int) item.getCurrentTemperature().getReading().getRatio();
+                    String unit = item.getCurrentTemperature().getReading().getLabel();
+                    int iconRes = IconResolver.getSmallIconResource(item.isVisible(), item.getWeatherCode(), dayRef.getDay().getIntensity(), dayRef.getDay().getPrecipitation());
                     state.setTimeLabel(item.getTimeLabel());
                     state.setCount(count);
                     state.setUnit(unit);
                     state.setIconRes(iconRes);
                 } else if (matchedSource != null) {
-                    int iconRes = IconResolver.getSmallIconResource(matchedSource.getEnabled(), matchedSource.getLevel(), matchedSource.getStatus(), matchedSource.getHandler());
+                    int iconRes = IconResolver.getSmallIconResource(matchedSource.isDaylight(), matchedSource.getIconCode(), matchedSource.getIntensity(), matchedSource.getPrecipitation());
                     String timeLabel = state.getTimeLabel();
-                    String sessionId = matchedSource.getSessionId();
+                    String sessionId = matchedSource.getPhrase();
                     if (!TextUtils.isEmpty(sessionId)) {
                         timeLabel = sessionId;
                     }

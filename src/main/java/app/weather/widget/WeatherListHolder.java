@@ -93,7 +93,7 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
         ForecastResult data = ContentCache.getInstance().resolveFirst();
         List<Profile> dayList = null;
         if (data != null) {
-            dayList = data.getDayList();
+            dayList = data.getHourly();
         }
         if (data != null && dayList != null) {
             long now = System.currentTimeMillis();
@@ -112,14 +112,14 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
             if (currentIndex >= 0 && currentIndex < dayList.size()) {
                 Profile day = dayList.get(currentIndex);
 
-                int weatherIconRes = IconResolver.getSmallIconResource(day.getEnabled(), day.getLevel(), day.getStatus(), day.getHandler());
+                int weatherIconRes = IconResolver.getSmallIconResource(day.isDaylight(), day.getIconCode(), day.getIntensity(), day.getPrecipitation());
                 ((CardAlertBinding) binding).badge.setImageResource(weatherIconRes);
 
                 CurrentLocation locationData = SettingsStore.getConfig();
                 if (locationData != null) {
-                    int hi = (int) CommonUtils.convertTemperature(locationData.highTemp, CommonUtils.isPrimaryUnit(locationData.unit));
+                    int hi = (int) CommonUtils.convertTemperature(locationData.highTemp, CommonUtils.parseTemperatureUnit(locationData.unit));
 
-                    int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.isPrimaryUnit(locationData.unit));
+                    int lo = (int) CommonUtils.convertTemperature(locationData.lowTemp, CommonUtils.parseTemperatureUnit(locationData.unit));
 
                     StringBuilder tempBuilder = DegreeTextBuilder.builderOf(hi).append(CloudBridgeManager.decodeBase64("")).append(lo);
                     String temperature = tempBuilder.toString();
@@ -136,17 +136,17 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
                     szSpan.setSpan(rss, indexOfUnit, indexOfUnit + unitDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((CardAlertBinding) binding).temperatureText.setText(szSpan);
 
-                    ((CardAlertBinding) binding).conditionText.setText(day.getSessionId());
+                    ((CardAlertBinding) binding).conditionText.setText(day.getPhrase());
 
                     float weatherFloat = day.getFlags().getSpeed().getValue();
-                    Objects.requireNonNull(day.getFlags().getDetails());
+                    Objects.requireNonNull(day.getFlags().getDirection());
                     String speedUnit = day.getFlags().getSpeed().getUnit();
                     // The formatted value is not used
                     String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
                 }
             }
 
-            String tempUnitStr = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
+            String tempUnitStr = CommonUtils.formatTime(now, CommonUtils.getTimeFormatIndex());
 
             ((CardAlertBinding) binding).highText.setText(DateUtils.formatDate(now, CommonUtils.getTemperatureUnitName()) + " " + DateUtils.formatDefault(now));
             ((CardAlertBinding) binding).lowText.setText(DateUtils.formatDefault(now) + "  " + tempUnitStr + "  " + DateUtils.formatDate(now, CloudBridgeManager.decodeBase64("")));

@@ -97,7 +97,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
         ((CardItemBinding) binding).label.setOnClickListener(this);
 
         ForecastResult data = ContentCache.getInstance().resolveFirst();
-        List<Profile> dayForecasts = data != null ? data.getDayList() : null;
+        List<Profile> dayForecasts = data != null ? data.getHourly() : null;
 
         if (data != null && dayForecasts != null) {
             long nowMs = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
             if (index >= 0 && index < dayForecasts.size() && index >= 0 && index < dayForecasts.size()) {
                 Profile dayForecast = dayForecasts.get(index);
-                int iconRes = IconResolver.getSmallIconResource(dayForecast.getEnabled(), dayForecast.getLevel(), dayForecast.getStatus(), dayForecast.getHandler());
+                int iconRes = IconResolver.getSmallIconResource(dayForecast.isDaylight(), dayForecast.getIconCode(), dayForecast.getIntensity(), dayForecast.getPrecipitation());
 
                 ((CardItemBinding) binding).badge.setImageResource(iconRes);
 
@@ -123,8 +123,8 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
 
                 if (config != null) {
 
-                    int minTemp = (int) CommonUtils.convertTemperature(config.lowTemp, CommonUtils.isPrimaryUnit(config.unit));
-                    int maxTemp = (int) CommonUtils.convertTemperature(config.highTemp, CommonUtils.isPrimaryUnit(config.unit));
+                    int minTemp = (int) CommonUtils.convertTemperature(config.lowTemp, CommonUtils.parseTemperatureUnit(config.unit));
+                    int maxTemp = (int) CommonUtils.convertTemperature(config.highTemp, CommonUtils.parseTemperatureUnit(config.unit));
 
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
@@ -140,21 +140,21 @@ public class WeatherSummaryFragment extends BaseBindingFragment implements View.
                     spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((CardItemBinding) binding).subtitleView.setText(spannableString);
 
-                    float windSpeed = dayForecast.getFlags().getPrimary().getValue();
-                    Objects.requireNonNull(dayForecast.getFlags().getSecondary());
-                    String speedUnit = dayForecast.getFlags().getPrimary().getUnit();
+                    float windSpeed = dayForecast.getFlags().getSpeed().getValue();
+                    Objects.requireNonNull(dayForecast.getFlags().getDirection());
+                    String speedUnit = dayForecast.getFlags().getSpeed().getUnit();
                     int windUnit = CommonUtils.parsePressureUnit(speedUnit);
                     String.format(
                             StringDecoder.decode(""),
                             CommonUtils.convertSpeed(windSpeed, windUnit)
                     );
 
-                    ((CardItemBinding) binding).titleView.setText(dayForecast.getSessionId());
+                    ((CardItemBinding) binding).titleView.setText(dayForecast.getPhrase());
                 }
 
             }
 
-            String formattedTime = CommonUtils.formatLong(nowMs, CommonUtils.getVolumeUnitIndex());
+            String formattedTime = CommonUtils.formatTime(nowMs, CommonUtils.getTimeFormatIndex());
             ((CardItemBinding) binding).valueView.setText(DateUtils.formatDate(nowMs, CommonUtils.getTemperatureUnitName()) + " " + DateUtils.formatDefault(nowMs));
             ((CardItemBinding) binding).unitView.setText(DateUtils.formatDefault(nowMs) + "  " + formattedTime + "  " + DateUtils.formatDate(nowMs, StringDecoder.decode("")));
         }

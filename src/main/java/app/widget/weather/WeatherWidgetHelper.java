@@ -58,7 +58,7 @@ public class WeatherWidgetHelper {
       ForecastResult forecastResult = localCache.resolveFirst();
       List<Profile> forecast = null;
       if (forecastResult != null) {
-         forecast = forecastResult.getDayList();
+         forecast = forecastResult.getHourly();
       }
 
       if (forecastResult != null && forecast != null) {
@@ -90,8 +90,8 @@ public class WeatherWidgetHelper {
                float secondaryValue = currentLocation.lowTemp;
                DayForecast todayForecast = localCache.pickBest(forecastResult, currentLocation.timeZone);
                String secondaryUnit;
-               if (todayForecast != null && todayForecast.getReport() != null) {
-                  ClientConfig report = todayForecast.getReport();
+               if (todayForecast != null && todayForecast.getTemperature() != null) {
+                  ClientConfig report = todayForecast.getTemperature();
                   Measurement measurement = report.getMeasurement();
                   Entry entry = report.getUser();
                   String primaryUnit;
@@ -112,8 +112,8 @@ public class WeatherWidgetHelper {
                   secondaryUnit = condition;
                }
 
-               int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(condition));
-               int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.isPrimaryUnit(secondaryUnit));
+               int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.parseTemperatureUnit(condition));
+               int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.parseTemperatureUnit(secondaryUnit));
                String widgetText = DegreeTextBuilder.builderOf(curValue).append(CloudBridgeManager.decodeBase64("")).append(maxValue).toString();
                String unitLabel = CommonUtils.getTemperatureUnitLabel();
                String labelledText = widgetText + unitLabel;
