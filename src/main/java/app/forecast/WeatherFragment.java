@@ -120,12 +120,12 @@ import app.service.SearchService;
 import app.network.payload.ApiResult;
 import ads.dispatch.DispatchBase;
 
-import app.marker.ContextMarker;
-import app.marker.ContinuationMarker;
-import app.marker.CoroutineMarker;
-import app.marker.ResultMarker;
-import app.marker.SuspendMarker;
-import app.marker.UnitMarker;
+import app.marker.TimeFormatChangeEvent;
+import app.marker.SpeedUnitChangeEvent;
+import app.marker.DateFormatChangeEvent;
+import app.marker.DistanceUnitChangeEvent;
+import app.marker.PressureUnitChangeEvent;
+import app.marker.TemperatureUnitChangeEvent;
 
 import base.BaseBindingFragment;
 import paging.StablePage;
@@ -878,12 +878,12 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyDateFmtChange(CoroutineMarker ev) {
+    public void applyDateFmtChange(DateFormatChangeEvent ev) {
         updateDailyTimes();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyDistChange(ResultMarker ev) {
+    public void applyDistChange(DistanceUnitChangeEvent ev) {
         updateVisibility();
     }
 
@@ -933,22 +933,22 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyPressureChange(SuspendMarker ev) {
+    public void applyPressureChange(PressureUnitChangeEvent ev) {
         updatePressure();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applySpdChange(ContinuationMarker ev) {
+    public void applySpdChange(SpeedUnitChangeEvent ev) {
         updateWindSpeed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyTempChange(UnitMarker ev) {
+    public void applyTempChange(TemperatureUnitChangeEvent ev) {
         bindCurrentWeather();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyTimeFmtChange(ContextMarker ev) {
+    public void applyTimeFmtChange(TimeFormatChangeEvent ev) {
         updateHourly();
         ((MainScreenBinding) viewBinding).sunArc.invalidate();
     }

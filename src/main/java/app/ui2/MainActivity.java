@@ -96,7 +96,7 @@ import locate.LocateStateEvent;
 import locate.LocateApiCancelEvent;
 import locate.NetLocateEvent;
 
-import app.marker.UnitMarker;
+import app.marker.TemperatureUnitChangeEvent;
 
 import app.model.ConfigSnapshot;
 
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyTempUnitChange(UnitMarker event) {
+    public void applyTempUnitChange(TemperatureUnitChangeEvent event) {
         if (this.mainCity != null) {
             int temperature = (int) CommonUtils.convertTemperature(
                     this.mainCity.temperature,

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.marker.ContextMarker;
-import app.marker.ContinuationMarker;
-import app.marker.CoroutineMarker;
-import app.marker.ResultMarker;
-import app.marker.SuspendMarker;
-import app.marker.UnitMarker;
+import app.marker.TimeFormatChangeEvent;
+import app.marker.SpeedUnitChangeEvent;
+import app.marker.DateFormatChangeEvent;
+import app.marker.DistanceUnitChangeEvent;
+import app.marker.PressureUnitChangeEvent;
+import app.marker.TemperatureUnitChangeEvent;
 import app.popup.EventLogger;
 import app.popup.PopupScheduler;
 import app.popup.WeatherNotifier;
@@ -195,21 +195,21 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == 2131231148) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setOptionSelection(1);
-            EventBus.getDefault().post(new CoroutineMarker());
+            EventBus.getDefault().post(new DateFormatChangeEvent());
         } else if (id == 2131231149) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setDistanceSelection(1);
             registerListeners();
-            EventBus.getDefault().post(new ResultMarker());
+            EventBus.getDefault().post(new DistanceUnitChangeEvent());
         } else if (id == 2131231150) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setOptionSelection(0);
-            EventBus.getDefault().post(new CoroutineMarker());
+            EventBus.getDefault().post(new DateFormatChangeEvent());
         } else if (id == 2131231151) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setDistanceSelection(0);
             registerListeners();
-            EventBus.getDefault().post(new ResultMarker());
+            EventBus.getDefault().post(new DistanceUnitChangeEvent());
         } else if (id == 2131231295) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 9000);
             WeatherNotifier.getInstance().showStatusNotification(this);
@@ -221,15 +221,15 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == 2131231478) {
             CommonUtils.setPressureUnit(2);
             setPressureSelection(2);
-            EventBus.getDefault().post(new SuspendMarker());
+            EventBus.getDefault().post(new PressureUnitChangeEvent());
         } else if (id == 2131231479) {
             CommonUtils.setPressureUnit(0);
             setPressureSelection(0);
-            EventBus.getDefault().post(new SuspendMarker());
+            EventBus.getDefault().post(new PressureUnitChangeEvent());
         } else if (id == 2131231480) {
             CommonUtils.setPressureUnit(1);
             setPressureSelection(1);
-            EventBus.getDefault().post(new SuspendMarker());
+            EventBus.getDefault().post(new PressureUnitChangeEvent());
         } else if (id == 2131231481) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setWindSelection(0);
@@ -254,37 +254,37 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setVolumeSelection(0);
             WidgetUpdater.getInstance().refreshAllWidgets();
-            EventBus.getDefault().post(new ContextMarker());
+            EventBus.getDefault().post(new TimeFormatChangeEvent());
         } else if (id == 2131231651) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setVolumeSelection(1);
             WidgetUpdater.getInstance().refreshAllWidgets();
-            EventBus.getDefault().post(new ContextMarker());
+            EventBus.getDefault().post(new TimeFormatChangeEvent());
         } else if (id == 2131231663) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0);
             setTemperatureSelection(0);
             registerListeners();
-            EventBus.getDefault().post(new UnitMarker());
+            EventBus.getDefault().post(new TemperatureUnitChangeEvent());
         } else if (id == 2131231664) {
             Prefs.putInt(CloudBridgeManager.decodeBase64(""), 1);
             setTemperatureSelection(1);
             registerListeners();
-            EventBus.getDefault().post(new UnitMarker());
+            EventBus.getDefault().post(new TemperatureUnitChangeEvent());
         } else if (id == 2131232029) {
             CommonUtils.setSpeedUnit(2);
             setSpeedSelection(2);
             registerListeners();
-            EventBus.getDefault().post(new ContinuationMarker());
+            EventBus.getDefault().post(new SpeedUnitChangeEvent());
         } else if (id == 2131232030) {
             CommonUtils.setSpeedUnit(0);
             setSpeedSelection(0);
             registerListeners();
-            EventBus.getDefault().post(new ContinuationMarker());
+            EventBus.getDefault().post(new SpeedUnitChangeEvent());
         } else if (id == 2131232031) {
             CommonUtils.setSpeedUnit(1);
             setSpeedSelection(1);
             registerListeners();
-            EventBus.getDefault().post(new ContinuationMarker());
+            EventBus.getDefault().post(new SpeedUnitChangeEvent());
         }
     }
 

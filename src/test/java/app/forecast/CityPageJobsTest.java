@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import R.MainScreenBinding;
 import analytics.cloud.CloudBridgeManager;
-import app.marker.ResultMarker;
+import app.marker.DistanceUnitChangeEvent;
 import app.model.ConfigSnapshot;
 import app.status.ForecastResult;
 import app.util.ToastUtils;
@@ -182,10 +182,10 @@ public class CityPageJobsTest {
         page.forecast = new Gson().fromJson("{\"trc\":[{\"ibv\":{\"alme\":{\"itu\":\"km\",\"ue\":16.1}}}]}",
                 ForecastResult.class);
         TextView text = ((MainScreenBinding) page.viewBinding).visibilityText;
-        EventBus.getDefault().post(new ResultMarker());
+        EventBus.getDefault().post(new DistanceUnitChangeEvent());
         assertEquals("16", text.getText().toString()); // unit names are hidden ("")
         Prefs.putInt(CloudBridgeManager.decodeBase64(""), 0); // the other distance unit
-        EventBus.getDefault().post(new ResultMarker());
+        EventBus.getDefault().post(new DistanceUnitChangeEvent());
         assertEquals("10", text.getText().toString());
     }
 }

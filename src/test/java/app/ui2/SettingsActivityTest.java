@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import app.marker.SuspendMarker;
+import app.marker.PressureUnitChangeEvent;
 import app.util.SettingsStore;
 import app.units.CommonUtils;
 import com.valremex.forecast.weather.properties.ConfigActivityPage;
@@ -34,7 +34,7 @@ public class SettingsActivityTest {
     public final List<Object> posted = new ArrayList<>();
 
     @Subscribe
-    public void onMarker(SuspendMarker marker) {
+    public void onMarker(PressureUnitChangeEvent marker) {
         posted.add(marker);
     }
 
