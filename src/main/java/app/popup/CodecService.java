@@ -34,44 +34,44 @@ public class CodecService implements ItemSource, ModuleInterceptor {
      * 按字长将数据分组，并追加纠错码字
      *
      * @param bits 原始二进制数据
-     * @param wordSize 输出的总位数
-     * @param cws 每个码字的位数
+     * @param totalBits 输出的总位数
+     * @param bitsPerWord 每个码字的位数
      * @return 返回编码后的二进制数据
      */
-    public static BitArray encodeWords(BitArray bits, int wordSize, int cws) {
+    public static BitArray encodeWords(BitArray bits, int totalBits, int bitsPerWord) {
         int index;
-        int size = bits.getSize() / cws;
+        int size = bits.getSize() / bitsPerWord;
         GenericGF field;
-        if (cws == 4) {
+        if (bitsPerWord == 4) {
             field = GenericGF.AZTEC_PARAM;
-        } else if (cws == 6) {
+        } else if (bitsPerWord == 6) {
             field = GenericGF.AZTEC_DATA_6;
-        } else if (cws == 8) {
+        } else if (bitsPerWord == 8) {
             field = GenericGF.AZTEC_DATA_8;
-        } else if (cws == 10) {
+        } else if (bitsPerWord == 10) {
             field = GenericGF.AZTEC_DATA_10;
-        } else if (cws == 12) {
+        } else if (bitsPerWord == 12) {
             field = GenericGF.AZTEC_DATA_12;
         } else {
-            throw new IllegalArgumentException("Unsupported word size ".concat(String.valueOf(cws)));
+            throw new IllegalArgumentException("Unsupported word size ".concat(String.valueOf(bitsPerWord)));
         }
 
         ReedSolomonEncoder encoder = new ReedSolomonEncoder(field);
-        int wordCount = wordSize / cws;
+        int wordCount = totalBits / bitsPerWord;
         int[] words = new int[wordCount];
         for (int word = 0; word < size; word++) {
             int value = 0;
-            for (int bit = 0; bit < cws; bit++) {
-                value |= bits.get((word * cws) + bit) ? 1 << ((cws - bit) - 1) : 0;
+            for (int bit = 0; bit < bitsPerWord; bit++) {
+                value |= bits.get((word * bitsPerWord) + bit) ? 1 << ((bitsPerWord - bit) - 1) : 0;
             }
             words[word] = value;
         }
         encoder.encode(words, wordCount - size);
-        int padding = wordSize % cws;
+        int padding = totalBits % bitsPerWord;
         BitArray result = new BitArray();
         result.appendBits(0, padding);
         for (index = 0; index < wordCount; index++) {
-            result.appendBits(words[index], cws);
+            result.appendBits(words[index], bitsPerWord);
         }
         return result;
     }
@@ -123,42 +123,42 @@ public class CodecService implements ItemSource, ModuleInterceptor {
      * 位填充：按字长分组，若一组除最低位外全为0或全为1，则改写最低位并回退一位
      *
      * @param data 输入的位序列
-     * @param bitRate 字长
+     * @param bitsPerWord 字长
      * @return 填充后的位序列
      */
-    public static BitArray interleaveBits(BitArray data, int bitRate) {
+    public static BitArray stuffBits(BitArray data, int bitsPerWord) {
         // 创建结果对象
         BitArray result = new BitArray();
 
         // 获取输入数据的总比特数
         int bitsLeft = data.getSize();
         // 除最低位外全为1的掩码
-        int mask = (1 << bitRate) - 2;
+        int mask = (1 << bitsPerWord) - 2;
 
         // 按照指定比特率处理输入数据
         int pos = 0;
         while (pos < bitsLeft) {
             int word = 0;
             // 组装当前比特组的数值，超出末尾的位按1处理
-            for (int bit = 0; bit < bitRate; bit++) {
-                word |= (pos + bit >= bitsLeft || data.get(pos + bit)) ? 1 << (bitRate - 1 - bit) : 0;
+            for (int bit = 0; bit < bitsPerWord; bit++) {
+                word |= (pos + bit >= bitsLeft || data.get(pos + bit)) ? 1 << (bitsPerWord - 1 - bit) : 0;
             }
 
             // 应用掩码调整数值
             int masked = word & mask;
             if (masked == mask) {
                 // 全1情况，输出最低位为0的掩码值，并回退一位
-                result.appendBits(masked, bitRate);
+                result.appendBits(masked, bitsPerWord);
                 pos -= 1;
             } else if (masked == 0) {
                 // 全0情况，最低位置1后输出，并回退一位
-                result.appendBits(word | 1, bitRate);
+                result.appendBits(word | 1, bitsPerWord);
                 pos -= 1;
             } else {
                 // 其他情况按原值输出
-                result.appendBits(word, bitRate);
+                result.appendBits(word, bitsPerWord);
             }
-            pos += bitRate;
+            pos += bitsPerWord;
         }
 
         return result;
@@ -195,12 +195,12 @@ public class CodecService implements ItemSource, ModuleInterceptor {
      */
     @Override
     public Object zza_2() {
-        LogTag byteSink = LoaderRegistry.DEFAULT_TAG;
+        LogTag tag = LoaderRegistry.DEFAULT_TAG;
         return AdsRegistry.SUPPLIER.zza().zzc();
     }
 
     @Override
-    public void accept(Object byteSink) {
-        ((Runnable) byteSink).run();
+    public void accept(Object task) {
+        ((Runnable) task).run();
     }
 }
