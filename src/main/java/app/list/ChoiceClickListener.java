@@ -95,7 +95,7 @@ public class ChoiceClickListener implements View.OnClickListener {
 
             StateLiveData network = NetworkState.getInstance();
             String adType = activity.getLabelForType(activity.searchType);
-            boolean isConnect = network.isOffline();
+            boolean offline = network.isOffline();
             activity.cancelSearchRequest();
             if (activity.adConfig != null) {
                 if (activity.fadeAnimator == null) {
@@ -110,11 +110,11 @@ public class ChoiceClickListener implements View.OnClickListener {
                 activity.fadeAnimator.start();
                 EventLogger logger = EventLogger.getInstance();
                 Objects.requireNonNull(logger);
-                if (!isConnect) {
+                if (!offline) {
                     logger.logWithParams(CloudBridgeManager.decodeBase64(""), adType);
                 }
-                Single task = activity.adConfig.loadAd(activity, CloudBridgeManager.decodeBase64(""), isConnect);
-                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new SearchAdConsumer(activity, adType, isConnect), ErrorConsumer.LOGGING);
+                Single task = activity.adConfig.loadAd(activity, CloudBridgeManager.decodeBase64(""), offline);
+                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new SearchAdConsumer(activity, adType, offline), ErrorConsumer.LOGGING);
                 task.subscribe(subscriber);
                 activity.searchRequest = subscriber;
             } else {

@@ -15,12 +15,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class SearchAdConsumer implements Consumer<Object> {
     public final SearchActivity activity;
     public final String adType;
-    public final boolean isConnect;
+    public final boolean offline;
 
-    public SearchAdConsumer(SearchActivity activity, String adType, boolean isConnect) {
+    public SearchAdConsumer(SearchActivity activity, String adType, boolean offline) {
         this.activity = activity;
         this.adType = adType;
-        this.isConnect = isConnect;
+        this.offline = offline;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SearchAdConsumer implements Consumer<Object> {
         if (ad == null) {
             return;
         }
-        if (!isConnect) {
+        if (!offline) {
             EventLogger.getInstance().logWithParams(CloudBridgeManager.decodeBase64(""), adType);
         }
         activity.currentAd = ad;
