@@ -54,7 +54,7 @@ public class MapSheetFragment extends BaseBindingFragment
         implements OnMapReadyCallback {
     public static final String KEY_LAT = SqlStrings.decode("");
     public static final String KEY_LNG = SqlStrings.decode("");
-    public final DataStore eventBus = NetworkState.getDataStore();
+    public final DataStore dataStore = NetworkState.getDataStore();
     public final CompositeDisposable pendingRequests = new CompositeDisposable();
     public final List<Animator> spinAnimators = new ArrayList<>();
     public final EventLogger analytics =
@@ -187,7 +187,7 @@ public class MapSheetFragment extends BaseBindingFragment
         this.map.getUiSettings().setCompassEnabled(false);
         final MarkerSelectListener listener = new MarkerSelectListener(this);
         this.map.setOnMarkerClickListener(listener);
-        eventBus
+        dataStore
                 .statusData.observe(getViewLifecycleOwner(), new MarkersObserver(this, location));
     }
 
