@@ -16,16 +16,16 @@ public class CompactNotification extends TimedNotification {
     }
 
     @Override
-    public RemoteViews createExtraViews(String pkg, int margin) {
+    public RemoteViews createExtraViews(String pkg, int flags) {
         return buildRemoteViews(pkg);
     }
 
     @Override
-    public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
-        if (Arrays.asList(new Integer[]{101, 201}).contains(NOTIFICATION_TYPE)) {
+    public PendingIntent createPendingIntent(RemoteViews remoteViews, int flags) {
+        if (Arrays.asList(new Integer[]{101, 201}).contains(notificationType)) {
             remoteViews.setImageViewResource(R.id.notification_weather_stamp, R.drawable.ic_weather_logo);
         }
-        return super.createPendingIntent(remoteViews, margin);
+        return super.createPendingIntent(remoteViews, flags);
     }
 
     public final RemoteViews buildRemoteViews(String pkg) {
@@ -34,20 +34,20 @@ public class CompactNotification extends TimedNotification {
         }
         remoteViews = new RemoteViews(pkg, R.layout.notification_normal_compact_view);
 
-        String notification_string = null;
+        String description = null;
         int img;
-        switch (NOTIFICATION_TYPE) {
+        switch (notificationType) {
             case 101:
             case 201:
-                notification_string = getStringRes(R.string.notification_description);
+                description = getStringRes(R.string.notification_description);
                 img = R.drawable.ic_notification_normal_24dp;
                 break;
             case 301:
-                notification_string = getStringRes(R.string.notification_description_storm);
+                description = getStringRes(R.string.notification_description_storm);
                 img = R.drawable.ic_notification_storm_24dp;
                 break;
             case 401:
-                notification_string = getStringRes(R.string.notification_description_snow);
+                description = getStringRes(R.string.notification_description_snow);
                 img = R.drawable.ic_notification_snow_24dp;
                 break;
             default:
@@ -56,12 +56,12 @@ public class CompactNotification extends TimedNotification {
         }
 
         remoteViews.setImageViewResource(R.id.notification_img, img);
-        remoteViews.setTextViewText(R.id.notification_desc, notification_string);
+        remoteViews.setTextViewText(R.id.notification_desc, description);
         return remoteViews;
     }
 
     @Override
-    public RemoteViews createFallbackViews(String pkg, int margin) {
+    public RemoteViews createFallbackViews(String pkg, int flags) {
         return buildRemoteViews(pkg);
     }
 }

@@ -27,17 +27,17 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
     }
 
     @Override
-    public RemoteViews createExtraViews(String pkg, int margin) {
+    public RemoteViews createExtraViews(String pkg, int flags) {
         return expandedView;
     }
 
     @Override
-    public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
+    public PendingIntent createPendingIntent(RemoteViews remoteViews, int flags) {
         EventLogger eventLogger = EventLogger.getInstance();
-        String normalnotificationEventLabel = SqlStrings.decodeBase64("");
-        eventLogger.logWithFlag(normalnotificationEventLabel, true);
-        String normal_notification_string = getStringRes(R.string.notification_description_storm);
-        remoteViews.setTextViewText(R.id.notification_desc, normal_notification_string);
+        String eventLabel = SqlStrings.decodeBase64("");
+        eventLogger.logWithFlag(eventLabel, true);
+        String description = getStringRes(R.string.notification_description_storm);
+        remoteViews.setTextViewText(R.id.notification_desc, description);
         if (style == WidgetType.SMALL) {
             remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp_white);
         }
@@ -47,7 +47,7 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
             remoteViews.setTextViewText(R.id.notification_date, data.dateText);
             remoteViews.setTextViewText(R.id.notification_temp, data.temperatureText);
             if (style == WidgetType.SMALL) {
-                remoteViews.setTextViewText(R.id.notification_more, data.updateTime);
+                remoteViews.setTextViewText(R.id.notification_more, data.cityName);
             }
         }
 
@@ -58,16 +58,16 @@ public class DetailNotification extends BaseRemoteViewsBuilder {
 
             if (data != null) {
                 expandedView.setTextViewText(R.id.notification_temp, data.temperatureText);
-                expandedView.setTextViewText(R.id.notification_more, data.updateTime);
+                expandedView.setTextViewText(R.id.notification_more, data.cityName);
             }
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), normalnotificationEventLabel), margin));
-        return payload.createWelcomePendingIntent(context, notificationType, margin, normalnotificationEventLabel, true);
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), eventLabel), flags));
+        return payload.createWelcomePendingIntent(context, notificationType, flags, eventLabel, true);
     }
 
     @Override
-    public RemoteViews createFallbackViews(String pkg, int margin) {
+    public RemoteViews createFallbackViews(String pkg, int flags) {
         return expandedView;
     }
 }

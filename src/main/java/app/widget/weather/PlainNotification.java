@@ -24,37 +24,37 @@ public class PlainNotification extends BaseRemoteViewsBuilder {
     }
 
     @Override
-    public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
+    public PendingIntent createPendingIntent(RemoteViews remoteViews, int flags) {
         EventLogger eventLogger = EventLogger.getInstance();
         String notificationEventLabel = null;
-        String notification_string = null;
+        String description = null;
         switch (notificationType) {
             case 101:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description);
+                description = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_rain_24dp_white);
                 break;
             case 201:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description);
+                description = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_rain_24dp_white);
                 break;
             case 301:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description_storm);
+                description = getStringRes(R.string.notification_description_storm);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp_white);
                 break;
             case 401:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description_snow);
+                description = getStringRes(R.string.notification_description_snow);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_snow_24dp_white);
                 break;
         }
         if (notificationEventLabel != null) {
             eventLogger.logWithFlag(notificationEventLabel, false);
         }
-        remoteViews.setTextViewText(R.id.notification_desc, notification_string);
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
-        return payload.createWelcomePendingIntent(context, notificationType, margin, notificationEventLabel, false);
+        remoteViews.setTextViewText(R.id.notification_desc, description);
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), flags));
+        return payload.createWelcomePendingIntent(context, notificationType, flags, notificationEventLabel, false);
     }
 }

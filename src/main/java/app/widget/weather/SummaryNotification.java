@@ -19,23 +19,23 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
     public final WidgetType style;
     public final WeatherWidgetHelper payload;
 
-    public SummaryNotification(Context context, int widgetType, WidgetType i, WeatherWidgetHelper weatherWidgetHelper) {
-        super(context, (i == WidgetType.SMALL) ? R.layout.notification_normal_small_view : R.layout.notification_alert_weather_view);
-        notificationType = widgetType;
-        style = i;
+    public SummaryNotification(Context context, int type, WidgetType widgetType, WeatherWidgetHelper weatherWidgetHelper) {
+        super(context, (widgetType == WidgetType.SMALL) ? R.layout.notification_normal_small_view : R.layout.notification_alert_weather_view);
+        notificationType = type;
+        style = widgetType;
         payload = weatherWidgetHelper;
     }
 
     @Override
-    public RemoteViews createExtraViews(String pkg, int margin) {
+    public RemoteViews createExtraViews(String pkg, int flags) {
         return expandedView;
     }
 
     @Override
-    public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
+    public PendingIntent createPendingIntent(RemoteViews remoteViews, int flags) {
         EventLogger eventLogger;
         String notificationEventLabel = null;
-        String notification_string;
+        String description;
 
         eventLogger = EventLogger.getInstance();
         switch (notificationType) {
@@ -51,14 +51,14 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
             eventLogger.logWithFlag(notificationEventLabel, true);
         }
 
-        notification_string = getStringRes(R.string.notification_description);
-        remoteViews.setTextViewText(R.id.notification_desc, notification_string);
+        description = getStringRes(R.string.notification_description);
+        remoteViews.setTextViewText(R.id.notification_desc, description);
         WeatherWidgetHelper.WidgetData data = payload.buildWidgetData();
         if (data != null) {
             remoteViews.setTextViewText(R.id.notification_date, data.dateText);
             remoteViews.setTextViewText(R.id.notification_temp, data.temperatureText);
             if (style == WidgetType.SMALL) {
-                remoteViews.setTextViewText(R.id.notification_more, data.updateTime);
+                remoteViews.setTextViewText(R.id.notification_more, data.cityName);
             }
         }
 
@@ -69,16 +69,16 @@ public class SummaryNotification extends BaseRemoteViewsBuilder {
 
             if (data != null) {
                 expandedView.setTextViewText(R.id.notification_temp, data.temperatureText);
-                expandedView.setTextViewText(R.id.notification_more, data.updateTime);
+                expandedView.setTextViewText(R.id.notification_more, data.cityName);
             }
         }
 
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
-        return payload.createWelcomePendingIntent(context, notificationType, margin, notificationEventLabel, true);
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), flags));
+        return payload.createWelcomePendingIntent(context, notificationType, flags, notificationEventLabel, true);
     }
 
     @Override
-    public RemoteViews createFallbackViews(String pkg, int margin) {
+    public RemoteViews createFallbackViews(String pkg, int flags) {
         return expandedView;
     }
 

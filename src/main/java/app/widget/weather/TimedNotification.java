@@ -17,41 +17,41 @@ import device.util.DateUtils2;
 
 public class TimedNotification extends BaseRemoteViewsBuilder {
 
-    public final int NOTIFICATION_TYPE;
+    public final int notificationType;
     public final WeatherWidgetHelper payload;
 
     public TimedNotification(Context context, int type, WeatherWidgetHelper weatherWidgetHelper) {
         super(context, 2131427582);
-        NOTIFICATION_TYPE = type;
+        notificationType = type;
         payload = weatherWidgetHelper;
     }
 
     @Override
-    public PendingIntent createPendingIntent(RemoteViews remoteViews, int margin) {
+    public PendingIntent createPendingIntent(RemoteViews remoteViews, int flags) {
         EventLogger eventLogger = EventLogger.getInstance();
         String notificationEventLabel;
-        String notification_string;
+        String description;
         notificationEventLabel = null;
-        notification_string = null;
-        switch (NOTIFICATION_TYPE) {
+        description = null;
+        switch (notificationType) {
             case 101:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description);
+                description = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_normal_24dp);
                 break;
             case 201:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description);
+                description = getStringRes(R.string.notification_description);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_normal_24dp);
                 break;
             case 301:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description_storm);
+                description = getStringRes(R.string.notification_description_storm);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_storm_24dp);
                 break;
             case 401:
                 notificationEventLabel = SqlStrings.decodeBase64("");
-                notification_string = getStringRes(R.string.notification_description_snow);
+                description = getStringRes(R.string.notification_description_snow);
                 remoteViews.setImageViewResource(R.id.notification_img, R.drawable.ic_notification_snow_24dp);
                 break;
         }
@@ -60,7 +60,7 @@ public class TimedNotification extends BaseRemoteViewsBuilder {
             eventLogger.logWithFlag(notificationEventLabel, false);
         }
 
-        remoteViews.setTextViewText(R.id.notification_desc, notification_string);
+        remoteViews.setTextViewText(R.id.notification_desc, description);
         if (SqlStrings.decodeBase64("").equals(notificationEventLabel) || SqlStrings.decodeBase64("").equals(notificationEventLabel)) {
             remoteViews.setViewVisibility(R.id.notification_time_text, View.GONE);
             long currentTime = System.currentTimeMillis();
@@ -68,7 +68,7 @@ public class TimedNotification extends BaseRemoteViewsBuilder {
         } else {
             remoteViews.setViewVisibility(R.id.notification_date, View.GONE);
         }
-        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, NOTIFICATION_TYPE, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), margin));
-        return payload.createWelcomePendingIntent(context, NOTIFICATION_TYPE, margin, notificationEventLabel, false);
+        remoteViews.setOnClickPendingIntent(R.id.notification_close_btn, PendingIntent.getBroadcast(context, notificationType, new Intent(SqlStrings.decodeBase64("")).putExtra(SqlStrings.decodeBase64(""), notificationEventLabel), flags));
+        return payload.createWelcomePendingIntent(context, notificationType, flags, notificationEventLabel, false);
     }
 }

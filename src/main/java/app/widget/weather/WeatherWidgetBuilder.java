@@ -39,26 +39,26 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
    public final int widgetId;
 
-   public WeatherWidgetBuilder(Context context, int i, WidgetType widgetType, WeatherWidgetHelper weatherWidgetHelper) {
+   public WeatherWidgetBuilder(Context context, int widgetId, WidgetType widgetType, WeatherWidgetHelper weatherWidgetHelper) {
       super(context, widgetType == WidgetType.VERTICAL ? R.layout.widget_vertical_content : R.layout.widget_horizontal_content);
-      this.widgetId = i;
+      this.widgetId = widgetId;
       this.widgetType = widgetType;
       this.helper = weatherWidgetHelper;
    }
 
    @Override
-   public RemoteViews createExtraViews(String viewName, int theme) {
+   public RemoteViews createExtraViews(String packageName, int flags) {
       return this.remoteViews;
    }
 
    @Override
-   public PendingIntent createPendingIntent(RemoteViews remoteviews, int requestCode) {
+   public PendingIntent createPendingIntent(RemoteViews views, int flags) {
       EventLogger eventLogger = EventLogger.getInstance();
       String source = CloudBridgeManager.decodeBase64("");
       eventLogger.logWithFlag(source, true);
-      remoteviews.setTextViewText(R.id.widget_content_header_city_new, this.getStringRes(R.string.text_tab_title));
+      views.setTextViewText(R.id.widget_content_header_city_new, this.getStringRes(R.string.text_tab_title));
       if (this.widgetType == WidgetType.VERTICAL) {
-         remoteviews.setImageViewResource(R.id.widget_header_pro_new, R.drawable.ic_main_menu_pro_on);
+         views.setImageViewResource(R.id.widget_header_pro_new, R.drawable.ic_main_menu_pro_on);
       }
 
       ForecastResult forecastResult = ContentCache.getInstance().resolveFirst();
@@ -67,7 +67,7 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
          items = ((ItemGroup) forecastResult.getSummaries().get(0)).getItems();
       }
 
-      WeatherWidgetHelper.WidgetData widgetdata = null;
+      WeatherWidgetHelper.WidgetData widgetData = null;
       if (forecastResult != null && items != null) {
          String datePattern = DateUtils2.CURRENT_DATE_PATTERN;
          Calendar calendar = Calendar.getInstance();
@@ -77,9 +77,9 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
          // Use the first forecast that falls on tomorrow
          for (DayForecast item : items) {
             if (TimeComparator.isSameDay(item.getPeakTime() * 1000L, tomorrowMillis, currentId)) {
-               int movedScale = (int) CommonUtils.convertTemperature(item.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(item.getReport().getMeasurement().getLabel()));
-               int movedHeight = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(item.getReport().getUser().getKey()));
-               String degreeText = DegreeTextBuilder.builderOf(movedScale).append(CloudBridgeManager.decodeBase64("")).append(movedHeight).toString();
+               int highTemp = (int) CommonUtils.convertTemperature(item.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(item.getReport().getMeasurement().getLabel()));
+               int lowTemp = (int) CommonUtils.convertTemperature(item.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(item.getReport().getUser().getKey()));
+               String degreeText = DegreeTextBuilder.builderOf(highTemp).append(CloudBridgeManager.decodeBase64("")).append(lowTemp).toString();
                String temperatureUnitLabel = CommonUtils.getTemperatureUnitLabel();
                String temperatureText = degreeText + temperatureUnitLabel;
 
@@ -90,7 +90,7 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
                Calendar tomorrow = Calendar.getInstance();
                tomorrow.add(Calendar.DATE, 1);
-               widgetdata = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowLabel() + " "
+               widgetData = new WeatherWidgetHelper.WidgetData(DateUtils2.tomorrowLabel() + " "
                        + DateUtils2.formatDate(tomorrow.getTime().getTime(), CommonUtils.getTemperatureUnitName()), spannableString);
                HourlyDetail baseDetail = item.getBaseDetail();
                if (baseDetail != null) {
@@ -98,52 +98,52 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
                   if (iconSet != null) {
                      Profile profile = iconSet.getProfile();
                      if (profile != null) {
-                        widgetdata.conditionIcon = profile.getName();
+                        widgetData.conditionText = profile.getName();
                      }
 
                      WindReading windReading = iconSet.getSettings();
                      if (windReading != null) {
                         float windSpeed = windReading.getSpeed();
                         String direction = windReading.getDirection();
-                        widgetdata.windSpeed = HtmlSpanBuilder.of(String.format(Locale.getDefault(),
+                        widgetData.windSpeed = HtmlSpanBuilder.of(String.format(Locale.getDefault(),
                                 CloudBridgeManager.decodeBase64(""),
                                 Float.valueOf(CommonUtils.convertSpeed(windSpeed, CommonUtils.parseSpeedUnit(direction))))).append(CommonUtils.getSpeedUnitName())
                                 .toString();
                      }
                   }
                }
-               widgetdata.updateTime = forecastResult.getCityName();
+               widgetData.cityName = forecastResult.getCityName();
                break;
             }
          }
       }
 
-      if (widgetdata != null) {
-         remoteviews.setTextViewText(R.id.widget_content_top_date, widgetdata.dateText);
-         remoteviews.setTextViewText(R.id.widget_content_bottom_temp, widgetdata.temperatureText);
-         remoteviews.setTextViewText(R.id.widget_content_bottom_weather, widgetdata.conditionIcon + CloudBridgeManager.decodeBase64("") + widgetdata.windSpeed);
-         remoteviews.setTextViewText(R.id.widget_content_bottom_citytext, widgetdata.updateTime);
+      if (widgetData != null) {
+         views.setTextViewText(R.id.widget_content_top_date, widgetData.dateText);
+         views.setTextViewText(R.id.widget_content_bottom_temp, widgetData.temperatureText);
+         views.setTextViewText(R.id.widget_content_bottom_weather, widgetData.conditionText + CloudBridgeManager.decodeBase64("") + widgetData.windSpeed);
+         views.setTextViewText(R.id.widget_content_bottom_citytext, widgetData.cityName);
       }
 
       if (this.widgetType == WidgetType.HORIZONTAL) {
-         this.remoteViews = new RemoteViews(remoteviews.getPackage(), 2131427586);
+         this.remoteViews = new RemoteViews(views.getPackage(), 2131427586);
          this.remoteViews.setTextViewText(R.id.widget_content_header_city_new, this.getStringRes(R.string.text_tab_title));
          this.remoteViews.setImageViewResource(R.id.widget_header_pro_new, R.drawable.ic_main_menu_pro_on);
          RemoteViews remoteviews2;
-         if (widgetdata != null) {
+         if (widgetData != null) {
             remoteviews2 = this.remoteViews;
-            remoteviews2.setTextViewText(R.id.widget_content_bottom_temp, widgetdata.temperatureText);
+            remoteviews2.setTextViewText(R.id.widget_content_bottom_temp, widgetData.temperatureText);
             remoteviews2 = this.remoteViews;
-            remoteviews2.setTextViewText(R.id.widget_content_bottom_citytext, widgetdata.updateTime);
+            remoteviews2.setTextViewText(R.id.widget_content_bottom_citytext, widgetData.cityName);
          }
       }
 
-      remoteviews.setOnClickPendingIntent(R.id.widget_ll, PendingIntent.getBroadcast(this.context, this.widgetId, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), source), requestCode));
-      return this.helper.createWelcomePendingIntent(this.context, this.widgetId, requestCode, source, true);
+      views.setOnClickPendingIntent(R.id.widget_ll, PendingIntent.getBroadcast(this.context, this.widgetId, new Intent(CloudBridgeManager.decodeBase64("")).putExtra(CloudBridgeManager.decodeBase64(""), source), flags));
+      return this.helper.createWelcomePendingIntent(this.context, this.widgetId, flags, source, true);
    }
 
    @Override
-   public RemoteViews createFallbackViews(String viewName, int theme) {
+   public RemoteViews createFallbackViews(String packageName, int flags) {
       return this.remoteViews;
    }
 }

@@ -26,24 +26,24 @@ import com.valremex.forecast.weather.properties.WelcomeActivityPage;
 import java.util.List;
 
 public class WeatherWidgetHelper {
-   public PendingIntent createWelcomePendingIntent(Context context, int i, int i1, String from, boolean refreshOnRemaining) {
+   public PendingIntent createWelcomePendingIntent(Context context, int requestCode, int flags, String from, boolean refreshOnRemaining) {
       Intent intent = new Intent(context, WelcomeActivityPage.class);
       intent.putExtra(CloudBridgeManager.decodeBase64(""), false);
       intent.putExtra(CloudBridgeManager.decodeBase64(""), from);
       intent.putExtra(CloudBridgeManager.decodeBase64(""), true);
       intent.putExtra(CloudBridgeManager.decodeBase64(""), refreshOnRemaining);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      return PendingIntent.getActivity(context, i, intent, i1);
+      return PendingIntent.getActivity(context, requestCode, intent, flags);
    }
 
    public static class WidgetData {
       public final String dateText;
 
-      public String updateTime;
+      public String cityName;
 
       public String windSpeed;
 
-      public String conditionIcon;
+      public String conditionText;
       public CharSequence temperatureText;
 
       public WidgetData(String dateText, CharSequence temperatureText) {
@@ -112,9 +112,9 @@ public class WeatherWidgetHelper {
                   secondaryUnit = condition;
                }
 
-               int curValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(condition));
-               int maxValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.isPrimaryUnit(secondaryUnit));
-               String widgetText = DegreeTextBuilder.builderOf(curValue).append(CloudBridgeManager.decodeBase64("")).append(maxValue).toString();
+               int highValue = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(condition));
+               int lowValue = (int) CommonUtils.convertTemperature(secondaryValue, CommonUtils.isPrimaryUnit(secondaryUnit));
+               String widgetText = DegreeTextBuilder.builderOf(highValue).append(CloudBridgeManager.decodeBase64("")).append(lowValue).toString();
                String unitLabel = CommonUtils.getTemperatureUnitLabel();
                String labelledText = widgetText + unitLabel;
 
@@ -126,7 +126,7 @@ public class WeatherWidgetHelper {
             }
          }
 
-         result.updateTime = forecastResult.getCityName();
+         result.cityName = forecastResult.getCityName();
          return result;
       } else {
          return null;
