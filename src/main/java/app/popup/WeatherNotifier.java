@@ -38,9 +38,9 @@ public class WeatherNotifier {
 
     public WeatherNotifier() {
         if (Build.VERSION.SDK_INT >= 23) {
-            pendingIntentFlags = 0x8000000 | 0x4000000;
+            pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
-            pendingIntentFlags = 0x8000000;
+            pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
     }
 
@@ -73,8 +73,8 @@ public class WeatherNotifier {
             }
             final Intent splash = new Intent(context, WelcomeActivityPage.class);
             splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
-            PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
-            views.setOnClickPendingIntent(2131231258, countClick);
+            PendingIntent clickIntent = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+            views.setOnClickPendingIntent(2131231258, clickIntent);
             return views;
         }
 
@@ -94,8 +94,8 @@ public class WeatherNotifier {
                     views = new RemoteViews(context.getPackageName(), 2131427464);
                 }
                 splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
-                PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
-                views.setOnClickPendingIntent(2131231258, countClick);
+                PendingIntent clickIntent = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+                views.setOnClickPendingIntent(2131231258, clickIntent);
                 return views;
             }
 
@@ -133,9 +133,9 @@ public class WeatherNotifier {
             } else {
                 views = new RemoteViews(context.getPackageName(), 2131427438);
             }
-            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            int degrees = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
-            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(degrees, unitLabel));
             views.setTextViewText(2131231052, loc.cityName);
             int icon = loc.getIconResId();
             String summary = loc.summary;
@@ -144,8 +144,8 @@ public class WeatherNotifier {
         }
         final Intent splash = new Intent(context, WelcomeActivityPage.class);
         splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
-        PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
-        views.setOnClickPendingIntent(2131231258, countClick);
+        PendingIntent clickIntent = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+        views.setOnClickPendingIntent(2131231258, clickIntent);
         return views;
     }
 
@@ -168,30 +168,30 @@ public class WeatherNotifier {
         CommonUtils.formatLong(dailyForecast.getTimestamp() * 1000L, CommonUtils.getVolumeUnitIndex());
         float temperature = dailyForecast.getSource().getValue();
         context.getString(2131755031);
-        int currentTempUnit = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
-        views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, CommonUtils.getTemperatureUnitLabel()));
+        int degrees = (int) CommonUtils.convertTemperature(temperature, CommonUtils.isPrimaryUnit(dailyForecast.getSource().getUnit()));
+        views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(degrees, CommonUtils.getTemperatureUnitLabel()));
         views.setTextViewText(2131231052, r.getCityName());
         views.setImageViewResource(2131232062, iconResId);
         views.setTextViewText(2131231120, dailyForecast.getSessionId());
-        long currentTemp = System.currentTimeMillis();
-        currentTemp = DateUtils2.applyZoneOffset(timeZone, currentTemp);
-        String day2 = DateUtils2.formatDateTime(currentTemp) + DateUtils2.formatDate(currentTemp, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(currentTemp);
-        views.setTextViewText(2131231152, day2);
+        long localTime = System.currentTimeMillis();
+        localTime = DateUtils2.applyZoneOffset(timeZone, localTime);
+        String dateText = DateUtils2.formatDateTime(localTime) + DateUtils2.formatDate(localTime, CloudBridgeManager.decode("")) + DateUtils2.formatDayLabel(localTime);
+        views.setTextViewText(2131231152, dateText);
         CurrentLocation loc = SettingsStore.getConfig();
         if (loc != null) {
-            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp,
+            int lowDegrees = (int) CommonUtils.convertTemperature(loc.lowTemp,
                     CommonUtils.isPrimaryUnit(loc.unit));
-            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp,
+            int highDegrees = (int) CommonUtils.convertTemperature(loc.highTemp,
                     CommonUtils.isPrimaryUnit(loc.unit));
-            StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
-            sb.append(currentTempUnit3);
+            StringBuilder sb = DegreeTextBuilder.builderOf(lowDegrees).append(CloudBridgeManager.decodeBase64(""));
+            sb.append(highDegrees);
             sb.append(CommonUtils.getTemperatureUnitLabel());
             sb.append(CloudBridgeManager.decode(""));
             sb.append(loc.summary);
             views.setTextViewText(2131231615, sb.toString());
             List<DayForecast> items = getHourlyList();
             if (items != null) {
-                applyCurrentHourText(views, currentTemp, items, dailyForecast.getSessionId(),
+                applyCurrentHourText(views, localTime, items, dailyForecast.getSessionId(),
                         timeZone);
             }
         }
@@ -318,8 +318,8 @@ public class WeatherNotifier {
             }
             final Intent splash = new Intent(context, WelcomeActivityPage.class);
             splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
-            PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
-            views.setOnClickPendingIntent(2131231258, countClick);
+            PendingIntent clickIntent = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+            views.setOnClickPendingIntent(2131231258, clickIntent);
             return views;
         }
 
@@ -341,8 +341,8 @@ public class WeatherNotifier {
                     views = new RemoteViews(context.getPackageName(), 2131427466);
                 }
                 splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
-                PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
-                views.setOnClickPendingIntent(2131231258, countClick);
+                PendingIntent clickIntent = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+                views.setOnClickPendingIntent(2131231258, clickIntent);
                 return views;
             }
 
@@ -382,14 +382,14 @@ public class WeatherNotifier {
                 views = new RemoteViews(context.getPackageName(), 2131427440);
             }
 
-            int currentTempUnit = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
+            int degrees = (int) CommonUtils.convertTemperature(loc.temperature, CommonUtils.isPrimaryUnit(loc.unit));
             String unitLabel = CommonUtils.getTemperatureUnitLabel();
-            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(currentTempUnit, unitLabel));
+            views.setTextViewText(2131231616, DateUtils2.buildSuffixedText(degrees, unitLabel));
 
-            int currentTempUnit2 = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
-            int currentTempUnit3 = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
-            StringBuilder sb = DegreeTextBuilder.builderOf(currentTempUnit2).append(CloudBridgeManager.decodeBase64(""));
-            sb.append(currentTempUnit3);
+            int lowDegrees = (int) CommonUtils.convertTemperature(loc.lowTemp, CommonUtils.isPrimaryUnit(loc.unit));
+            int highDegrees = (int) CommonUtils.convertTemperature(loc.highTemp, CommonUtils.isPrimaryUnit(loc.unit));
+            StringBuilder sb = DegreeTextBuilder.builderOf(lowDegrees).append(CloudBridgeManager.decodeBase64(""));
+            sb.append(highDegrees);
             sb.append(CommonUtils.getTemperatureUnitLabel());
             sb.append(CloudBridgeManager.decode(""));
             sb.append(loc.summary);
@@ -407,8 +407,8 @@ public class WeatherNotifier {
         }
         final Intent splash = new Intent(context, WelcomeActivityPage.class);
         splash.putExtra(LaunchKeys.extraKey("", splash, false, ""), CloudBridgeManager.decodeBase64(""));
-        PendingIntent countClick = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
-        views.setOnClickPendingIntent(2131231258, countClick);
+        PendingIntent clickIntent = PendingIntent.getActivity(context, 9901, splash, pendingIntentFlags);
+        views.setOnClickPendingIntent(2131231258, clickIntent);
         return views;
     }
 
@@ -420,11 +420,11 @@ public class WeatherNotifier {
                     startTime = DateUtils2.applyZoneOffset(timeZone, startTime);
                 }
                 if (TimeComparator.compare(currentTime, startTime, null) == 0) {
-                    int curHour = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));
-                    int maxHour = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(next.getReport().getMeasurement().getLabel()));
+                    int lowDegrees = (int) CommonUtils.convertTemperature(next.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(next.getReport().getUser().getKey()));
+                    int highDegrees = (int) CommonUtils.convertTemperature(next.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(next.getReport().getMeasurement().getLabel()));
                     CloudBridgeManager.decode("");
                     CommonUtils.getTemperatureUnitLabel();
-                    String content = curHour + CloudBridgeManager.decode("") + maxHour
+                    String content = lowDegrees + CloudBridgeManager.decode("") + highDegrees
                             + CommonUtils.getTemperatureUnitLabel() + CloudBridgeManager.decode("") + summary;
                     views.setTextViewText(2131231615, content);
                     views.setTextViewText(2131231117, content);
