@@ -54,10 +54,10 @@ public class ContentCache {
         if (secondaryStore == null) {
             secondaryStore = WeatherDatabaseProvider.getDatabase(ApplicationHolder.application).alertDao();
         }
-        TrackDao jsonDB = secondaryStore;
+        TrackDao alertStore = secondaryStore;
 
         List<PayloadRecord> infoList = db.getAll();
-        List<CacheEntry> jsonList = jsonDB.getAll();
+        List<CacheEntry> jsonList = alertStore.getAll();
 
         for (PayloadRecord bean : infoList) {
             entryMeta.put(bean.category, bean);
@@ -90,18 +90,18 @@ public class ContentCache {
         if (secondaryStore == null) {
             secondaryStore = WeatherDatabaseProvider.getDatabase(ApplicationHolder.application).alertDao();
         }
-        TrackDao jsonDB = secondaryStore;
+        TrackDao alertStore = secondaryStore;
         if (dataCache != null) {
 
             if (!dataCache.containsKey(id)) {
                 dataCache.put(id, data);
                 dataMeta.put(id, meta);
-                jsonDB.save(meta);
+                alertStore.save(meta);
             } else {
                 dataCache.put(id, data);
                 dataMeta.put(id, meta);
 
-                jsonDB.insertEvent(id, meta.url, System.currentTimeMillis());
+                alertStore.insertEvent(id, meta.url, System.currentTimeMillis());
             }
         }
     }
@@ -121,12 +121,12 @@ public class ContentCache {
 
         ResolvedItem build = new ResolvedItem(info, cur);
         int smallIconResource = IconResolver.getSmallIconResource(info.isVisible(), info.getCount(), cur.getBaseDetail().getValue(), cur.getBaseDetail().getExtra());
-        float moon = info.getPrecipitation().getReading().getRatio();
-        String time = info.getPrecipitation().getReading().getLabel();
+        float temperature = info.getPrecipitation().getReading().getRatio();
+        String unit = info.getPrecipitation().getReading().getLabel();
 
         build.kind = smallIconResource;
-        build.ratioHigh = moon;
-        build.tag = time;
+        build.ratioHigh = temperature;
+        build.tag = unit;
 
         float primaryValue = cur.getReport().getMeasurement().getWeight();
         float secondaryValue = cur.getReport().getUser().getScore();
@@ -142,54 +142,54 @@ public class ContentCache {
     public void saveResult(Context context, ResolvedItem item, String pattern, String id, String name) {
         ForecastItem info = item.spec;
         int smallIcon = item.kind;
-        float precipitation = item.ratioHigh;
-        String timeLabel = item.tag;
-        float weight = item.weight;
-        float ratioLow = item.ratioLow;
+        float temperature = item.ratioHigh;
+        String unit = item.tag;
+        float highTemp = item.weight;
+        float lowTemp = item.ratioLow;
         DayForecast cur = item.cadence;
 
 
 
-        WidgetEvent temp = new WidgetEvent();
-        temp.url = id;
-        temp.timeLabel = info.getTimeLabel();
-        temp.ratioHigh=precipitation;
-        temp.tag=timeLabel;
-        temp.kind = smallIcon;
-        temp.visible = IconResolver.isSmallAndEnabled(info.getCount(), info.isVisible());
-        CurrentLocation snow = new CurrentLocation();
-        snow.cityName = id;
-        snow.regionName = name;
-        snow.summary = info.getTimeLabel();
-        snow.highTemp = weight;
-        snow.lowTemp = ratioLow;
-        snow.temperature=precipitation;
-        snow.count = info.getCount();
-        snow.baseValue = cur.getBaseDetail().getValue();
-        snow.baseExtra = cur.getBaseDetail().getExtra();
-        snow.timeZone = pattern;
-        snow.unit=timeLabel;
-        snow.savedAt = System.currentTimeMillis();
+        WidgetEvent event = new WidgetEvent();
+        event.url = id;
+        event.timeLabel = info.getTimeLabel();
+        event.ratioHigh=temperature;
+        event.tag=unit;
+        event.kind = smallIcon;
+        event.visible = IconResolver.isSmallAndEnabled(info.getCount(), info.isVisible());
+        CurrentLocation location = new CurrentLocation();
+        location.cityName = id;
+        location.regionName = name;
+        location.summary = info.getTimeLabel();
+        location.highTemp = highTemp;
+        location.lowTemp = lowTemp;
+        location.temperature=temperature;
+        location.count = info.getCount();
+        location.baseValue = cur.getBaseDetail().getValue();
+        location.baseExtra = cur.getBaseDetail().getExtra();
+        location.timeZone = pattern;
+        location.unit=unit;
+        location.savedAt = System.currentTimeMillis();
 
         Gson converter = new Gson();
-        String json = converter.toJson(snow);
+        String json = converter.toJson(location);
         String prefKey = CloudBridgeManager.decodeBase64("");
         if (json != null) {
             // Picks the preference setter matching the runtime type of the value
-            String name1 = json.getClass().getSimpleName();
-            if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+            String typeName = json.getClass().getSimpleName();
+            if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(typeName)) {
                 Prefs.putString(prefKey, json);
-            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(typeName)) {
                 Prefs.putInt(prefKey, (Integer) (Object) json);
-            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(typeName)) {
                 Prefs.putBoolean(prefKey, (Boolean) (Object) json);
-            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(typeName)) {
                 float val = (Float) (Object) json;
                 if (Prefs.editor != null) {
                     Prefs.editor.putFloat(prefKey, val);
                     Prefs.editor.commit();
                 }
-            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(name1)) {
+            } else if (CloudBridgeManager.decodeBase64("").equalsIgnoreCase(typeName)) {
                 Prefs.putLong(prefKey, (Long) (Object) json);
 
             }
@@ -203,7 +203,7 @@ public class ContentCache {
         WidgetUpdater widgetManager = WidgetUpdater.getInstance();
         widgetManager.refreshAllWidgets();
 
-        EventBus.getDefault().post(temp);
+        EventBus.getDefault().post(event);
 
     }
 
@@ -250,27 +250,27 @@ public class ContentCache {
             info = resolvedCache.get(id);
         }
         if (info == null) {
-            PayloadRecord entry_ = null;
+            PayloadRecord record = null;
             CloudBridgeManager.decodeBase64("");
             if (entryMeta != null) {
-                entry_ = entryMeta.get(id);
+                record = entryMeta.get(id);
             }
-            if (entry_ == null) {
+            if (record == null) {
                 CloudBridgeManager.decodeBase64("");
 
-                PayloadRecord info1 = getDatabase().findByName(id);
-                entry_ = info1;
+                PayloadRecord stored = getDatabase().findByName(id);
+                record = stored;
             }
 
-            if (entry_ != null) {
+            if (record != null) {
                 CloudBridgeManager.decodeBase64("");
-                String mEntity = entry_.message;
-                if (!TextUtils.isEmpty(mEntity)) {
-                    String json = StringCipher.decrypt(mEntity, KeyProvider.getKey());
+                String payload = record.message;
+                if (!TextUtils.isEmpty(payload)) {
+                    String json = StringCipher.decrypt(payload, KeyProvider.getKey());
                     if (!TextUtils.isEmpty(json)) {
                         Gson converter = new Gson();
                         ForecastResult forecastResult = converter.fromJson(json, ForecastResult.class);
-                        forecastResult.setStoredAt(entry_.timeMillis);
+                        forecastResult.setStoredAt(record.timeMillis);
                         info = forecastResult;
 
                     } else {
@@ -300,26 +300,26 @@ public class ContentCache {
         if (result == null) {
             return;
         }
-        String mEntity = result.getInfos();
-        if (TextUtils.isEmpty(mEntity)) {
+        String payload = result.getInfos();
+        if (TextUtils.isEmpty(payload)) {
             return;
         }
 
-        String json = StringCipher.decrypt(mEntity, KeyProvider.getKey());
+        String json = StringCipher.decrypt(payload, KeyProvider.getKey());
         Gson converter = new Gson();
         ForecastResult info =  converter.fromJson(json, ForecastResult.class);
         long nm = System.currentTimeMillis();
         info.setStoredAt(nm);
         info.setCityName(name);
 
-        PayloadRecord _infos = new PayloadRecord();
-        _infos.category = pattern;
-        _infos.label = name;
-        _infos.timeMillis = System.currentTimeMillis();
-        _infos.enabled = enableAd;
-        _infos.message = mEntity;
+        PayloadRecord record = new PayloadRecord();
+        record.category = pattern;
+        record.label = name;
+        record.timeMillis = System.currentTimeMillis();
+        record.enabled = enableAd;
+        record.message = payload;
 
-        store(_infos, info);
+        store(record, info);
     }
 
 
@@ -327,9 +327,9 @@ public class ContentCache {
     public List<DayForecast> extractList(ForecastResult result) {
 
         if (result != null && result.getSummaries() != null && !result.getSummaries().isEmpty()) {
-            ItemGroup goodsDateItem = result.getSummaries().get(0);
-            if (goodsDateItem != null) {
-                return goodsDateItem.getItems();
+            ItemGroup group = result.getSummaries().get(0);
+            if (group != null) {
+                return group.getItems();
             }
 
         }
