@@ -405,8 +405,8 @@ public class WidgetUpdater {
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
-                        long currentTimeMillis1 = System.currentTimeMillis();
-                        long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
+                        long nowMillis = System.currentTimeMillis();
+                        long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, nowMillis);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
                                 + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
@@ -509,9 +509,9 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index >= 0 && index < hourly.size() - 4) {
                 if (snapshot != null) {
-                    long currentTimeMillis1 = System.currentTimeMillis();
+                    long nowMillis = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
-                    long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
+                    long zoneTime = TextFormatter.toZoneTime(timeZone, nowMillis);
                     if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427436);
                         views.setTextViewText(2131231616,
@@ -690,8 +690,8 @@ public class WidgetUpdater {
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
-                        long currentTimeMillis1 = System.currentTimeMillis();
-                        long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
+                        long nowMillis = System.currentTimeMillis();
+                        long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, nowMillis);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
                                 + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
@@ -802,8 +802,8 @@ public class WidgetUpdater {
                         views.setTextViewText(2131231121, condition);
                         views.setImageViewResource(2131232062, iconRes);
                         views.setTextViewText(2131231052, snapshot.cityName);
-                        long currentTimeMillis1 = System.currentTimeMillis();
-                        long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, currentTimeMillis1);
+                        long nowMillis = System.currentTimeMillis();
+                        long zoneTime = TextFormatter.toZoneTime(snapshot.timeZone, nowMillis);
                         views.setTextViewText(2131231152,
                                 TextFormatter.weekdayOf(zoneTime)
                                 + TextFormatter.formatDate(zoneTime, StringCodec.decode(""))
@@ -964,9 +964,9 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index < hourly.size() && index >= 0) {
                 if (snapshot != null) {
-                    long currentTimeMillis1 = System.currentTimeMillis();
+                    long nowMillis = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
-                    long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
+                    long zoneTime = TextFormatter.toZoneTime(timeZone, nowMillis);
                     if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427432);
                         views.setTextViewText(2131231616,
@@ -1113,9 +1113,9 @@ public class WidgetUpdater {
             RemoteViews views;
             if (index >= 0 && index < hourly.size() - 4) {
                 if (snapshot != null) {
-                    long currentTimeMillis1 = System.currentTimeMillis();
+                    long nowMillis = System.currentTimeMillis();
                     String timeZone = snapshot.timeZone;
-                    long zoneTime = TextFormatter.toZoneTime(timeZone, currentTimeMillis1);
+                    long zoneTime = TextFormatter.toZoneTime(timeZone, nowMillis);
                     if (snapshot.isFresh() && snapshot.getIconRes() >= 0) {
                         views = new RemoteViews(context.getPackageName(), 2131427434);
                         views.setTextViewText(2131231616,
