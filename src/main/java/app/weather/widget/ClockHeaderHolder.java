@@ -59,9 +59,9 @@ public class ClockHeaderHolder extends BaseBindingFragment implements View.OnCli
     public void bindData() {
         // Populate time display
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
+        String formattedTime = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
 
-        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + temp + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+        ((CardSummaryBinding) binding).valueText.setText(DateUtils2.formatDefault(now) + "  " + formattedTime + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((CardSummaryBinding) binding).icon.setOnClickListener(this);
         ((CardSummaryBinding) binding).label.setOnClickListener(this);
     }

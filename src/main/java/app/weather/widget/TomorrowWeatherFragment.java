@@ -107,12 +107,12 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
             String unitLabel = ContentCache.getInstance().currentId();
 
             // Show the first forecast that falls on the same day as tomorrow
-            for (DayForecast summeryReports : noticeSummaries) {
-                long time = summeryReports.getPeakTime() * 1000L;
+            for (DayForecast dayForecast : noticeSummaries) {
+                long time = dayForecast.getPeakTime() * 1000L;
                 if (!TimeComparator.isSameDay(time, timeInMillis, unitLabel)) continue;
 
-                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getUser().getKey()));
-                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(summeryReports.getReport().getMeasurement().getLabel()));
+                int minTemp = (int) CommonUtils.convertTemperature(dayForecast.getReport().getUser().getScore(), CommonUtils.isPrimaryUnit(dayForecast.getReport().getUser().getKey()));
+                int maxTemp = (int) CommonUtils.convertTemperature(dayForecast.getReport().getMeasurement().getWeight(), CommonUtils.isPrimaryUnit(dayForecast.getReport().getMeasurement().getLabel()));
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
@@ -129,11 +129,11 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 int startIndex = text.indexOf(temperatureUnitLabel);
                 spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                int icon = IconResolver.getSmallIconResource(true, summeryReports.getBaseDetail().getLevel(), summeryReports.getBaseDetail().getStatus(), summeryReports.getBaseDetail().getHandler());
+                int icon = IconResolver.getSmallIconResource(true, dayForecast.getBaseDetail().getLevel(), dayForecast.getBaseDetail().getStatus(), dayForecast.getBaseDetail().getHandler());
 
                 ((ResultPresenter) binding).lowText.setText(DateUtils2.tomorrowLabel() + " " + DateUtils2.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
                 ((ResultPresenter) binding).highText.setText(DateUtils2.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.tomorrowLabel());
-                ((ResultPresenter) binding).conditionText.setText(summeryReports.getBaseDetail().getSummary());
+                ((ResultPresenter) binding).conditionText.setText(dayForecast.getBaseDetail().getSummary());
                 ((ResultPresenter) binding).temperatureText.setText(spannableString);
                 ((ResultPresenter) binding).badge.setImageResource(icon);
                 break;

@@ -128,28 +128,28 @@ public class WeatherListHolder extends BaseBindingFragment implements View.OnCli
 
                     String fullTemp = temperature + unitDesc;
 
-                    SpannableString szSpan = new SpannableString(fullTemp);
+                    SpannableString spannableString = new SpannableString(fullTemp);
 
                     // Apply 47% relative size span to the unit portion
                     RelativeSizeSpan rss = new RelativeSizeSpan(0.47f);
                     int indexOfUnit = fullTemp.indexOf(unitDesc);
-                    szSpan.setSpan(rss, indexOfUnit, indexOfUnit + unitDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((CardAlertBinding) binding).temperatureText.setText(szSpan);
+                    spannableString.setSpan(rss, indexOfUnit, indexOfUnit + unitDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((CardAlertBinding) binding).temperatureText.setText(spannableString);
 
                     ((CardAlertBinding) binding).conditionText.setText(day.getSessionId());
 
-                    float weatherFloat = day.getFlags().getSpeed().getValue();
+                    float windSpeed = day.getFlags().getSpeed().getValue();
                     Objects.requireNonNull(day.getFlags().getDetails());
                     String speedUnit = day.getFlags().getSpeed().getUnit();
                     // The formatted value is not used
-                    String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(weatherFloat, CommonUtils.parsePressureUnit(speedUnit))));
+                    String.format(SqlStrings.decode(""), Float.valueOf(CommonUtils.convertSpeed(windSpeed, CommonUtils.parsePressureUnit(speedUnit))));
                 }
             }
 
-            String tempUnitStr = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
+            String formattedTime = CommonUtils.formatLong(now, CommonUtils.getVolumeUnitIndex());
 
             ((CardAlertBinding) binding).highText.setText(DateUtils2.formatDate(now, CommonUtils.getTemperatureUnitName()) + " " + DateUtils2.formatDefault(now));
-            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatDefault(now) + "  " + tempUnitStr + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
+            ((CardAlertBinding) binding).lowText.setText(DateUtils2.formatDefault(now) + "  " + formattedTime + "  " + DateUtils2.formatDate(now, CloudBridgeManager.decodeBase64("")));
         }
     }
 
