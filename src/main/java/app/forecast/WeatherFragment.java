@@ -230,19 +230,19 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             int iconRes = resolved.kind;
             ((MainScreenBinding) viewBinding).weatherIcon.setImageResource(iconRes);
             ((MainScreenBinding) viewBinding).headlineText.setText(today.getTimeLabel());
-            float tmpHigh = resolved.ratioHigh;
-            int unitHigh = CommonUtils.isPrimaryUnit(resolved.tag);
+            float currentTemperature = resolved.ratioHigh;
+            int currentUnit = CommonUtils.isPrimaryUnit(resolved.tag);
             CloudBridgeManager.decodeBase64("");
-            int valH = (int) CommonUtils.convertTemperature(tmpHigh, unitHigh);
+            int currentValue = (int) CommonUtils.convertTemperature(currentTemperature, currentUnit);
             String unitSym = CommonUtils.getTemperatureUnitLabel();
-            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils2.buildSuffixedText(valH, unitSym));
-            float tmpLow = resolved.weight;
-            float tmpCur = resolved.ratioLow;
+            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils2.buildSuffixedText(currentValue, unitSym));
+            float highTemp = resolved.weight;
+            float lowTemp = resolved.ratioLow;
             String tag = resolved.label;
-            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.isPrimaryUnit(tag));
-            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.isPrimaryUnit(tag));
-            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(valL)
-                    .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
+            int highValue = (int) CommonUtils.convertTemperature(highTemp, CommonUtils.isPrimaryUnit(tag));
+            int lowValue = (int) CommonUtils.convertTemperature(lowTemp, CommonUtils.isPrimaryUnit(tag));
+            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(highValue)
+                    .append(CloudBridgeManager.decodeBase64("")).append(lowValue).append(unitSym).toString());
             int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
                     CommonUtils.isPrimaryUnit(today.getTemperature().getReading().getLabel()));
             ((MainScreenBinding) viewBinding).warningText.setText(valF + unitSym);
@@ -1107,8 +1107,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             if (topItem == null) {
                 return;
             }
-            DayForecast leftForecast = findEntry(forecast, locationId);
-            if (leftForecast == null) {
+            DayForecast todayForecast = findEntry(forecast, locationId);
+            if (todayForecast == null) {
                 return;
             }
             lastSyncMillis = System.currentTimeMillis();
@@ -1131,9 +1131,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
             ((MainScreenBinding) viewBinding).detailValueText.setText(topItem.getDetailValue() + CloudBridgeManager.decodeBase64(""));
             ((MainScreenBinding) viewBinding).detailLabelText.setText(topItem.getDetailText());
-            if (leftForecast.getSummaries() != null && !leftForecast.getSummaries().isEmpty()
-                    && leftForecast.getSummaries().get(0) != null) {
-                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Tagged) leftForecast.getSummaries().get(0)).getTag());
+            if (todayForecast.getSummaries() != null && !todayForecast.getSummaries().isEmpty()
+                    && todayForecast.getSummaries().get(0) != null) {
+                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Tagged) todayForecast.getSummaries().get(0)).getTag());
             }
             bindCurrentWeather();
             updateWindSpeed();
@@ -1172,8 +1172,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
             boolean isDaytime = topItem.isDaytime();
             int code = topItem.getWeatherCode();
-            Quantity intensity = leftForecast.getDay().getIntensity();
-            Sample precipitation = leftForecast.getDay().getPrecipitation();
+            Quantity intensity = todayForecast.getDay().getIntensity();
+            Sample precipitation = todayForecast.getDay().getPrecipitation();
             String assetFolder;
             if (IconResolver.isGroupedType(code) && intensity != null) {
                 int level = IconResolver.getSizeBucket(UnitConverter.toMillimetres(intensity.getAmount(), intensity.getUnit()));
