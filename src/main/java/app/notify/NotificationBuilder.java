@@ -49,7 +49,7 @@ public class NotificationBuilder {
 
     public ArrayList<Action> actions;
 
-    public WeatherRepository style;
+    public NotificationStyle style;
 
     public boolean showWhen;
     public boolean localOnly;
@@ -99,7 +99,7 @@ public class NotificationBuilder {
 
     public Notification build() {
         BuilderHolder extender = new BuilderHolder(this);
-        WeatherRepository style = extender.notificationBuilder.style;
+        NotificationStyle style = extender.notificationBuilder.style;
         if (style != null) {
             style.apply(extender);
         }
@@ -178,7 +178,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setStyle(WeatherRepository style) {
+    public NotificationBuilder setStyle(NotificationStyle style) {
         if (this.style != style) {
             this.style = style;
             if (style.builder != this) {

@@ -3,7 +3,7 @@ package app.notify;
 import android.os.Bundle;
 
 /** Style of a NotificationBuilder: applied to the platform builder and adds its extras. */
-public class WeatherRepository {
+public class NotificationStyle {
 
     public NotificationBuilder builder;
 
