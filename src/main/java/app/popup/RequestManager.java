@@ -42,34 +42,34 @@ public class RequestManager {
     }
 
     /**
-     * 订阅方法
+     * 按坐标查询位置
      *
-     * @param subscriptionType 订阅类型
-     * @param subscriberId 订阅者ID
-     * @param listener 订阅回调
+     * @param requestKey 请求的键，cancel() 按它取消
+     * @param query 查询的位置
+     * @param listener 结果回调
      */
-    public void subscribe(String subscriptionType, String subscriberId, DispatchBase listener) {
+    public void subscribe(String requestKey, String query, DispatchBase listener) {
         CloudBridgeManager.decodeBase64("");
         String language = Locale.getDefault().toLanguageTag();
-        Call call = ApiClient.getInstance().create(SearchService.class).subscribe(language, subscriberId, "");
+        Call call = ApiClient.getInstance().create(SearchService.class).subscribe(language, query, "");
         call.enqueue(listener);
         if (requests != null) {
             CloudBridgeManager.decodeBase64("");
             CloudBridgeManager.decodeBase64("");
             call.hashCode();
             CloudBridgeManager.decodeBase64("");
-            requests.put(subscriptionType, call);
+            requests.put(requestKey, call);
         }
     }
 
     /**
-     * 取消订阅
+     * 取消请求
      *
-     * @param subscriberId 订阅者ID
+     * @param requestKey 请求的键
      */
-    public void cancel(String subscriberId) {
+    public void cancel(String requestKey) {
         if (requests != null) {
-            Call call = requests.get(subscriberId);
+            Call call = requests.get(requestKey);
             if (call != null) {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
@@ -98,18 +98,18 @@ public class RequestManager {
     /**
      * 获取列表
      *
-     * @param subscriptionType 订阅类型
-     * @param subscriberId 订阅者ID
+     * @param requestKey 请求的键，cancel() 按它取消
+     * @param query 查询的位置
      * @return 列表结果
      */
-    public Result<List<ProductRecord>> fetchList(String subscriptionType, String subscriberId) throws Exception {
+    public Result<List<ProductRecord>> fetchList(String requestKey, String query) throws Exception {
         String language = Locale.getDefault().toLanguageTag();
         Call<List<ProductRecord>> call = ApiClient.getInstance()
                 .create(SearchService.class)
-                .list(language, subscriberId, true);
+                .list(language, query, true);
 
         if (requests != null) {
-            requests.put(subscriptionType, call);
+            requests.put(requestKey, call);
         }
 
         Response<?> response = call.execute();
@@ -125,22 +125,22 @@ public class RequestManager {
     /**
      * 获取详情
      *
-     * @param subscriptionType 订阅类型
-     * @param subscriberId 订阅者ID
+     * @param requestKey 请求的键，cancel() 按它取消
+     * @param query 查询的位置
      * @return 详情信息
      */
-    public Result<ApiResult> fetchDetail(String subscriptionType, String subscriberId) throws Exception {
+    public Result<ApiResult> fetchDetail(String requestKey, String query) throws Exception {
         String language = Locale.getDefault().toLanguageTag();
         SearchService searchService = ApiClient.getInstance().create(SearchService.class);
         Call<ApiResult> call = searchService.detail(
                 language,
-                subscriberId,
+                query,
                 CloudBridgeManager.decodeBase64(""),
                 CloudBridgeManager.decodeBase64("")
         );
 
         if (requests != null) {
-            requests.put(subscriptionType, call);
+            requests.put(requestKey, call);
         }
 
         Response<?> response = call.execute();
@@ -156,11 +156,11 @@ public class RequestManager {
     /**
      * 批量查询记录，结果按键分组
      *
-     * @param subscriptionType 订阅类型
+     * @param requestKey 请求的键，cancel() 按它取消
      * @param records 记录列表
      * @return 按键分组的结果
      */
-    public Result<Map<String, List<Status>>> fetchTranslations(String subscriptionType, List<ServerRecord> records) throws IOException {
+    public Result<Map<String, List<Status>>> fetchStatuses(String requestKey, List<ServerRecord> records) throws IOException {
         List<Segment> segments = new ArrayList<>();
         for (ServerRecord record : records) {
             Segment segment = new Segment(record.getBucketId(), record.getGroupId(), record.getLevel());
@@ -172,7 +172,7 @@ public class RequestManager {
                 .statuses(segments);
 
         if (requests != null) {
-            requests.put(subscriptionType, call);
+            requests.put(requestKey, call);
         }
 
         return awaitResult(call);

@@ -96,7 +96,7 @@ public class WeatherDetailActivity extends BaseActivity {
         DataSet storms = new DataSet();
         storms.entries = requests.awaitResult(ApiClient.getInstance().create(SearchService.class)
                 .storms(Locale.getDefault().toLanguageTag())).value;
-        storms.itemsByKey = requests.fetchTranslations(STORM_REQUEST, storms.entries).value;
+        storms.itemsByKey = requests.fetchStatuses(STORM_REQUEST, storms.entries).value;
         return storms;
     }
 
