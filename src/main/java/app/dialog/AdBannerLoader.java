@@ -21,8 +21,8 @@ public final class AdBannerLoader implements Consumer<Object> {
         ViewGroup adContainer = this.container;
         ViewAdPresenter presenter = (ViewAdPresenter) result;
 
-        EventLogger loader = rateDialog.loader;
-        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
+        EventLogger logger = rateDialog.logger;
+        logger.logQuiet(CloudBridgeManager.decodeBase64(""));
 
         adContainer.setVisibility(0);
 

@@ -29,8 +29,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         }
 
         ViewGroup container = (ViewGroup) rateDialog.findViewById(R.id.flBanner);
-        EventLogger loader = rateDialog.loader;
-        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
+        EventLogger logger = rateDialog.logger;
+        logger.logQuiet(CloudBridgeManager.decodeBase64(""));
 
         AdManager manager = AdManager.Holder.INSTANCE;
         ComponentActivity activity = rateDialog.activity;

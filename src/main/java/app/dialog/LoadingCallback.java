@@ -15,8 +15,8 @@ public final class LoadingCallback implements DismissListener {
 
     @Override
     public void onStateChanged(boolean isAdShowing) {
-        EventLogger loader = this.dialog.loader;
-        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
+        EventLogger logger = this.dialog.logger;
+        logger.logQuiet(CloudBridgeManager.decodeBase64(""));
     }
 
     @Override

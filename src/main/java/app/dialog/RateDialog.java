@@ -19,13 +19,13 @@ public final class RateDialog extends BaseDialog {
 
     public final RateListener listener;
 
-    public final EventLogger loader;
+    public final EventLogger logger;
 
     public RateDialog(ComponentActivity context, RateListener listener) {
         super(context);
         this.activity = context;
         this.listener = listener;
-        loader = EventLogger.getInstance();
+        logger = EventLogger.getInstance();
     }
 
     @Override
