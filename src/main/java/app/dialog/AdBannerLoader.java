@@ -8,8 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-
 /** Loads a banner ad into the ad container. */
 public final class AdBannerLoader implements Consumer<Object> {
     public final RateDialog dialog;
@@ -30,7 +28,6 @@ public final class AdBannerLoader implements Consumer<Object> {
             return;
         }
 
-        ComponentActivity activity = rateDialog.activity;
         ui.ViewBinderCallback layoutConfig = RateDialog.layoutConfig;
         LoadingCallback callback = new LoadingCallback(rateDialog);
 

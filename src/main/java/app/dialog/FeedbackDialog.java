@@ -79,7 +79,6 @@ public class FeedbackDialog extends BaseDialog implements View.OnClickListener {
                     EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
                     Prefs.put(CloudBridgeManager.decodeBase64(""), Boolean.TRUE);
                     if (activity.menuDialog != null) activity.menuDialog.dismiss();
-                    String prefix = AppInfo.TEXT;
                     String action = CloudBridgeManager.decodeBase64("");
                     Uri uri = Uri.parse(AppInfo.getPrefixedPackageName());
                     Intent intent = new Intent(action);

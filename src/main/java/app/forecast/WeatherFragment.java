@@ -834,7 +834,6 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 @Override
                 public void onAnimationCancel(Animator animation) {
                     String why = CloudBridgeManager.decodeBase64("");
-                    String key = WeatherFragment.KEY_LOCATION_ID;
                     hideSpinner(why);
                 }
 

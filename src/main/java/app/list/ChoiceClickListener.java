@@ -30,7 +30,6 @@ import app.ui2.SearchActivity;
 import app.util.ToastUtils;
 import com.valremex.forecast.weather.R;
 
-import device.util.AppInfo;
 import device.util.DeviceInfo;
 
 import java.util.List;
@@ -54,14 +53,12 @@ public class ChoiceClickListener implements View.OnClickListener {
             List<ConfigSnapshot> list = DownloadQueue.getInstance().getItems();
             if (DownloadQueue.getInstance().isKnown(info.getOwner())) {
                 String message = activity.getString(R.string.ob_msg_exists);
-                String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
                 return;
             }
             int size = list.size();
             if (size >= 10) {
                 String message = activity.getString(R.string.en_msg);
-                String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
                 return;
             }

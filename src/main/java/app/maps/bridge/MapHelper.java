@@ -207,7 +207,6 @@ public class MapHelper implements EncodationStep, AdDataSource, ModuleIntercepto
     public static void openForecastPage(Context context) {
         String title = context.getString(R.string.forecast_info);
         String url = CloudBridgeManager.decodeBase64("");
-        String titleKey = WebViewActivity.EXTRA_TITLE;
         Intent intent = new Intent(context, NetActivityPage.class);
         intent.putExtra(WebViewActivity.EXTRA_TITLE, title);
         intent.putExtra(WebViewActivity.EXTRA_URL, url);
@@ -217,7 +216,6 @@ public class MapHelper implements EncodationStep, AdDataSource, ModuleIntercepto
     public static void openSecondaryPage(Context context) {
         String title = context.getString(R.string.lab);
         String url = CloudBridgeManager.decodeBase64("");
-        String titleKey = WebViewActivity.EXTRA_TITLE;
         Intent intent = new Intent(context, NetActivityPage.class);
         intent.putExtra(WebViewActivity.EXTRA_TITLE, title);
         intent.putExtra(WebViewActivity.EXTRA_URL, url);

@@ -44,7 +44,6 @@ public abstract class MarkerClickListenerStub extends BinderStub implements Mark
          GoogleMapWrapper.MarkerClickHandler handler = ((MarkerClickBridge) this).listener;
          MapMarker marker = new MapMarker(markerDelegate);
          MapSheetFragment sheet = (MapSheetFragment) ((TodayValueMapper) handler).usageRepository;
-         String key = MapSheetFragment.KEY_LAT;
          Objects.requireNonNull(sheet);
 
          Object tag;

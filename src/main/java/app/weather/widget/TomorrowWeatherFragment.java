@@ -99,7 +99,6 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
         List<DayForecast> noticeSummaries = data != null ? ((ItemGroup) data.getSummaries().get(0)).getItems() : null;
 
         if (data != null && noticeSummaries != null) {
-            String datePattern = DateUtils2.DAY_LABEL_PATTERN;
             Calendar todayCalendar = Calendar.getInstance();
             todayCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long timeInMillis = todayCalendar.getTimeInMillis();

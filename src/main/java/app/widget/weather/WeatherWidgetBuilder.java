@@ -69,7 +69,6 @@ public class WeatherWidgetBuilder extends BaseRemoteViewsBuilder {
 
       WeatherWidgetHelper.WidgetData widgetData = null;
       if (forecastResult != null && items != null) {
-         String datePattern = DateUtils2.CURRENT_DATE_PATTERN;
          Calendar calendar = Calendar.getInstance();
          calendar.add(Calendar.DATE, 1);
          long tomorrowMillis = calendar.getTimeInMillis();
