@@ -7,11 +7,11 @@ import analytics.cloud.CloudBridgeManager;
 import device.util.Prefs;
 
 public class InstallReferrerListener implements InstallReferrerStateListener {
-    public final EventLogger callback;
+    public final EventLogger logger;
     public final InstallReferrerClient referrerClient;
 
-    public InstallReferrerListener(EventLogger common, InstallReferrerClient installReferrerClient) {
-        this.callback = common;
+    public InstallReferrerListener(EventLogger logger, InstallReferrerClient installReferrerClient) {
+        this.logger = logger;
         this.referrerClient = installReferrerClient;
     }
 
@@ -23,7 +23,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                 if (installReferrer != null) {
                     Prefs.putString(CloudBridgeManager.decode(""), installReferrer);
                 }
-                callback.flushEvents();
+                logger.flushEvents();
             } catch (Exception e) {
                 e.printStackTrace();
             }
