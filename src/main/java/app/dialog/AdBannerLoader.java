@@ -8,8 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-
 /** Loads a banner ad into the ad container. */
 public final class AdBannerLoader implements Consumer<Object> {
     public final RateDialog dialog;
@@ -21,8 +19,8 @@ public final class AdBannerLoader implements Consumer<Object> {
         ViewGroup adContainer = this.container;
         ViewAdPresenter presenter = (ViewAdPresenter) result;
 
-        EventLogger loader = rateDialog.loader;
-        loader.logQuiet(CloudBridgeManager.decodeBase64(""));
+        EventLogger logger = rateDialog.logger;
+        logger.logQuiet(CloudBridgeManager.decodeBase64(""));
 
         adContainer.setVisibility(0);
 
@@ -30,7 +28,6 @@ public final class AdBannerLoader implements Consumer<Object> {
             return;
         }
 
-        ComponentActivity activity = rateDialog.activity;
         ui.ViewBinderCallback layoutConfig = RateDialog.layoutConfig;
         LoadingCallback callback = new LoadingCallback(rateDialog);
 

@@ -120,12 +120,12 @@ import app.service.SearchService;
 import app.network.payload.ApiResult;
 import ads.dispatch.DispatchBase;
 
-import app.marker.ContextMarker;
-import app.marker.ContinuationMarker;
-import app.marker.CoroutineMarker;
-import app.marker.ResultMarker;
-import app.marker.SuspendMarker;
-import app.marker.UnitMarker;
+import app.marker.TimeFormatChangeEvent;
+import app.marker.SpeedUnitChangeEvent;
+import app.marker.DateFormatChangeEvent;
+import app.marker.DistanceUnitChangeEvent;
+import app.marker.PressureUnitChangeEvent;
+import app.marker.TemperatureUnitChangeEvent;
 
 import base.BaseBindingFragment;
 import paging.StablePage;
@@ -230,19 +230,19 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             int iconRes = resolved.kind;
             ((MainScreenBinding) viewBinding).weatherIcon.setImageResource(iconRes);
             ((MainScreenBinding) viewBinding).headlineText.setText(today.getTimeLabel());
-            float tmpHigh = resolved.ratioHigh;
-            int unitHigh = CommonUtils.parseTemperatureUnit(resolved.tag);
+            float currentTemperature = resolved.ratioHigh;
+            int currentUnit = CommonUtils.parseTemperatureUnit(resolved.tag);
             CloudBridgeManager.decodeBase64("");
-            int valH = (int) CommonUtils.convertTemperature(tmpHigh, unitHigh);
+            int currentValue = (int) CommonUtils.convertTemperature(currentTemperature, currentUnit);
             String unitSym = CommonUtils.getTemperatureUnitLabel();
-            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils.buildSuffixedText(valH, unitSym));
-            float tmpLow = resolved.weight;
-            float tmpCur = resolved.ratioLow;
+            ((MainScreenBinding) viewBinding).summaryText.setText(DateUtils.buildSuffixedText(currentValue, unitSym));
+            float highTemp = resolved.weight;
+            float lowTemp = resolved.ratioLow;
             String tag = resolved.label;
-            int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.parseTemperatureUnit(tag));
-            int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.parseTemperatureUnit(tag));
-            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(valL)
-                    .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
+            int highValue = (int) CommonUtils.convertTemperature(highTemp, CommonUtils.parseTemperatureUnit(tag));
+            int lowValue = (int) CommonUtils.convertTemperature(lowTemp, CommonUtils.parseTemperatureUnit(tag));
+            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(highValue)
+                    .append(CloudBridgeManager.decodeBase64("")).append(lowValue).append(unitSym).toString());
             int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
                     CommonUtils.parseTemperatureUnit(today.getTemperature().getReading().getLabel()));
             ((MainScreenBinding) viewBinding).warningText.setText(valF + unitSym);
@@ -834,7 +834,6 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
                 @Override
                 public void onAnimationCancel(Animator animation) {
                     String why = CloudBridgeManager.decodeBase64("");
-                    String key = WeatherFragment.KEY_LOCATION_ID;
                     hideSpinner(why);
                 }
 
@@ -878,12 +877,12 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyDateFmtChange(CoroutineMarker ev) {
+    public void applyDateFmtChange(DateFormatChangeEvent ev) {
         updateDailyTimes();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyDistChange(ResultMarker ev) {
+    public void applyDistChange(DistanceUnitChangeEvent ev) {
         updateVisibility();
     }
 
@@ -933,22 +932,22 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyPressureChange(SuspendMarker ev) {
+    public void applyPressureChange(PressureUnitChangeEvent ev) {
         updatePressure();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applySpdChange(ContinuationMarker ev) {
+    public void applySpdChange(SpeedUnitChangeEvent ev) {
         updateWindSpeed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyTempChange(UnitMarker ev) {
+    public void applyTempChange(TemperatureUnitChangeEvent ev) {
         bindCurrentWeather();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void applyTimeFmtChange(ContextMarker ev) {
+    public void applyTimeFmtChange(TimeFormatChangeEvent ev) {
         updateHourly();
         ((MainScreenBinding) viewBinding).sunArc.invalidate();
     }
@@ -1107,8 +1106,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             if (topItem == null) {
                 return;
             }
-            DayForecast leftForecast = findEntry(forecast, locationId);
-            if (leftForecast == null) {
+            DayForecast todayForecast = findEntry(forecast, locationId);
+            if (todayForecast == null) {
                 return;
             }
             lastSyncMillis = System.currentTimeMillis();
@@ -1131,9 +1130,9 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
             ((MainScreenBinding) viewBinding).detailValueText.setText(topItem.getDetailValue() + CloudBridgeManager.decodeBase64(""));
             ((MainScreenBinding) viewBinding).detailLabelText.setText(topItem.getDetailText());
-            if (leftForecast.getSummaries() != null && !leftForecast.getSummaries().isEmpty()
-                    && leftForecast.getSummaries().get(0) != null) {
-                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Tagged) leftForecast.getSummaries().get(0)).getTag());
+            if (todayForecast.getSummaries() != null && !todayForecast.getSummaries().isEmpty()
+                    && todayForecast.getSummaries().get(0) != null) {
+                ((MainScreenBinding) viewBinding).summaryLineText.setText(((Tagged) todayForecast.getSummaries().get(0)).getTag());
             }
             bindCurrentWeather();
             updateWindSpeed();
@@ -1172,8 +1171,8 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             }
             boolean isDaytime = topItem.isDaytime();
             int code = topItem.getWeatherCode();
-            Quantity intensity = leftForecast.getDay().getIntensity();
-            Sample precipitation = leftForecast.getDay().getPrecipitation();
+            Quantity intensity = todayForecast.getDay().getIntensity();
+            Sample precipitation = todayForecast.getDay().getPrecipitation();
             String assetFolder;
             if (IconResolver.isGroupedType(code) && intensity != null) {
                 int level = IconResolver.getSizeBucket(UnitConverter.toMillimetres(intensity.getAmount(), intensity.getUnit()));

@@ -30,7 +30,6 @@ import app.ui2.SearchActivity;
 import app.util.ToastUtils;
 import com.valremex.forecast.weather.R;
 
-import device.util.AppInfo;
 import device.util.DeviceInfo;
 
 import java.util.List;
@@ -54,14 +53,12 @@ public class ChoiceClickListener implements View.OnClickListener {
             List<ConfigSnapshot> list = DownloadQueue.getInstance().getItems();
             if (DownloadQueue.getInstance().isKnown(info.getKey())) {
                 String message = activity.getString(R.string.ob_msg_exists);
-                String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
                 return;
             }
             int size = list.size();
             if (size >= 10) {
                 String message = activity.getString(R.string.en_msg);
-                String prefix = AppInfo.TEXT;
                 ToastUtils.showToast(message, Gravity.BOTTOM);
                 return;
             }
@@ -95,7 +92,7 @@ public class ChoiceClickListener implements View.OnClickListener {
 
             StateLiveData network = NetworkState.getInstance();
             String adType = activity.getLabelForType(activity.searchType);
-            boolean isConnect = network.isOffline();
+            boolean offline = network.isOffline();
             activity.cancelSearchRequest();
             if (activity.adConfig != null) {
                 if (activity.fadeAnimator == null) {
@@ -110,11 +107,11 @@ public class ChoiceClickListener implements View.OnClickListener {
                 activity.fadeAnimator.start();
                 EventLogger logger = EventLogger.getInstance();
                 Objects.requireNonNull(logger);
-                if (!isConnect) {
+                if (!offline) {
                     logger.logWithParams(CloudBridgeManager.decodeBase64(""), adType);
                 }
-                Single task = activity.adConfig.loadAd(activity, CloudBridgeManager.decodeBase64(""), isConnect);
-                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new SearchAdConsumer(activity, adType, isConnect), ErrorConsumer.LOGGING);
+                Single task = activity.adConfig.loadAd(activity, CloudBridgeManager.decodeBase64(""), offline);
+                ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new SearchAdConsumer(activity, adType, offline), ErrorConsumer.LOGGING);
                 task.subscribe(subscriber);
                 activity.searchRequest = subscriber;
             } else {

@@ -59,9 +59,9 @@ public class ClockHeaderHolder extends BaseBindingFragment implements View.OnCli
     public void bindData() {
         // Populate time display
         long now = System.currentTimeMillis();
-        String temp = CommonUtils.formatTime(now, CommonUtils.getTimeFormatIndex());
+        String formattedTime = CommonUtils.formatTime(now, CommonUtils.getTimeFormatIndex());
 
-        ((CardSummaryBinding) binding).valueText.setText(DateUtils.formatDefault(now) + "  " + temp + "  " + DateUtils.formatDate(now, CloudBridgeManager.decodeBase64("")));
+        ((CardSummaryBinding) binding).valueText.setText(DateUtils.formatDefault(now) + "  " + formattedTime + "  " + DateUtils.formatDate(now, CloudBridgeManager.decodeBase64("")));
         ((CardSummaryBinding) binding).icon.setOnClickListener(this);
         ((CardSummaryBinding) binding).label.setOnClickListener(this);
     }

@@ -99,7 +99,6 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
         List<DayForecast> noticeSummaries = data != null ? ((ItemGroup) data.getSummaries().get(0)).getItems() : null;
 
         if (data != null && noticeSummaries != null) {
-            String datePattern = DateUtils.DAY_LABEL_PATTERN;
             Calendar todayCalendar = Calendar.getInstance();
             todayCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long timeInMillis = todayCalendar.getTimeInMillis();
@@ -107,12 +106,12 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
             String unitLabel = ContentCache.getInstance().currentId();
 
             // Show the first forecast that falls on the same day as tomorrow
-            for (DayForecast summeryReports : noticeSummaries) {
-                long time = summeryReports.getEpochDate() * 1000L;
+            for (DayForecast dayForecast : noticeSummaries) {
+                long time = dayForecast.getEpochDate() * 1000L;
                 if (!TimeComparator.isSameDay(time, timeInMillis, unitLabel)) continue;
 
-                int minTemp = (int) CommonUtils.convertTemperature(summeryReports.getTemperature().getUser().getScore(), CommonUtils.parseTemperatureUnit(summeryReports.getTemperature().getUser().getKey()));
-                int maxTemp = (int) CommonUtils.convertTemperature(summeryReports.getTemperature().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(summeryReports.getTemperature().getMeasurement().getLabel()));
+                int minTemp = (int) CommonUtils.convertTemperature(dayForecast.getTemperature().getUser().getScore(), CommonUtils.parseTemperatureUnit(dayForecast.getTemperature().getUser().getKey()));
+                int maxTemp = (int) CommonUtils.convertTemperature(dayForecast.getTemperature().getMeasurement().getWeight(), CommonUtils.parseTemperatureUnit(dayForecast.getTemperature().getMeasurement().getLabel()));
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(DegreeTextBuilder.builderOf(minTemp));
@@ -129,11 +128,11 @@ public class TomorrowWeatherFragment extends BaseBindingFragment implements View
                 int startIndex = text.indexOf(temperatureUnitLabel);
                 spannableString.setSpan(relativeSizeSpan, startIndex, startIndex + temperatureUnitLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                int icon = IconResolver.getSmallIconResource(true, summeryReports.getDay().getIconCode(), summeryReports.getDay().getIntensity(), summeryReports.getDay().getPrecipitation());
+                int icon = IconResolver.getSmallIconResource(true, dayForecast.getDay().getIconCode(), dayForecast.getDay().getIntensity(), dayForecast.getDay().getPrecipitation());
 
                 ((ResultPresenter) binding).lowText.setText(DateUtils.tomorrowLabel() + " " + DateUtils.formatDate(todayCalendar.getTime().getTime(), CloudBridgeManager.decodeBase64("")));
                 ((ResultPresenter) binding).highText.setText(DateUtils.formatDate(todayCalendar.getTime().getTime(), CommonUtils.getTemperatureUnitName()) + " " + DateUtils.tomorrowLabel());
-                ((ResultPresenter) binding).conditionText.setText(summeryReports.getDay().getNote());
+                ((ResultPresenter) binding).conditionText.setText(dayForecast.getDay().getNote());
                 ((ResultPresenter) binding).temperatureText.setText(spannableString);
                 ((ResultPresenter) binding).badge.setImageResource(icon);
                 break;
