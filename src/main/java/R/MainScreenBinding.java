@@ -39,7 +39,7 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
 
     public final LinearLayout dailyMore;
 
-    public final TextView errorText;
+    public final TextView tempRangeText;
 
     public final TextView warningText;
 
@@ -118,7 +118,7 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout scrollView;
 
     // Views without a field here are passed in but not kept.
-    public MainScreenBinding(ConstraintLayout rootView, ImageView firstImageView, MarqueeLayoutTextView firstMarqueeTextView, RadarSolitaire radarCard, StormSolitaire stormCard, LinearLayout firstLinearLayout, NestedScrollView nestedScrollView, MarqueeLayoutTextView alertMarquee, TextView headlineText, TextView summaryText, ImageView weatherIcon, LinearLayout dailyMore, TextView errorText, TextView warningText, TextView windText, LinearLayout hourlyContainer, LinearLayout hourlyTempContainer, LinearLayout hourlyMore, LinearLayout hourlyChartContainer, ImageView thirdImageView, MarqueeLayoutTextView thirdMarqueeTextView, ImageView fourthImageView, ImageView dayOneIcon, ImageView dayTwoIcon, ImageView dayThreeIcon, ImageView eighthImageView, LinearLayout panelOne, LinearLayout panelTwo, LinearLayout panelThree, LinearLayout panelFour, ConstraintImageBinding loadingOverlay, LottieAnimationView weatherAnimation, TextView pressureText, ImageView ninthImageView, MarqueeLayoutTextView fourthMarqueeTextView, SwipeRefreshLayout swipeRefresh, TextView visibilityText, RelativeLayout panelFive, ImageView tenthImageView, MarqueeLayoutTextView fifthMarqueeTextView, TextView detailValueText, MarqueeLayoutTextView summaryLineText, MarqueeLayoutTextView indexText11, MarqueeLayoutTextView indexText13, MarqueeLayoutTextView indexText25, MarqueeLayoutTextView indexText29, MarqueeLayoutTextView indexText40, LinearLayout eleventhLinearLayout, LinearLayout twelfthLinearLayout, TextView ninthTextView, TextView dayOneTitle, TextView dayOneTemps, TextView dayOneDate, TextView dayTwoTitle, TextView dayTwoTemps, TextView dayTwoDate, TextView dayThreeTitle, TextView dayThreeTemps, TextView dayThreeDate, TextView nineteenthTextView, ImageView eleventhImageView, MarqueeLayoutTextView twelfthMarqueeTextView, ImageView twelfthImageView, MarqueeLayoutTextView thirteenthMarqueeTextView, TextView detailLabelText, SunArise sunArc, ConstraintLayout scrollView) {
+    public MainScreenBinding(ConstraintLayout rootView, ImageView firstImageView, MarqueeLayoutTextView firstMarqueeTextView, RadarSolitaire radarCard, StormSolitaire stormCard, LinearLayout firstLinearLayout, NestedScrollView nestedScrollView, MarqueeLayoutTextView alertMarquee, TextView headlineText, TextView summaryText, ImageView weatherIcon, LinearLayout dailyMore, TextView tempRangeText, TextView warningText, TextView windText, LinearLayout hourlyContainer, LinearLayout hourlyTempContainer, LinearLayout hourlyMore, LinearLayout hourlyChartContainer, ImageView thirdImageView, MarqueeLayoutTextView thirdMarqueeTextView, ImageView fourthImageView, ImageView dayOneIcon, ImageView dayTwoIcon, ImageView dayThreeIcon, ImageView eighthImageView, LinearLayout panelOne, LinearLayout panelTwo, LinearLayout panelThree, LinearLayout panelFour, ConstraintImageBinding loadingOverlay, LottieAnimationView weatherAnimation, TextView pressureText, ImageView ninthImageView, MarqueeLayoutTextView fourthMarqueeTextView, SwipeRefreshLayout swipeRefresh, TextView visibilityText, RelativeLayout panelFive, ImageView tenthImageView, MarqueeLayoutTextView fifthMarqueeTextView, TextView detailValueText, MarqueeLayoutTextView summaryLineText, MarqueeLayoutTextView indexText11, MarqueeLayoutTextView indexText13, MarqueeLayoutTextView indexText25, MarqueeLayoutTextView indexText29, MarqueeLayoutTextView indexText40, LinearLayout eleventhLinearLayout, LinearLayout twelfthLinearLayout, TextView ninthTextView, TextView dayOneTitle, TextView dayOneTemps, TextView dayOneDate, TextView dayTwoTitle, TextView dayTwoTemps, TextView dayTwoDate, TextView dayThreeTitle, TextView dayThreeTemps, TextView dayThreeDate, TextView nineteenthTextView, ImageView eleventhImageView, MarqueeLayoutTextView twelfthMarqueeTextView, ImageView twelfthImageView, MarqueeLayoutTextView thirteenthMarqueeTextView, TextView detailLabelText, SunArise sunArc, ConstraintLayout scrollView) {
         // Assignments follow neither parameter nor field order. Each sets a different final field
         // exactly once, so reordering them changes nothing.
         this.rootView = rootView;
@@ -133,7 +133,7 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
         // Second to tenth are the linear layouts kept. firstLinearLayout, eleventhLinearLayout,
         // twelfthLinearLayout and nestedScrollView are dropped.
         this.dailyMore = dailyMore;
-        this.errorText = errorText;
+        this.tempRangeText = tempRangeText;
         this.warningText = warningText;
         this.windText = windText;
         this.hourlyContainer = hourlyContainer;

@@ -241,7 +241,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             String tag = resolved.label;
             int valL = (int) CommonUtils.convertTemperature(tmpLow, CommonUtils.isPrimaryUnit(tag));
             int valC = (int) CommonUtils.convertTemperature(tmpCur, CommonUtils.isPrimaryUnit(tag));
-            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(valL)
+            ((MainScreenBinding) viewBinding).tempRangeText.setText(DegreeTextBuilder.builderOf(valL)
                     .append(CloudBridgeManager.decodeBase64("")).append(valC).append(unitSym).toString());
             int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
                     CommonUtils.isPrimaryUnit(today.getTemperature().getReading().getLabel()));
