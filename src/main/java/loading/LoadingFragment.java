@@ -56,7 +56,7 @@ public class LoadingFragment extends Fragment {
     }
 
     /** Stops the welcome progress; WelcomeLoadingEnd is not posted any more. */
-    public void M() {
+    public void cancelProgress() {
         if (animator != null) {
             animator.cancel();
         }
@@ -64,7 +64,7 @@ public class LoadingFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        M();
+        cancelProgress();
         super.onDestroyView();
     }
 }

@@ -204,7 +204,7 @@ public class LoadingActivity extends BaseActivity implements MenuDialog.MenuList
 
     public final void removeFragments(String tip){
         if(loadingFragment != null && loadingFragment.isAdded()){
-            loadingFragment.M();
+            loadingFragment.cancelProgress();
             CloudBridgeManager.decodeBase64("");
             EventLogger.getInstance().logQuiet(CloudBridgeManager.decodeBase64(""));
 
