@@ -9,7 +9,7 @@ import app.popup.EventLogger;
 public class DismissCallback implements DismissListener {
     public final EventLogger notifier;
 
-    public DismissCallback(HourlyForecastActivity2 activity, EventLogger pm) {
+    public DismissCallback(DailyForecastActivity activity, EventLogger pm) {
         this.notifier = pm;
     }
 

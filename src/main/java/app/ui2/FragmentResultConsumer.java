@@ -15,9 +15,9 @@ import R.TempChartBinding;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public class FragmentResultConsumer implements Consumer {
-    public final HourlyForecastActivity2 owner;
+    public final DailyForecastActivity owner;
 
-    public FragmentResultConsumer(HourlyForecastActivity2 activity) {
+    public FragmentResultConsumer(DailyForecastActivity activity) {
         this.owner = activity;
     }
 

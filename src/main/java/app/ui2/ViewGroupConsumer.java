@@ -20,7 +20,7 @@ import java.util.Objects;
 public final class ViewGroupConsumer
         implements Consumer {
 
-   public final HourlyForecastActivity2 owner;
+   public final DailyForecastActivity owner;
 
    public final EventLogger target;
 
@@ -28,7 +28,7 @@ public final class ViewGroupConsumer
 
     @Override
     public final void accept(Object obj) {
-        HourlyForecastActivity2 owner2 = owner;
+        DailyForecastActivity owner2 = owner;
         EventLogger logger = target;
         ViewGroup viewGroup = container;
 
@@ -43,7 +43,7 @@ public final class ViewGroupConsumer
         }
     }
 
-    public ViewGroupConsumer(HourlyForecastActivity2 owner2, EventLogger target, ViewGroup container) {
+    public ViewGroupConsumer(DailyForecastActivity owner2, EventLogger target, ViewGroup container) {
 
         owner = owner2;
         this.target = target;

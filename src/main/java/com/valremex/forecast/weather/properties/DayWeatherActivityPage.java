@@ -1,9 +1,9 @@
 package com.valremex.forecast.weather.properties;
 
-import app.ui2.HourlyForecastActivity2;
+import app.ui2.DailyForecastActivity;
 
 /**
- * Adds no behaviour. All logic comes from HourlyForecastActivity2.
+ * Adds no behaviour. All logic comes from DailyForecastActivity.
  */
-public class DayWeatherActivityPage extends HourlyForecastActivity2 {
+public class DayWeatherActivityPage extends DailyForecastActivity {
 }

@@ -22,7 +22,7 @@ import R.TempChartBinding;
 
 /** Daily forecast: the sticky day list becomes one high and one low cell per day. */
 @RunWith(RobolectricTestRunner.class)
-public class HourlyForecastActivity2Test {
+public class DailyForecastActivityTest {
 
     @After
     public void clear() {

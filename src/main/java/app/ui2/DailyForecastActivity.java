@@ -41,7 +41,7 @@ import views.ViewFinder;
  * Daily forecast page (DayWeatherActivityPage): one column per day with its date and high/low
  * temperature, the two temperature lines, and a view ad under the chart.
  */
-public class HourlyForecastActivity2 extends BaseActivity implements View.OnClickListener {
+public class DailyForecastActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int CELL_WIDTH_DP = 64;
 
