@@ -16,7 +16,7 @@ import com.valremex.forecast.weather.R;
 import R.LoginFormBinding;
 import analytics.cloud.CloudBridgeManager;
 import app.popup.EventLogger;
-import app.ui2.FinishOnClickListener2;
+import app.ui2.FinishFeedbackOnClickListener;
 import app.ui2.HintToggleFocusListener;
 import base.BaseActivity;
 import views.ViewFinder;
@@ -41,7 +41,7 @@ public class UserFeedbackActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initViews() {
         LoginFormBinding form = (LoginFormBinding) binding;
-        form.logoView.setOnClickListener(new FinishOnClickListener2(this));
+        form.logoView.setOnClickListener(new FinishFeedbackOnClickListener(this));
         form.passwordInput.setOnFocusChangeListener(HintToggleFocusListener.INSTANCE);
         form.submitButton.setOnClickListener(this);
     }

@@ -8,11 +8,11 @@ import ui.UserFeedbackActivity;
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
 
-public final class FinishOnClickListener2 implements View.OnClickListener {
+public final class FinishFeedbackOnClickListener implements View.OnClickListener {
 
     public final UserFeedbackActivity activity;
 
-    public FinishOnClickListener2(UserFeedbackActivity activity) {
+    public FinishFeedbackOnClickListener(UserFeedbackActivity activity) {
         this.activity = activity;
     }
 
