@@ -18,9 +18,6 @@ public final class SearchActivityBinding implements viewbinding.ViewBinding {
     public final ImageView spinner;
     public final TextView emptyView;
     public final SearchBarBinding searchBar;
-    /** The same search bar, under the name the result list's click handler uses. */
-    public final SearchBarBinding searchLayout;
-
     public SearchActivityBinding(ConstraintLayout rootView, FrameLayout adLayout, RecyclerView resultList,
             ImageView spinner, TextView emptyView, SearchBarBinding searchBar) {
         this.rootView = rootView;
@@ -29,7 +26,6 @@ public final class SearchActivityBinding implements viewbinding.ViewBinding {
         this.spinner = spinner;
         this.emptyView = emptyView;
         this.searchBar = searchBar;
-        this.searchLayout = searchBar;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ChoiceClickListener implements View.OnClickListener {
                 CloudBridgeManager.decodeBase64("");
                 CloudBridgeManager.decodeBase64("");
             }
-            View focusedView = ((SearchActivityBinding) activity.binding).searchLayout.searchInput;
+            View focusedView = ((SearchActivityBinding) activity.binding).searchBar.searchInput;
             ((InputMethodManager) activity.getSystemService(CloudBridgeManager.decodeBase64(""))).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
     }
