@@ -10,15 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class CardItemBinding implements viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView badgeView;
-
     public final ImageView icon;
 
-    public final ImageView iconView;
-
     public final ImageView badge;
-
-    public final TextView noteView;
 
     public final TextView label;
 
@@ -31,22 +25,19 @@ public final class CardItemBinding implements viewbinding.ViewBinding {
     public final TextView valueView;
 
     public CardItemBinding(ConstraintLayout rootView,
-            ImageView badgeView,
-            TextView noteView,
+            ImageView icon,
+            TextView label,
             CardView cardView,
             ImageView imageView,
             TextView subtitleView,
             TextView titleView,
             TextView unitView,
             TextView valueView,
-            ImageView iconView) {
+            ImageView badge) {
         this.rootView = rootView;
-        this.badgeView = badgeView;
-        this.icon = badgeView;
-        this.iconView = iconView;
-        this.badge = iconView;
-        this.noteView = noteView;
-        this.label = noteView;
+        this.icon = icon;
+        this.badge = badge;
+        this.label = label;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.unitView = unitView;
