@@ -68,9 +68,9 @@ public class SubscribeActivity extends BaseActivity {
             billing.whenReady(this::querySkusAndStatus);
         }
         ((ConstraintDetailBinding) binding).imageView.setOnClickListener(new CloseClickListener(this));
-        ((ConstraintDetailBinding) binding).firstConstraintLayout.setOnClickListener(new RetryClickListener(this));
-        ((ConstraintDetailBinding) binding).thirdConstraintLayout.setOnClickListener(new RefreshOnClickListener(this));
-        ((ConstraintDetailBinding) binding).secondConstraintLayout.setOnClickListener(new RefreshClickListener(this));
+        ((ConstraintDetailBinding) binding).firstConstraintLayout.setOnClickListener(new FirstPlanClickListener(this));
+        ((ConstraintDetailBinding) binding).thirdConstraintLayout.setOnClickListener(new ThirdPlanClickListener(this));
+        ((ConstraintDetailBinding) binding).secondConstraintLayout.setOnClickListener(new SecondPlanClickListener(this));
         ((ConstraintDetailBinding) binding).firstTextView.setText(getString(2131755492, getString(2131755243, firstPlanText)));
         ((ConstraintDetailBinding) binding).secondTextView.setText(getString(2131755491, getString(2131755243, secondPlanText)));
         ((ConstraintDetailBinding) binding).thirdTextView.setText(getString(2131755490, getString(2131755243, thirdPlanText)));

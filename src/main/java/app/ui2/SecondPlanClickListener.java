@@ -3,10 +3,10 @@ package app.ui2;
 import android.view.View;
 
 // Buys the second plan
-public final class RefreshClickListener implements View.OnClickListener {
+public final class SecondPlanClickListener implements View.OnClickListener {
     public final SubscribeActivity activity;
 
-    public RefreshClickListener(SubscribeActivity activity) {
+    public SecondPlanClickListener(SubscribeActivity activity) {
         this.activity = activity;
     }
 

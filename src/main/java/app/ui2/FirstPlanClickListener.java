@@ -3,10 +3,10 @@ package app.ui2;
 import android.view.View;
 
 // Buys the first plan
-public final class RetryClickListener implements View.OnClickListener {
+public final class FirstPlanClickListener implements View.OnClickListener {
     public final SubscribeActivity activity;
 
-    public RetryClickListener(SubscribeActivity activity) {
+    public FirstPlanClickListener(SubscribeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import checks.ArgumentChecks;
 import analytics.cloud.CloudBridgeManager;
 
-public final class RefreshOnClickListener implements View.OnClickListener {
+public final class ThirdPlanClickListener implements View.OnClickListener {
     public final SubscribeActivity activity;
 
-    public RefreshOnClickListener(SubscribeActivity activity) {
+    public ThirdPlanClickListener(SubscribeActivity activity) {
         this.activity = activity;
     }
 
