@@ -1,8 +1,8 @@
 package app.ui2;
 
-import callbacks.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class ErrorLogger implements ResultCallback {
+public class ErrorLogger implements Consumer {
     public ErrorLogger(ErrorLoggerOwner owner) {}
 
     @Override
