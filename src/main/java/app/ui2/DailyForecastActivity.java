@@ -87,7 +87,7 @@ public class DailyForecastActivity extends BaseActivity implements View.OnClickL
             ads.cache.AdManager engine = AdManager.Holder.INSTANCE.engine;
             FrameLayout target = ((TempChartBinding) binding).chartContainer;
             adRequest = engine.loadAd(CloudBridgeManager.decodeBase64(""), new ViewPresenterFactory(engine, this, target))
-                    .subscribe(new FragmentResultConsumer(this), error -> ((Throwable) error).printStackTrace());
+                    .subscribe(new DailyViewAdConsumer(this), error -> ((Throwable) error).printStackTrace());
         }
     }
 

@@ -263,7 +263,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                     this,
                     CloudBridgeManager.decodeBase64(""),
                     isNetworkOn).subscribe(
-                    new WeatherLoadConsumer(this, trackingAction, isNetworkOn),
+                    new CityManagerAdConsumer(this, trackingAction, isNetworkOn),
                     new ErrorTraceConsumer(this)
             );
 

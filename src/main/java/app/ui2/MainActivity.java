@@ -947,7 +947,7 @@ public class MainActivity extends BaseActivity
             FrameLayout container = ((MainDrawerBinding) binding).adFrame;
             ads.cache.AdManager loader = adManager.engine;
             this.adDisposable = loader.loadAd(placementId, new ViewPresenterFactory(loader, this, container))
-                    .subscribe(new LocationResultConsumer(this), error -> ((Throwable) error).printStackTrace());
+                    .subscribe(new MainViewAdConsumer(this), error -> ((Throwable) error).printStackTrace());
         }
     }
 
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity
                 weatherDisposable = adService
                         .loadAd(this, CloudBridgeManager.decodeBase64(""), runInBackground)
                         .subscribe(
-                                new AuthResultCallback(this, runInBackground),
+                                new LocatingAdCallback(this, runInBackground),
                                 new FailureCallback(this)
                         );
             } else {

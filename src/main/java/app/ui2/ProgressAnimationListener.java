@@ -17,7 +17,7 @@ public class ProgressAnimationListener implements Animator.AnimatorListener {
         activity.animationDone = true;
         ActivityAdPresenter pending = activity.locationCallback;
         if (pending != null) {
-            pending.show(activity, new ModuleInterceptor(activity, activity.adKey(activity.adDelayMillis(activity.locateResult))));
+            pending.show(activity, new CityManagerAdListener(activity, activity.adKey(activity.adDelayMillis(activity.locateResult))));
         }
     }
 

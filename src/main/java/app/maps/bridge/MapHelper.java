@@ -48,7 +48,7 @@ import app.measurement2.AdsRegistry;
 import app.measurement2.EmptyIterator;
 import app.measurement2.EmptyIterable;
 
-import app.ui2.FragmentResultConsumer;
+import app.ui2.DailyViewAdConsumer;
 import app.ui2.WebViewActivity;
 
 import analytics.cloud.CloudBridgeManager;
@@ -425,6 +425,6 @@ public class MapHelper implements EncodationStep, AdDataSource, ModuleIntercepto
         EventLogger.getInstance().logClose(CloudBridgeManager.decodeBase64(""));
     }
 
-    public MapHelper(FragmentResultConsumer consumer) {
+    public MapHelper(DailyViewAdConsumer consumer) {
     }
 }

@@ -14,10 +14,10 @@ import R.TempChartBinding;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public class FragmentResultConsumer implements Consumer {
+public class DailyViewAdConsumer implements Consumer {
     public final DailyForecastActivity owner;
 
-    public FragmentResultConsumer(DailyForecastActivity activity) {
+    public DailyViewAdConsumer(DailyForecastActivity activity) {
         this.owner = activity;
     }
 

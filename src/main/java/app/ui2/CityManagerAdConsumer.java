@@ -4,12 +4,12 @@ import ads.ui.ActivityAdPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.popup.EventLogger;
 
-public class WeatherLoadConsumer implements Consumer {
+public class CityManagerAdConsumer implements Consumer {
     public final LocationActivity viewModel;
     public final String key;
     public final boolean forceRefresh;
 
-    public WeatherLoadConsumer(LocationActivity activity, String _key, boolean force){
+    public CityManagerAdConsumer(LocationActivity activity, String _key, boolean force){
         this.viewModel = activity;
         this.key = _key;
         this.forceRefresh = force;
@@ -25,7 +25,7 @@ public class WeatherLoadConsumer implements Consumer {
             ActivityAdPresenter pending = activity.locationCallback;
             String key = this.key;
             if (pending != null) {
-                pending.show(activity, new ModuleInterceptor(activity, key));
+                pending.show(activity, new CityManagerAdListener(activity, key));
             }
         }
 

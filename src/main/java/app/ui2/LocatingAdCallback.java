@@ -5,11 +5,11 @@ import ads.ui.ActivityAdPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 // Interstitial loaded during locating: kept for the main screen, shown once the waiting animation is over
-public final class AuthResultCallback implements Consumer<ActivityAdPresenter> {
+public final class LocatingAdCallback implements Consumer<ActivityAdPresenter> {
     public final MainActivity activity;
     public final boolean runInBackground;
 
-    public AuthResultCallback(MainActivity activity, boolean runInBackground) {
+    public LocatingAdCallback(MainActivity activity, boolean runInBackground) {
         this.activity = activity;
         this.runInBackground = runInBackground;
     }

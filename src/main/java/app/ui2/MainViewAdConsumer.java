@@ -8,11 +8,11 @@ import app.popup.EventLogger;
 
 import java.util.Objects;
 
-public final class LocationResultConsumer implements Consumer {
+public final class MainViewAdConsumer implements Consumer {
 
     public final MainActivity viewModel;
 
-    public LocationResultConsumer(MainActivity viewModel) {
+    public MainViewAdConsumer(MainActivity viewModel) {
         this.viewModel = viewModel;
     }
 

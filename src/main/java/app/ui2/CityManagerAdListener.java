@@ -5,11 +5,11 @@ import ads.ui.DismissListener;
 import app.popup.EventLogger;
 
 // City manager's interstitial: logged when shown; locating goes on once it is closed
-public class ModuleInterceptor implements DismissListener {
+public class CityManagerAdListener implements DismissListener {
     public final LocationActivity activity;
     public final String key;
 
-    public ModuleInterceptor(LocationActivity activity, String key) {
+    public CityManagerAdListener(LocationActivity activity, String key) {
         this.activity = activity;
         this.key = key;
     }
