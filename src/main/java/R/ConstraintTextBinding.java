@@ -8,17 +8,14 @@ public final class ConstraintTextBinding implements viewbinding.ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final TextView textView;
-
     public final TextView messageText;
 
     /**
-     * linearLayout is accepted but not stored. Only rootView and textView remain reachable after
+     * linearLayout is accepted but not stored. Only rootView and messageText remain reachable after
      * construction.
      */
     public ConstraintTextBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, LinearLayout linearLayout, TextView textView) {
         this.rootView = rootView;
-        this.textView = textView;
         this.messageText = textView;
     }
 

@@ -11,26 +11,18 @@ import com.valremex.forecast.weather.properties.GraphStateLayoutView;
 import com.valremex.forecast.weather.properties.StormMinutiaPanel;
 
 /**
- * The root is a CoordinatorLayout. IWI returns it as a plain View, so callers needing the
+ * The root is a CoordinatorLayout. getRoot() returns it as a plain View, so callers needing the
  * coordinator type use the rootView field.
  */
 public final class CoordinatorBinding implements viewbinding.ViewBinding {
 
     public final CoordinatorLayout rootView;
 
-    public final FrameLayout frameLayout;
-
     public final FrameLayout contentFrame;
-
-    public final StormMinutiaPanel stormMinutiaPanel;
 
     public final StormMinutiaPanel minutiaPanel;
 
-    public final GraphStateLayoutView graphStateLayoutView;
-
     public final GraphStateLayoutView graphView;
-
-    public final AppCompatTextView textView;
 
     public final AppCompatTextView statusText;
 
@@ -38,15 +30,11 @@ public final class CoordinatorBinding implements viewbinding.ViewBinding {
      * fragmentContainerView is accepted but not kept. Only the five stored views can be reached
      * through this binding.
      */
-    public CoordinatorBinding(CoordinatorLayout rootView, FrameLayout frameLayout, FragmentContainerView fragmentContainerView, StormMinutiaPanel stormMinutiaPanel, GraphStateLayoutView graphStateLayoutView, AppCompatTextView textView) {
+    public CoordinatorBinding(CoordinatorLayout rootView, FrameLayout frameLayout, FragmentContainerView fragmentContainerView, StormMinutiaPanel minutiaPanel, GraphStateLayoutView graphStateLayoutView, AppCompatTextView textView) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
         this.contentFrame = frameLayout;
-        this.stormMinutiaPanel = stormMinutiaPanel;
-        this.minutiaPanel = stormMinutiaPanel;
-        this.graphStateLayoutView = graphStateLayoutView;
+        this.minutiaPanel = minutiaPanel;
         this.graphView = graphStateLayoutView;
-        this.textView = textView;
         this.statusText = textView;
     }
 

@@ -13,19 +13,13 @@ public final class ImageFrameBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final LinearLayout linearLayout;
-
     public final LinearLayout contentLayout;
-
-    public final ImageView imageView;
 
     public final ImageView image;
 
     public ImageFrameBinding(FrameLayout rootView, LinearLayout linearLayout, ImageView imageView) {
         this.rootView = rootView;
-        this.linearLayout = linearLayout;
         this.contentLayout = linearLayout;
-        this.imageView = imageView;
         this.image = imageView;
     }
 

@@ -11,13 +11,10 @@ public final class RelativePairBinding implements viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
-    public final RelativeLayout relativeLayout;
-
     public final RelativeLayout innerLayout;
 
     public RelativePairBinding(RelativeLayout rootView, RelativeLayout relativeLayout) {
         this.rootView = rootView;
-        this.relativeLayout = relativeLayout;
         this.innerLayout = relativeLayout;
     }
 

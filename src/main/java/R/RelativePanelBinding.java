@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Every constructor argument is stored. firstRowBinding and secondRowBinding are nested bindings
+ * Every constructor argument is stored. leftRowBinding and rightRowBinding are nested bindings
  * of the same type, so swapping them at the call site compiles.
  */
 public final class RelativePanelBinding implements viewbinding.ViewBinding {
@@ -17,33 +17,27 @@ public final class RelativePanelBinding implements viewbinding.ViewBinding {
 
     public final FrameLayout frameLayout;
 
-    public final ImageView imageView;
-
     public final ImageView image;
-
-    public final LinearLayout firstLinearLayout;
 
     public final LinearLayout leftLayout;
 
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout rightLayout;
 
-    public final RowBinding firstRowBinding;
+    public final RowBinding leftRowBinding;
 
-    public final RowBinding secondRowBinding;
+    public final RowBinding rightRowBinding;
 
     public final TextView textView;
 
-    public RelativePanelBinding(RelativeLayout rootView, FrameLayout frameLayout, ImageView imageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, RowBinding firstRowBinding, RowBinding secondRowBinding, TextView textView) {
+    public RelativePanelBinding(RelativeLayout rootView, FrameLayout frameLayout, ImageView imageView, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, RowBinding leftRowBinding, RowBinding rightRowBinding, TextView textView) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
-        this.imageView = imageView;
         this.image = imageView;
-        this.firstLinearLayout = firstLinearLayout;
         this.leftLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
+        this.rightLayout = secondLinearLayout;
         // Reach the row views through each nested binding's own fields, not through this class.
-        this.firstRowBinding = firstRowBinding;
-        this.secondRowBinding = secondRowBinding;
+        this.leftRowBinding = leftRowBinding;
+        this.rightRowBinding = rightRowBinding;
         this.textView = textView;
     }
 

@@ -699,7 +699,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             spinAnimator.removeAllListeners();
             spinAnimator.cancel();
         }
-        ((MainScreenBinding) viewBinding).loadingOverlay.root.setVisibility(View.INVISIBLE);
+        ((MainScreenBinding) viewBinding).loadingOverlay.getRoot().setVisibility(View.INVISIBLE);
     }
 
     public final void showAlerts(List<ProductRecord> alerts) {
@@ -818,7 +818,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     public final void startSpin(String reason) {
         CloudBridgeManager.decodeBase64("");
         stopRefreshing();
-        ((MainScreenBinding) viewBinding).loadingOverlay.root.setVisibility(View.VISIBLE);
+        ((MainScreenBinding) viewBinding).loadingOverlay.getRoot().setVisibility(View.VISIBLE);
         ObjectAnimator animator = spinAnimator;
         if (animator != null && animator.isRunning()) {
             return;

@@ -85,7 +85,7 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
                     VodUtils.trLog(""), Boolean.FALSE);
             ((GuidelineBinding) binding).sectionBinding.contentLayout.setVisibility(View.VISIBLE);
             ((GuidelineBinding) binding).pairBinding.innerLayout.setVisibility(View.VISIBLE);
-            ((GuidelineBinding) binding).root.postDelayed(this, 3000);
+            ((GuidelineBinding) binding).getRoot().postDelayed(this, 3000);
         } else {
             hideTips();
         }
