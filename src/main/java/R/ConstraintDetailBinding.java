@@ -37,7 +37,7 @@ public final class ConstraintDetailBinding implements viewbinding.ViewBinding {
      */
     public ConstraintDetailBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.constraintlayout.widget.ConstraintLayout firstConstraintLayout, androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout, androidx.constraintlayout.widget.ConstraintLayout thirdConstraintLayout, FrameLayout relColorDesc, ImageView imageView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         this.rootView = rootView;
-        // The three inner ConstraintLayouts are separate fields from rootView. IWI returns only
+        // The three inner ConstraintLayouts are separate fields from rootView. getRoot() returns only
         // rootView.
         this.firstConstraintLayout = firstConstraintLayout;
         this.secondConstraintLayout = secondConstraintLayout;

@@ -63,7 +63,7 @@ public final class NavHeaderBinding implements viewbinding.ViewBinding {
         this.sixthLinearLayout = sixthLinearLayout;
         this.seventhLinearLayout = seventhLinearLayout;
         // relativeLayout is the only RelativeLayout here. It is a child view, not the root that
-        // IWI returns.
+        // getRoot() returns.
         this.relativeLayout = relativeLayout;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
