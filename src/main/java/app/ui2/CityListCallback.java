@@ -19,18 +19,18 @@ public class CityListCallback extends DispatchBase {
 
     @Override
     public void handleResult(Object result, int source) {
-        List weatherCodes = (List) result;
+        List cities = (List) result;
         SearchActivity.hideSpinner(presenter);
         if(!presenter.destroyed){
             EventLogger.getInstance().logCount(source);
-            presenter.results = weatherCodes;
+            presenter.results = cities;
             //搜索框没有输入内容才更新界面
             String content = ((SearchActivityBinding)(presenter.binding)).searchBar.searchInput.getText().toString().trim();
             if(content.length() > 0){
                 return;
             }
             ((SearchActivityBinding)(presenter.binding)).emptyView.setVisibility(View.VISIBLE);
-            SearchActivity.updateResults(presenter, weatherCodes);
+            SearchActivity.updateResults(presenter, cities);
         }
     }
 

@@ -411,9 +411,9 @@ public class MainActivity extends BaseActivity
             event.title = current.cityName;
             event.temperature = current.temperature;
             event.unitKey = current.unit;
-            int anInt = current.getIconResId();
+            int iconRes = current.getIconResId();
             String displayName = current.summary;
-            if (anInt < 0) {
+            if (iconRes < 0) {
                 ForecastResult mainForecast = ContentCache.getInstance().resolveFirst();
                 ForecastItem item;
                 if (mainForecast != null && mainForecast.getItems() != null
@@ -431,10 +431,10 @@ public class MainActivity extends BaseActivity
                     }
                     if (entries != null && !entries.isEmpty() && entries.get(0) != null) {
                         DayForecast entry = entries.get(0);
-                        anInt = IconResolver.getIconResource(item.isVisible(), item.getCount(),
+                        iconRes = IconResolver.getIconResource(item.isVisible(), item.getCount(),
                                 entry.getBaseDetail().getIntensity(), entry.getBaseDetail().getPrecipitation());
                     } else {
-                        anInt = 2131165692;
+                        iconRes = 2131165692;
                     }
                     String timeLabel = item.getTimeLabel();
                     if (!TextUtils.isEmpty(timeLabel)) {
@@ -443,11 +443,11 @@ public class MainActivity extends BaseActivity
                     event.temperature = item.getPrecipitation().getRatio();
                     event.unitKey = item.getPrecipitation().getTag();
                 } else {
-                    anInt = 2131165692;
+                    iconRes = 2131165692;
                 }
             }
             event.displayName = displayName;
-            event.iconRes = anInt;
+            event.iconRes = iconRes;
             event.darkTheme = true;
             applyMainCity(event);
         }

@@ -48,8 +48,8 @@ public class GuideFragment extends BaseBindingFragment implements Runnable {
                             RelativeBinding sectionBinding = new RelativeBinding(outerLayout, outerLayout, innerView);
                             View pairView = ViewFinder.findView(root, 2131231653);
                             if (pairView != null) {
-                                RelativeLayout r4View = (RelativeLayout) pairView;
-                                RelativePairBinding pairBinding = new RelativePairBinding(r4View, r4View);
+                                RelativeLayout pairLayout = (RelativeLayout) pairView;
+                                RelativePairBinding pairBinding = new RelativePairBinding(pairLayout, pairLayout);
                                 return new GuidelineBinding((ConstraintLayout) root, guideView, locateView, titleText, sectionBinding, pairBinding);
                             } else {
                                 id = 2131231653;
