@@ -35,21 +35,21 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public viewbinding.ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(2131427357, null, false);
         int i = 2131231005;
-        ImageView findChild = (ImageView) ViewFinder.findChild(inflate, 2131231005);
-        if (findChild != null) {
+        ImageView backIcon = (ImageView) ViewFinder.findChild(inflate, 2131231005);
+        if (backIcon != null) {
             i = 2131231316;
-            ImageView findChild2 = (ImageView) ViewFinder.findChild(inflate, 2131231316);
-            if (findChild2 != null) {
+            ImageView submitButton = (ImageView) ViewFinder.findChild(inflate, 2131231316);
+            if (submitButton != null) {
                 i = 2131231995;
-                TextView findChild3 = (TextView) ViewFinder.findChild(inflate, 2131231995);
-                if (findChild3 != null) {
+                TextView forecastButton = (TextView) ViewFinder.findChild(inflate, 2131231995);
+                if (forecastButton != null) {
                     i = 2131231996;
-                    TextView findChild4 = (TextView) ViewFinder.findChild(inflate, 2131231996);
-                    if (findChild4 != null) {
+                    TextView secondaryButton = (TextView) ViewFinder.findChild(inflate, 2131231996);
+                    if (secondaryButton != null) {
                         i = 2131232008;
-                        TextView findChild5 = (TextView) ViewFinder.findChild(inflate, 2131232008);
-                        if (findChild5 != null) {
-                            return new FeedbackBinding((ConstraintLayout) inflate, findChild, findChild2, findChild3, findChild4, findChild5);
+                        TextView captionText = (TextView) ViewFinder.findChild(inflate, 2131232008);
+                        if (captionText != null) {
+                            return new FeedbackBinding((ConstraintLayout) inflate, backIcon, submitButton, forecastButton, secondaryButton, captionText);
                         }
                     }
                 }

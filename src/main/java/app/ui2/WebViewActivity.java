@@ -47,18 +47,18 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public viewbinding.ViewBinding createBinding() {
         View inflate = LayoutInflater.from(this).inflate(2131427356, null, false);
         int i = 2131231005;
-        ImageView findChild = (ImageView) ViewFinder.findChild(inflate, 2131231005);
-        if (findChild != null) {
+        ImageView imageView = (ImageView) ViewFinder.findChild(inflate, 2131231005);
+        if (imageView != null) {
             i = 2131231116;
-            TextView findChild2 = (TextView) ViewFinder.findChild(inflate, 2131231116);
-            if (findChild2 != null) {
+            TextView textView = (TextView) ViewFinder.findChild(inflate, 2131231116);
+            if (textView != null) {
                 i = 2131231438;
-                WebView findChild3 = (WebView) ViewFinder.findChild(inflate, 2131231438);
-                if (findChild3 != null) {
+                WebView webView = (WebView) ViewFinder.findChild(inflate, 2131231438);
+                if (webView != null) {
                     i = 2131231655;
-                    LinearLayout findChild4 = (LinearLayout) ViewFinder.findChild(inflate, 2131231655);
-                    if (findChild4 != null) {
-                        return new WebBinding((ConstraintLayout) inflate, findChild, findChild2, findChild3, findChild4);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(inflate, 2131231655);
+                    if (linearLayout != null) {
+                        return new WebBinding((ConstraintLayout) inflate, imageView, textView, webView, linearLayout);
                     }
                 }
             }
