@@ -27,14 +27,14 @@ public final class RefreshStormCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object returnF = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                WeatherDetailActivity ak = this.viewModel;
+                WeatherDetailActivity activity = this.viewModel;
                 this.label = 1;
-                if (WeatherDetailActivity.awaitResult(ak, this) == returnF) {
-                    return returnF;
+                if (WeatherDetailActivity.awaitResult(activity, this) == suspended) {
+                    return suspended;
                 }
             break;
             case 1:
