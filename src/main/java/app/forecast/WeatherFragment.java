@@ -241,7 +241,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             String tag = resolved.label;
             int highValue = (int) CommonUtils.convertTemperature(highTemp, CommonUtils.parseTemperatureUnit(tag));
             int lowValue = (int) CommonUtils.convertTemperature(lowTemp, CommonUtils.parseTemperatureUnit(tag));
-            ((MainScreenBinding) viewBinding).errorText.setText(DegreeTextBuilder.builderOf(highValue)
+            ((MainScreenBinding) viewBinding).tempRangeText.setText(DegreeTextBuilder.builderOf(highValue)
                     .append(CloudBridgeManager.decodeBase64("")).append(lowValue).append(unitSym).toString());
             int valF = (int) CommonUtils.convertTemperature(today.getTemperature().getReading().getRatio(),
                     CommonUtils.parseTemperatureUnit(today.getTemperature().getReading().getLabel()));
@@ -699,7 +699,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
             spinAnimator.removeAllListeners();
             spinAnimator.cancel();
         }
-        ((MainScreenBinding) viewBinding).loadingOverlay.root.setVisibility(View.INVISIBLE);
+        ((MainScreenBinding) viewBinding).loadingOverlay.getRoot().setVisibility(View.INVISIBLE);
     }
 
     public final void showAlerts(List<ProductRecord> alerts) {
@@ -818,7 +818,7 @@ public class WeatherFragment extends BaseBindingFragment implements View.OnClick
     public final void startSpin(String reason) {
         CloudBridgeManager.decodeBase64("");
         stopRefreshing();
-        ((MainScreenBinding) viewBinding).loadingOverlay.root.setVisibility(View.VISIBLE);
+        ((MainScreenBinding) viewBinding).loadingOverlay.getRoot().setVisibility(View.VISIBLE);
         ObjectAnimator animator = spinAnimator;
         if (animator != null && animator.isRunning()) {
             return;

@@ -411,9 +411,9 @@ public class MainActivity extends BaseActivity
             event.title = current.cityName;
             event.temperature = current.temperature;
             event.unitKey = current.unit;
-            int anInt = current.getIconResId();
+            int iconRes = current.getIconResId();
             String displayName = current.summary;
-            if (anInt < 0) {
+            if (iconRes < 0) {
                 ForecastResult mainForecast = ContentCache.getInstance().resolveFirst();
                 ForecastItem item;
                 if (mainForecast != null && mainForecast.getItems() != null
@@ -431,10 +431,10 @@ public class MainActivity extends BaseActivity
                     }
                     if (entries != null && !entries.isEmpty() && entries.get(0) != null) {
                         DayForecast entry = entries.get(0);
-                        anInt = IconResolver.getIconResource(item.isVisible(), item.getWeatherCode(),
+                        iconRes = IconResolver.getIconResource(item.isVisible(), item.getWeatherCode(),
                                 entry.getDay().getIntensity(), entry.getDay().getPrecipitation());
                     } else {
-                        anInt = 2131165692;
+                        iconRes = 2131165692;
                     }
                     String timeLabel = item.getTimeLabel();
                     if (!TextUtils.isEmpty(timeLabel)) {
@@ -443,11 +443,11 @@ public class MainActivity extends BaseActivity
                     event.temperature = item.getCurrentTemperature().getRatio();
                     event.unitKey = item.getCurrentTemperature().getTag();
                 } else {
-                    anInt = 2131165692;
+                    iconRes = 2131165692;
                 }
             }
             event.displayName = displayName;
-            event.iconRes = anInt;
+            event.iconRes = iconRes;
             event.darkTheme = true;
             applyMainCity(event);
         }
@@ -947,7 +947,7 @@ public class MainActivity extends BaseActivity
             FrameLayout container = ((MainDrawerBinding) binding).adFrame;
             ads.cache.AdManager loader = adManager.engine;
             this.adDisposable = loader.loadAd(placementId, new ViewPresenterFactory(loader, this, container))
-                    .subscribe(new LocationResultConsumer(this), error -> ((Throwable) error).printStackTrace());
+                    .subscribe(new MainViewAdConsumer(this), error -> ((Throwable) error).printStackTrace());
         }
     }
 
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity
                 weatherDisposable = adService
                         .loadAd(this, CloudBridgeManager.decodeBase64(""), runInBackground)
                         .subscribe(
-                                new AuthResultCallback(this, runInBackground),
+                                new LocatingAdCallback(this, runInBackground),
                                 new FailureCallback(this)
                         );
             } else {

@@ -14,10 +14,10 @@ import R.TempChartBinding;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public class FragmentResultConsumer implements Consumer {
-    public final HourlyForecastActivity2 owner;
+public class DailyViewAdConsumer implements Consumer {
+    public final DailyForecastActivity owner;
 
-    public FragmentResultConsumer(HourlyForecastActivity2 activity) {
+    public DailyViewAdConsumer(DailyForecastActivity activity) {
         this.owner = activity;
     }
 
